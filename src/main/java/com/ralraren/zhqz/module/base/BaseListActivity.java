@@ -1,0 +1,128 @@
+package com.ralraren.zhqz.module.base;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralraren.zhqz.entities.BaseListResult;
+import com.ralraren.zhqz.media.DialogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * List version of the paged screen. It has a pluggable StatusListener and a header-aware adapter
+ * lookup. Setup and loads also go through the handler, so they run after onCreate.
+ */
+public abstract class BaseListActivity<T extends BaseListResult<T>> extends BaseActivity {
+	 Handler handler = new Handler();
+	
+	 private StatusListener statusListener;
+	 protected LinearLayout emptyLayout;
+	 protected TextView emptyText;
+	 public ArrayList<T> items;
+
+	 protected boolean refreshing;
+
+	 /**
+	  * The page number a pull-down refresh returns to. After resetPage it is 0, but page itself
+	  * only changes on the next load.
+	  */
+	 protected int firstPage = 1;
+	 protected int page = firstPage;
+	 public PullToRefreshListView refreshView;
+	
+	 /**
+	  * A listener, when set, receives every flag. Without one, only flag 2 shows the built-in
+	  * empty layout.
+	  */
+	 protected final void showStatus(int paramInt, String paramString) {
+	        if (statusListener != null) {
+	        	statusListener.showStatus(paramInt, paramString);
+            } else if (paramInt == 2) {
+	            emptyLayout.setVisibility(View.VISIBLE);
+	            emptyText.setText(paramString);
+            }
+	    }
+	    
+	    public final void onDataLoaded(T paramT) {
+	        ArrayList<T> localList = paramT.data;
+	        if (paramT.success()) {
+	            // A pull-down refresh of firstPage, or the first result, replaces items; otherwise
+	            // the new page is appended to them.
+	            if (((page == firstPage) && (refreshing)) || (items == null))
+	                items = localList == null ? new ArrayList<T>() : localList;
+	            else if (localList != null)
+	                items.addAll(localList);
+
+	        	if (items == null || items.size() == 0){
+	        		String empty = getEmptyMessage();
+	            	if( !TextUtils.isEmpty(empty)){
+	            		showStatus(2, TextUtils.isEmpty(empty) ? getString(2131165305) : empty);
+	            	}
+	            	
+	            }
+	            
+	            if (page != firstPage && (localList == null || localList.size() == 0))
+	                showToast(2131165306);
+	        }
+	        
+	        AbsListView lv = refreshView.getRefreshableView();
+	        // Once header views are added, ListView wraps the adapter, so it is unwrapped before
+	        // the cast to ItemAdapter.
+	        if( lv.getAdapter()	instanceof HeaderViewListAdapter){
+	        	HeaderViewListAdapter wp = (HeaderViewListAdapter)lv.getAdapter();
+	        	ItemAdapter adapter = (ItemAdapter)wp.getWrappedAdapter();
+	        	adapter.setItems(items);
+	        }else{
+	        	((ItemAdapter)lv.getAdapter()).setItems(items);
+	        }
+	        refreshView.onRefreshComplete();
+	        DialogUtils.dismissLoadingDialog();
+	        showStatus(1, "");
+	    }
+
+	    
+	    public final void setStatusListener(StatusListener paramStatusListener)
+	    {
+	    	statusListener = paramStatusListener;
+	    }
+	    public final void loadData(boolean paramBoolean)
+	    {
+	    	handler.post(new ListLoadTask(this,paramBoolean));
+	    }
+	    
+	    public final void resetPage(){
+	    	firstPage = 0;
+	    }
+	    
+	    protected abstract void loadPage(int paramInt);
+	    /**
+	     * Turns a list position into an index into items by removing header rows. For example,
+	     * with 1 header, position 3 gives item 2.
+	     */
+	    public final int getItemPosition(int index){
+	    	ListView lv = refreshView.getRefreshableView();
+	    	
+	    	return index - lv.getHeaderViewsCount();
+	    }
+	    
+	    protected abstract String getEmptyMessage();
+	    
+	    protected final void hideEmpty() {
+	        emptyLayout.setVisibility(View.GONE);
+	    }
+	    
+
+	    @Override
+	    protected void onCreate(Bundle icicle) {
+	        super.onCreate(icicle);
+	        handler.post(new ListSetupTask(this));
+	    }
+}

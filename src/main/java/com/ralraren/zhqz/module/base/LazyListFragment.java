@@ -1,0 +1,134 @@
+package com.ralraren.zhqz.module.base;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralraren.zhqz.entities.BaseListResult;
+import com.ralraren.zhqz.media.DialogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Fragment version of the paged list. Setup waits for onViewCreated because the empty views are
+ * looked up through getView().
+ */
+public abstract class LazyListFragment<T extends BaseListResult<T>> extends Fragment {
+	 Handler handler = new Handler();
+	
+	 protected LinearLayout emptyLayout;
+	 protected TextView emptyText;
+	 public ArrayList<T> items;
+
+	 protected boolean refreshing;
+
+	 protected int page;
+	 protected PullToRefreshListView refreshView;
+	
+	 private void showEmpty(String paramString){
+		 emptyLayout.setVisibility(View.VISIBLE);
+         emptyText.setText(paramString);
+	 }
+	
+	 /**
+	  * Updates the empty state after items have changed elsewhere. If getEmptyMessage gives
+	  * nothing, the fallback string resource is shown.
+	  */
+	 public final void refreshView() {
+		 if(items==null || items.size()==0){
+			 String empty = getEmptyMessage();
+         	showEmpty(TextUtils.isEmpty(empty) ? getString(2131165305) : empty);
+         }else{
+        	 hideEmpty();
+         }
+		 getAdapter().notifyDataSetChanged();
+	 }
+	 
+	    public final void onDataLoaded(T paramT) {
+	        ArrayList<T> localList = paramT.data;
+	        if (paramT.success()) {
+	            // A pull-down refresh of page 1, or the first result, replaces items; later pages
+	            // append, and a null page adds nothing.
+	            if (((page == 1) && (refreshing)) || (items == null))
+	                items = localList == null ? new ArrayList<T>() : localList;
+	            else if (localList != null)
+	                items.addAll(localList);
+
+	        	// Unlike the activities, this shows the empty layout even when getEmptyMessage is
+	        	// empty, using the fallback string.
+	        	if (items == null || items.size() == 0){
+	        		String empty = getEmptyMessage();
+	            	showEmpty(TextUtils.isEmpty(empty) ? getString(2131165305) : empty);
+	            }
+	            
+	            // An empty page after the first only shows a toast. The page counter has already
+	            // advanced.
+	            if (page != 1 && (localList == null || localList.size() == 0))
+	                showToast(getString(2131165306));
+	        }
+	        
+	        getAdapter().setItems(items);
+	        
+	        refreshView.onRefreshComplete();
+	        DialogUtils.dismissLoadingDialog();
+	    }
+
+	    public final ItemAdapter<T> getAdapter(){
+	    	ListView lv = refreshView.getRefreshableView();
+	    	ItemAdapter<T> adapter;
+	    	// With header views, ListView wraps the adapter, so it is unwrapped before the cast.
+	    	if( lv.getAdapter() instanceof HeaderViewListAdapter){
+	    		HeaderViewListAdapter wp = (HeaderViewListAdapter)lv.getAdapter();
+	    		adapter = (ItemAdapter)wp.getWrappedAdapter();
+	    	}else {
+	    		 adapter = (ItemAdapter) lv.getAdapter();
+	    	}
+	         return adapter;
+	    }
+	    
+	    /**
+	     * Uses getActivity() as the context, so call this only while the fragment is attached.
+	     */
+	    public final void showToast(String paramString) {
+	            if (!TextUtils.isEmpty(paramString))
+	                Toast.makeText(getActivity(), paramString, Toast.LENGTH_SHORT).show();
+	    }
+	    
+	    public final void loadData(boolean paramBoolean)
+	    {
+	    	handler.post(new LazyLoadTask(this,paramBoolean));
+	    }
+	    
+	    /**
+	     * For example, with 1 header, list position 3 maps to item 2.
+	     */
+	    public final int getItemPosition(int index){
+	    	ListView lv = refreshView.getRefreshableView();
+	    	
+	    	return index - lv.getHeaderViewsCount();
+	    }
+	    
+	    protected final void hideEmpty() {
+	        emptyLayout.setVisibility(View.GONE);
+	    }
+
+	    protected abstract void loadPage(int paramInt);
+	    protected abstract String getEmptyMessage();
+
+	    @Override
+	    public void onViewCreated(View arg0, Bundle savedInstanceState) {
+	        super.onViewCreated(arg0, savedInstanceState);
+	        
+	        handler.post(new LazySetupTask(this));
+	    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.ralraren.zhqz.module.base;
+
+import android.view.View;
+
+import com.ralraren.zhqz.module.home.HomeActivity;
+
+ /**
+  * Only works when the host activity is HomeActivity; any other host fails the cast.
+  */
+ final class MenuClickListener implements View.OnClickListener
+  {
+    final TitledLazyFragment fragment;
+
+    MenuClickListener(TitledLazyFragment paramHomeFragment)
+    {
+      this.fragment = paramHomeFragment;
+    }
+
+    @Override
+    public final void onClick(View paramView)
+    {
+      ((HomeActivity)fragment.getActivity()).getSlidingMenu().showMenu();
+    }
+  }

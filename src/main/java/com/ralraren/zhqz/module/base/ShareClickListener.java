@@ -1,0 +1,24 @@
+package com.ralraren.zhqz.module.base;
+
+import android.view.View;
+
+import com.ralraren.zhqz.media.ShareHelper;
+
+final class ShareClickListener implements View.OnClickListener {
+	final WebShowActivity activity;
+	private final String shareText;
+
+	ShareClickListener(WebShowActivity paramWebShowActivity,
+			String paramString) {
+		this.activity = paramWebShowActivity;
+		this.shareText = paramString;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// activity.url is read when the button is clicked. The other two string arguments are
+		// passed empty.
+		ShareHelper.shareContent(activity, "", shareText, activity.url,
+				"");
+	}
+}

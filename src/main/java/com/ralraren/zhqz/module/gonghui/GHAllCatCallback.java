@@ -1,0 +1,38 @@
+package com.ralraren.zhqz.module.gonghui;
+
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.HomeCat;
+import com.ralraren.zhqz.media.DialogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the all-categories grid from the response. A failed response leaves the grid empty and
+ * shows the server message as a toast.
+ */
+final class GHAllCatCallback extends ResultCallback {
+	final GHAllActivity activity;
+
+	GHAllCatCallback(GHAllActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResult(Base entity) {
+		HomeCat result = (HomeCat) entity;
+		DialogUtils.dismissLoadingDialog();
+		if (result.success()) {
+			// The same list backs both the adapter and the click listener, so grid positions map
+			// directly to list indices.
+			ArrayList models = result.data;
+			GHCatAdapter localGHCatAdapter = new GHCatAdapter();
+			localGHCatAdapter.setItems(models);
+			this.activity.gridView.setAdapter(localGHCatAdapter);
+			this.activity.gridView
+					.setOnItemClickListener(new CatItemClickListener(this.activity, models));
+		} else {
+			this.activity.showToast(result.message());
+		}
+	}
+}

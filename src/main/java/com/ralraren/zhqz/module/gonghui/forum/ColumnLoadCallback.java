@@ -1,0 +1,29 @@
+package com.ralraren.zhqz.module.gonghui.forum;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.ForumColumn;
+import com.ralraren.zhqz.media.DialogUtils;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class ColumnLoadCallback extends ResultCallback {
+    final GHForumActivity activity;
+
+    ColumnLoadCallback(GHForumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Base result) {
+        ForumColumn columns = (ForumColumn) result;
+        // The dialog is dismissed in both branches.
+        DialogUtils.dismissLoadingDialog();
+        if (columns.success()) {
+            // The same list is kept for clicks and handed to the adapter, so grid positions match
+            // list indexes.
+            activity.columns = columns.d;
+            activity.adapter.setData(activity.columns);
+        } else {
+            activity.showToast(columns.message());
+        }
+    }
+}

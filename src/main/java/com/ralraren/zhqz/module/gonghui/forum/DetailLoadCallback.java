@@ -1,0 +1,30 @@
+package com.ralraren.zhqz.module.gonghui.forum;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.BidList;
+import com.ralraren.zhqz.media.DialogUtils;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class DetailLoadCallback extends ResultCallback {
+    final GHForumDetailActivity activity;
+
+    DetailLoadCallback(GHForumDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Base result) {
+        BidList bidList = (BidList) result;
+
+        DialogUtils.dismissLoadingDialog();
+        if (bidList.success()) {
+            // Only the first entry of d is used as the post.
+            activity.bidList = bidList.d.get(0);
+            activity.initDetailViews();
+        } else {
+            activity.showToast(bidList.message());
+            // The screen closes on failure, because no detail views exist without the post.
+            activity.finish();
+        }
+    }
+}

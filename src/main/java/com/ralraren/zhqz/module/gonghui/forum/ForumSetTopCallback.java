@@ -1,0 +1,24 @@
+package com.ralraren.zhqz.module.gonghui.forum;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class ForumSetTopCallback extends ResultCallback<Base> {
+    final ForumItemActionListener parent;
+
+    ForumSetTopCallback(ForumItemActionListener forumitemactionlistener) {
+        this.parent = forumitemactionlistener;
+    }
+
+    /**
+     * On success the whole list reloads, so the entry moves to wherever the server now orders it.
+     * The message shows regardless.
+     */
+    @Override
+    public final void onResult(Base base) {
+        if (base.success()) {
+            GHForumListActivity.reloadList(this.parent.activity);
+        }
+        this.parent.activity.showToast(base.message());
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralraren.zhqz.module.gonghui.peixun;
+
+import android.widget.Toast;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.VideoColumnList;
+import com.ralraren.zhqz.net.ResultCallback;
+
+import java.util.ArrayList;
+
+final class ColumnListCallback extends ResultCallback {
+
+	final VideoColumnFragment fragment;
+
+	ColumnListCallback(VideoColumnFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onResult(Base result) {
+		VideoColumnList model = (VideoColumnList) result;
+		if (model.success()) {
+			ArrayList<VideoColumnList> list = model.d;
+			// The whole list is replaced, not appended. A null d leaves zero groups.
+			fragment.adapter.columns = list;
+			fragment.adapter.notifyDataSetChanged();
+		} else {
+			// Duration 0 is Toast.LENGTH_SHORT.
+			Toast.makeText(fragment.getActivity(), model.message(), 0).show();
+		}
+		// Runs on success and on failure alike, so the pull spinner always stops.
+		fragment.listView.onRefreshComplete();
+
+	}
+}

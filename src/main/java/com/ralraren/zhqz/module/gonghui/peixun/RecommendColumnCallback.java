@@ -1,0 +1,24 @@
+package com.ralraren.zhqz.module.gonghui.peixun;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.VideoColumnList;
+import com.ralraren.zhqz.net.ResultCallback;
+
+/**
+ * Passes each page reply to RecommendColumnFragment.onDataLoaded.
+ */
+final class RecommendColumnCallback extends ResultCallback {
+
+	final RecommendColumnFragment fragment;
+
+	RecommendColumnCallback(RecommendColumnFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onResult(Base result) {
+		// The reply must be a VideoColumnList for this cast to hold.
+		VideoColumnList model = (VideoColumnList) result;
+		fragment.onDataLoaded(model);
+	}
+}

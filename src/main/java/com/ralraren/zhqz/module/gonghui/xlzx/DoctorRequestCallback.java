@@ -1,0 +1,25 @@
+package com.ralraren.zhqz.module.gonghui.xlzx;
+
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.XlzxDoctor;
+
+/**
+ * Passes each loaded page to the list activity. The result is cast to XlzxDoctor, so any other
+ * Base subtype throws ClassCastException.
+ */
+final class DoctorRequestCallback extends ResultCallback 
+{
+    final XlzxDoctorListActivity activity;
+    
+    DoctorRequestCallback(XlzxDoctorListActivity activity) 
+    { 
+    	this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Base result) {
+		XlzxDoctor doctor = (XlzxDoctor) result;
+		this.activity.onDataLoaded(doctor);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralraren.zhqz.module.gonghui.xlzx.mine;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.XlzxMineEntity;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class XlzxMineCallback extends ResultCallback {
+    final XlzxMineFragment fragment;
+
+    XlzxMineCallback(XlzxMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(Base baseResult) {
+        XlzxMineEntity entity = (XlzxMineEntity) baseResult;
+        fragment.onDataLoaded(entity);
+    }
+}

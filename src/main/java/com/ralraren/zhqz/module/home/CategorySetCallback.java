@@ -1,0 +1,31 @@
+package com.ralraren.zhqz.module.home;
+
+import com.ralraren.zhqz.prefs.SettingsStore;
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.CategorySet;
+
+final class CategorySetCallback extends ResultCallback
+{
+
+    CategorySetCallback(HomeDataLoader loader)
+    {
+        super();
+        owner = loader;
+    }
+
+    @Override
+    public final void onResult(Base base)
+    {
+        CategorySet result = (CategorySet)base;
+        // A failed reply is ignored, so the previously saved category set stays in place.
+        if(result.success())
+        {
+            CategorySet categories = result.data;
+            SettingsStore.getInstance();
+            SettingsStore.saveCategorySet(categories);
+        }
+    }
+
+    final HomeDataLoader owner;
+}

@@ -1,0 +1,26 @@
+package com.ralraren.zhqz.module.home;
+
+import com.ralraren.zhqz.UserSession;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.User;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class LoginCallback extends ResultCallback {
+    final HomeSessionManager manager;
+    private final User user;
+
+    LoginCallback(HomeSessionManager manager, User user) {
+        this.manager = manager;
+        this.user = user;
+    }
+
+    @Override
+    public final void onResult(Base baseResult) {
+        User loginResult = (User) baseResult;
+        if (loginResult.success()) {
+            User result = loginResult.data;
+            result.setUserNameAndPsd(this.user.mobile, this.user.local_psd);
+            UserSession.getInstance().setUser(result);
+        }
+    }
+}

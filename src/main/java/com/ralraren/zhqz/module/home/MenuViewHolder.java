@@ -1,0 +1,16 @@
+package com.ralraren.zhqz.module.home;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class MenuViewHolder {
+
+	MenuViewHolder(MenuAdapter menuadapter) {
+		super();
+		adapter = menuadapter;
+	}
+
+	final MenuAdapter adapter;
+	ImageView icon;
+	TextView title;
+}

@@ -1,0 +1,35 @@
+package com.ralraren.zhqz.module.home;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ralraren.zhqz.App;
+import com.ralraren.zhqz.entities.Version;
+
+final class UpdateClickListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    UpdateClickListener(UpdateCheckCallback updatecheckcallback, Version version1)
+    {
+        super();
+        owner = updatecheckcallback;
+        version = version1;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        // Opens the version URL in whatever app handles VIEW for it.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(version.url));
+        // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, which is needed because the start goes through the
+        // application context rather than an activity.
+        intent.setFlags(0x10000000);
+        App.getInstance().startActivity(intent);
+        dialoginterface.dismiss();
+    }
+
+    final UpdateCheckCallback owner;
+    private final Version version;
+}

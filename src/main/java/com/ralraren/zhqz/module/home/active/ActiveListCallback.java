@@ -1,0 +1,22 @@
+package com.ralraren.zhqz.module.home.active;
+
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.entities.ActiveList;
+import com.ralraren.zhqz.entities.Base;
+
+/**
+ * Makes no success check of its own and passes the result to onDataLoaded as is.
+ */
+final class ActiveListCallback extends ResultCallback {
+    final ActiveListFragment fragment;
+
+    ActiveListCallback(ActiveListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(Base result) {
+        ActiveList resultObj = (ActiveList) result;
+        fragment.onDataLoaded(resultObj);
+    }
+}

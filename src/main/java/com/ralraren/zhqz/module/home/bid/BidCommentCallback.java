@@ -1,0 +1,28 @@
+package com.ralraren.zhqz.module.home.bid;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.BidComment;
+import com.ralraren.zhqz.net.ResultCallback;
+
+/**
+ * Handles the reply to a submitted comment.
+ */
+final class BidCommentCallback extends ResultCallback {
+    final BidDetailActivity activity;
+
+    BidCommentCallback(BidDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Base result) {
+        BidComment bidComment = (BidComment) result;
+        // The input is cleared and comments reloaded only on success; the server message is shown
+        // either way.
+        if (bidComment.success()) {
+            activity.onCommentSubmitted();
+        }
+        activity.showToast(bidComment.message());
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.ralraren.zhqz.module.home.bid;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.CommentList;
+import com.ralraren.zhqz.net.ResultCallback;
+
+/**
+ * Returns one comment page to the activity's list handling.
+ */
+final class BidCommentListCallback extends ResultCallback {
+    final BidDetailActivity activity;
+
+    BidCommentListCallback(BidDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Base result) {
+        CommentList commentList = (CommentList) result;
+        // 数据加载完毕
+        activity.onDataLoaded(commentList);
+    }
+}

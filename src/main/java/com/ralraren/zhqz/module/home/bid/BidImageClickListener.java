@@ -1,0 +1,33 @@
+package com.ralraren.zhqz.module.home.bid;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralraren.zhqz.media.IntentNavigator;
+import com.ralraren.zhqz.module.home.bid.imagelode.GIfImageActivity;
+import com.ralraren.zhqz.net.ApiUrls;
+
+/**
+ * Opens the bid image full-screen: the GIF viewer for GIFs, the zoomable viewer for everything
+ * else.
+ */
+final class BidImageClickListener implements View.OnClickListener {
+	final BidItemHolder holder;
+
+	BidImageClickListener(BidItemHolder bidItemHolder) {
+		holder = bidItemHolder;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if (holder.bid.isGif()) {
+			Intent intent = new Intent(holder.itemView.getContext(), GIfImageActivity.class);
+			// Passed exactly as stored; GIfImageActivity uses this value as both the cache key and
+			// the download URL.
+			intent.putExtra("intent_string", holder.bid.image);
+			holder.itemView.getContext().startActivity(intent);
+		} else {
+			IntentNavigator.startTouchImage(holder.itemView.getContext(), ApiUrls.absoluteUrl(holder.bid.image));
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.ralraren.zhqz.module.home.bus;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.BusEntity;
+import com.ralraren.zhqz.net.ResultCallback;
+
+/**
+ * Returns one page of buses to the fragment.
+ */
+final class BusLoadCallback extends ResultCallback {
+
+    final BusListFragment fragment;
+
+    BusLoadCallback(BusListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(Base result) {
+        // Assumes the response was parsed as BusEntity; any other type throws ClassCastException.
+        BusEntity busEntity = (BusEntity) result;
+
+        // 刷新视图
+        fragment.onDataLoaded(busEntity);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.ralraren.zhqz.module.home.forum;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class CommentDeleteCallback extends ResultCallback<Base> {
+
+    final CommentOptionsListener options;
+
+    private final int position;
+
+    CommentDeleteCallback(CommentOptionsListener options, int position) {
+        this.options = options;
+        this.position = position;
+    }
+
+    /**
+     * On success the row at the position captured with the dialog is removed and the list redrawn;
+     * the message shows either way.
+     */
+    @Override public final void onResult(Base result) {
+        if (result.success()) {
+            // Remove it from list
+            options.activity.items.remove(position);
+
+            options.activity.commentAdapter.notifyDataSetChanged();
+        }
+        // Show message
+        options.activity.showToast(result.message());
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralraren.zhqz.module.home.forum;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralraren.zhqz.R;
+import com.ralraren.zhqz.media.DialogUtils;
+
+final class ForumListClickListener implements View.OnClickListener {
+
+    final ForumListActivity activity;
+
+    ForumListClickListener(ForumListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void onClick(View v) {
+        // The two list tabs differ only in myPostsMode, which is set before the reload runs.
+        switch (v.getId()) {
+            case R.id.forum_list_bottombar_alllist:
+                activity.myPostsMode = false;
+                DialogUtils.showLoading(activity);
+                ForumListActivity.reloadList(activity);
+                break;
+            case R.id.forum_list_bottombar_mypost:
+                activity.myPostsMode = true;
+                DialogUtils.showLoading(activity);
+                ForumListActivity.reloadList(activity);
+                break;
+            case R.id.forum_list_bottombar_pushpost:
+                // Start forum write activity
+                Intent intent = new Intent(activity, ForumWriteActivity.class);
+                // The write screen gets the column id under "intent_key".
+                intent.putExtra("intent_key", activity.column.id);
+                // The write screen's RESULT_OK comes back under request code 1016.
+                activity.startActivityForResult(intent, 1016);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralraren.zhqz.module.home.forum;
+
+import android.view.View;
+
+final class ForumWriteClickListener implements View.OnClickListener {
+
+    final ForumWriteActivity activity;
+
+    ForumWriteClickListener(ForumWriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void onClick(View v) {
+        // The uploading flag blocks repeat taps until ForumWriteCallback clears it on any reply.
+        if (!activity.uploading) {
+            // Set state and submit post
+            activity.uploading = true;
+            ForumWriteActivity.submitPost(activity);
+        }
+    }
+}

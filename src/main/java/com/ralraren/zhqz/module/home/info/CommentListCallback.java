@@ -1,0 +1,24 @@
+package com.ralraren.zhqz.module.home.info;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.CommentList;
+import com.ralraren.zhqz.net.ResultCallback;
+
+/**
+ * Hands a page of comments to the list base class. The result is assumed to be a CommentList.
+ */
+final class CommentListCallback extends ResultCallback {
+
+    final CommentsActivity activity;
+
+    CommentListCallback(CommentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Base result) {
+        CommentList commentList = (CommentList) result;
+        activity.onDataLoaded(commentList);
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.ralraren.zhqz.module.home.info;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ralraren.zhqz.ImageLoaderHolder;
+import com.ralraren.zhqz.net.ApiUrls;
+import com.ralraren.zhqz.entities.InfoResult;
+import com.ralraren.zhqz.module.base.ItemAdapter;
+import com.ralraren.zhqz.views.CustomNetWorkImageView;
+
+/**
+ * List rows for info items. Picture-text and video items show a cover image, galleries show a
+ * strip of up to three pictures, and any other kind shows text only.
+ */
+public final class InfoListAdapter extends ItemAdapter<InfoResult> {
+    Context context;
+
+    public InfoListAdapter(Context context) {
+        this.context = context;
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        InfoViewHolder holder = null;
+
+        // Child views are looked up once per inflated row and cached in the tag, so recycled rows
+        // skip findViewById.
+        if (convertView == null) {
+            convertView = this.inflater.inflate(2130903195, null);
+            holder = new InfoViewHolder(this);
+            holder.title = (TextView) convertView.findViewById(2131296962);
+            holder.container = (LinearLayout) convertView.findViewById(2131296802);
+            holder.hits = (TextView) convertView.findViewById(2131296968);
+            holder.commentCount = (TextView) convertView.findViewById(2131296969);
+            holder.videoTag = (TextView) convertView.findViewById(2131296970);
+            holder.coverImage = (CustomNetWorkImageView) convertView.findViewById(2131296972);
+            holder.playIcon = (ImageView) convertView.findViewById(2131296973);
+            holder.coverLayout = (RelativeLayout) convertView.findViewById(2131296971);
+
+            holder.thumbImage = (CustomNetWorkImageView) convertView.findViewById(2131296963);
+            holder.picOne = (CustomNetWorkImageView) convertView.findViewById(2131296965);
+            holder.picTwo = (CustomNetWorkImageView) convertView.findViewById(2131296966);
+            holder.picThree = (CustomNetWorkImageView) convertView.findViewById(2131296967);
+            holder.picsLayout = (LinearLayout) convertView.findViewById(2131296964);
+
+            convertView.setTag(holder);
+        } else {
+            holder = (InfoViewHolder) convertView.getTag();
+        }
+
+        InfoResult info = this.items.get(position);
+        // setVisibility(0) shows a view and 8 removes it from layout (View.VISIBLE and View.GONE).
+        // Rows are recycled, so each branch sets the areas it decides on instead of relying on
+        // layout defaults.
+        if (info.isTuWen() || info.isVideo()) {
+            if (!TextUtils.isEmpty(info.pic_index)) {
+                holder.coverLayout.setVisibility(0);
+                holder.coverImage.setImageUrl(ApiUrls.absoluteUrl(info.pic_index),
+                        ImageLoaderHolder.getInstance().getImageLoader());
+            } else {
+                holder.coverLayout.setVisibility(8);
+            }
+
+            if (info.isVideo()) {
+                holder.videoTag.setVisibility(0);
+                holder.playIcon.setVisibility(0);
+            } else {
+                holder.videoTag.setVisibility(8);
+                holder.playIcon.setVisibility(8);
+            }
+            holder.picsLayout.setVisibility(8);
+        } else if (info.isTuJi()) {
+            holder.coverLayout.setVisibility(8);
+            holder.videoTag.setVisibility(8);
+            // Only the first three pictures are shown. An empty or absent entry clears its slot
+            // with a null bitmap, so a recycled row keeps no older picture. Example: with two
+            // pics, picThree is cleared.
+            if (info.pics != null && info.pics.size() > 0) {
+                holder.picsLayout.setVisibility(0);
+                int size = info.pics.size();
+
+                if (size > 0 && !TextUtils.isEmpty(info.pics.get(0))) {
+                    holder.picOne.setImageUrl(ApiUrls.absoluteUrl(info.pics.get(0)), ImageLoaderHolder.getInstance().getImageLoader());
+                } else {
+                    holder.picOne.setImageBitmap(null);
+                }
+
+                if (size > 1 && !TextUtils.isEmpty(info.pics.get(1))) {
+                    holder.picTwo.setImageUrl(ApiUrls.absoluteUrl(info.pics.get(1)), ImageLoaderHolder.getInstance().getImageLoader());
+                } else {
+                    holder.picTwo.setImageBitmap(null);
+                }
+
+                if (size > 2 && !TextUtils.isEmpty(info.pics.get(2))) {
+                    holder.picThree.setImageUrl(ApiUrls.absoluteUrl(info.pics.get(2)), ImageLoaderHolder.getInstance().getImageLoader());
+                } else {
+                    holder.picThree.setImageBitmap(null);
+                }
+            } else {
+                holder.picsLayout.setVisibility(8);
+            }
+        } else {
+            holder.videoTag.setVisibility(8);
+            holder.coverLayout.setVisibility(8);
+            holder.picsLayout.setVisibility(8);
+        }
+
+        holder.title.setText(info.title);
+        holder.hits.setText(info.hits);
+        holder.commentCount.setText(info.comment_count);
+        // Set on every bind, so each row gets the same title color whatever the recycled view
+        // held.
+        holder.title.setTextColor(context.getResources().getColor(2131099726));
+
+        return convertView;
+    }
+}

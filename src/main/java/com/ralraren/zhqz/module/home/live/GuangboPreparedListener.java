@@ -1,0 +1,21 @@
+package com.ralraren.zhqz.module.home.live;
+
+import io.vov.vitamio.MediaPlayer;
+
+final class GuangboPreparedListener implements MediaPlayer.OnPreparedListener {
+
+	final LivePlayGuangboActivity activity;
+
+	GuangboPreparedListener(LivePlayGuangboActivity owner) {
+		activity = owner;
+	}
+
+	/**
+	 * Starts playback at normal speed, then calls playVideo one second later.
+	 */
+	public void onPrepared(MediaPlayer mediaplayer) {
+		mediaplayer.setPlaybackSpeed(1.0F);
+		mediaplayer.start();
+		activity.videoView.postDelayed(new GuangboStartRunnable(this), 1000L);
+	}
+}

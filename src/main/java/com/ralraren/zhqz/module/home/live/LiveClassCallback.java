@@ -1,0 +1,23 @@
+package com.ralraren.zhqz.module.home.live;
+
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.LiveEntity;
+
+final class LiveClassCallback extends ResultCallback {
+
+	final LiveClassFragment fragment;
+
+	LiveClassCallback(LiveClassFragment owner) {
+		super();
+		fragment = owner;
+	}
+
+	/**
+	 * Casts the result to LiveEntity without a check and passes it to the fragment.
+	 */
+	public void onSuccess(Base base) {
+		LiveEntity liveentity = (LiveEntity) base;
+		((LiveClassFragment)fragment).onDataLoaded(liveentity);
+	}
+}

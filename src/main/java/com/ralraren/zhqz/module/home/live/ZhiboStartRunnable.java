@@ -1,0 +1,25 @@
+package com.ralraren.zhqz.module.home.live;
+
+import android.view.View;
+
+import java.util.Timer;
+
+final class ZhiboStartRunnable implements Runnable {
+
+	final ZhiboPreparedListener listener;
+
+	ZhiboStartRunnable(ZhiboPreparedListener owner) {
+		listener = owner;
+	}
+
+	public void run() {
+		listener.activity.playVideo();
+		listener.activity.bottomLayout.setVisibility(View.GONE);
+		// Reads the height after playback starts. A Timer then ticks every 1000 ms with no initial
+		// delay.
+		listener.activity.portraitHeight = listener.activity.videoView
+				.getHeight();
+		(new Timer()).schedule(new ZhiboTimerTask(this), 0L, 1000L);
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.ralraren.zhqz.module.home.live;
+
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.LiveVideoList;
+
+import java.util.ArrayList;
+
+final class ZhiboVideoListCallback extends ResultCallback {
+
+	final LivePlayZhiboActivity activity;
+
+	ZhiboVideoListCallback(LivePlayZhiboActivity owner) {
+		super();
+		activity = owner;
+	}
+
+	public void onSuccess(Base base) {
+		LiveVideoList list = (LiveVideoList) base;
+		// On success, shows list d. Otherwise the server's message appears as a toast. base must
+		// be non-null.
+		if (list.success()) {
+			ArrayList<LiveVideoList> videoList = list.d;
+			LivePlayZhiboActivity.showVideoList(activity, videoList);
+		} else {
+			activity.showToast(list.message());
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package com.ralraren.zhqz.module.home.main;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.ralraren.zhqz.ImageLoaderHolder;
+import com.ralraren.zhqz.R;
+import com.ralraren.zhqz.net.ApiUrls;
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.CarouseInfo;
+import com.ralraren.zhqz.module.base.ViewPagerAdapter;
+
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Builds one ImageView per ad picture when the ad list arrives. A failed or empty response leaves
+ * the carousel untouched and skips the scroll reset.
+ */
+final class CarouselLoadCallback extends ResultCallback {
+  final HomeFragment fragment;
+  CarouselLoadCallback(HomeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onResponse(Base paramBase) {
+    CarouseInfo localCarouseInfo = (CarouseInfo)paramBase;
+    if (localCarouseInfo.success()) {
+      ArrayList<CarouseInfo> items = localCarouseInfo.d;
+      if ((items != null) && (items.size() != 0)) {
+        int count = items.size();
+        // 0 equals View.VISIBLE.
+        fragment.carousel.setVisibility(0);
+
+        for (int i = 0; i < count; i++) {
+          CarouseInfo item = items.get(i);
+          ImageView image = new ImageView(fragment.getActivity());
+          ImageLoaderHolder.getInstance().getImageLoader();
+          // The default photo shows while the picture loads and stays if loading fails.
+          ImageLoader.ImageListener imagelistener = ImageLoader.getImageListener(image, R.drawable.photo_default, R.drawable.photo_default);
+          ImageLoaderHolder.getInstance().getImageLoader().get(ApiUrls.absoluteUrl(item.ad_pic), imagelistener);
+          image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+          image.setOnClickListener(new CarouselClickListener(fragment, item));
+          fragment.carouselViews.add(image);
+        }
+        fragment.carouselAdapter = new ViewPagerAdapter(fragment.carouselViews);
+        fragment.carousel.setItems(fragment.carouselViews, fragment.carouselAdapter);
+        fragment.carousel.startAutoScroll();
+        // Runs only after the carousel has items and auto scroll has started.
+        fragment.setupViews();
+      }
+    }
+  }
+}

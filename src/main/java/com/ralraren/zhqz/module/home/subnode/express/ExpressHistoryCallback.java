@@ -1,0 +1,31 @@
+package com.ralraren.zhqz.module.home.subnode.express;
+
+import android.view.View;
+
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.ExpressHistory;
+
+final class ExpressHistoryCallback extends ResultCallback {
+	
+	final ExpressSearchActivity activity;
+	
+	ExpressHistoryCallback(ExpressSearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResult(Base base) {
+		ExpressHistory result = (ExpressHistory)base;
+		// Only a successful, non-empty history makes the list visible and gives it an adapter and
+		// a click listener.
+		if (result.success()) {
+			if(result.data != null && result.data.size() > 0){
+				activity.historyList.setVisibility(View.VISIBLE);
+				activity.historyList.setAdapter(new ExpressHistoryAdapter(activity, result.data));
+				// The listener receives the whole result and indexes its data by row position.
+				activity.historyList.setOnItemClickListener(new ExpressHistoryItemClickListener(activity, result));
+			}
+		}
+	}
+}

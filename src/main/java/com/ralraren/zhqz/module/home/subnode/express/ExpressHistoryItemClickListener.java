@@ -1,0 +1,26 @@
+package com.ralraren.zhqz.module.home.subnode.express;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralraren.zhqz.entities.ExpressHistory;
+
+final class ExpressHistoryItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final ExpressSearchActivity activity;
+	
+	private final ExpressHistory history;
+	
+	ExpressHistoryItemClickListener(ExpressSearchActivity activity, ExpressHistory history) {
+		this.activity = activity;
+		this.history = history;
+	}
+	
+	@Override
+	public final void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
+		// The position maps to history.data because the adapter was built from that same list. The
+		// stored company and number are queried again.
+		ExpressHistory h = history.data.get(position);
+		activity.queryExpress(h.company, h.nu);
+	}
+}

@@ -1,0 +1,42 @@
+package com.ralraren.zhqz.module.home.subnode.illegal;
+
+import com.ralraren.zhqz.R;
+import com.ralraren.zhqz.net.ApiUrls;
+import com.ralraren.zhqz.net.RestClient;
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.CarResult;
+import com.ralraren.zhqz.entities.RestEntity;
+
+final class CarQueryCallback extends ResultCallback{
+	
+	CarQueryCallback(IllegalSercherActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(Base entity) {
+		CarResult car = (CarResult)entity;
+		// On failure nothing is set, so carNames and plateTypes stay null.
+		if (car.success()) {
+			int l = car.data.size();
+			activity.carNames = new String[l];
+			for (int i = 0; i < l; i++) {
+				CarResult cr = car.data.get(i);
+				// carNames keeps the server's order. Its index plus one becomes hpzl.
+				activity.carNames[i] = cr.car;
+			}
+			
+			activity.plateTypes = activity.getResources().getStringArray(R.array.car_plate_type);
+			// The first entries are shown as defaults, matching plateTypeIndex 1.
+			activity.carNameView.setText(activity.carNames[0]);
+			activity.plateTypeView.setText(activity.plateTypes[0]);
+			// History is fetched only after a successful car list, so it is chained here.
+			RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/wz_log")), 
+					new HistoryCallback(activity));
+		}
+	}
+
+	final IllegalSercherActivity activity;
+
+}

@@ -1,0 +1,27 @@
+package com.ralraren.zhqz.module.home.subnode.illegal;
+
+import android.view.View;
+
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.IllegalHistory;
+
+final class HistoryCallback extends ResultCallback{
+
+	HistoryCallback(IllegalSercherActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(Base entity) {
+		IllegalHistory ih = (IllegalHistory)entity;
+		// The list is only shown and made clickable when there is at least one record. Otherwise
+		// it is left as it is.
+		if (ih.success() && ih.data != null && ih.data.size() > 0) {
+			activity.historyList.setVisibility(View.VISIBLE);
+			activity.historyList.setAdapter(new HistoryAdapter(activity, ih.data));
+			activity.historyList.setOnItemClickListener(new HistoryItemClickListener(activity, ih));
+		}
+	}
+	final IllegalSercherActivity activity;
+}

@@ -1,0 +1,21 @@
+package com.ralraren.zhqz.module.home.subnode.tourism;
+
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.Tourism;
+
+final class TourismResponseCallback extends ResultCallback {
+    final TourismActivity activity;
+
+    TourismResponseCallback(TourismActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Base response) {
+        // The response must be a Tourism or this cast throws. It is passed on without a success
+        // check.
+        Tourism result = (Tourism) response;
+        activity.onDataLoaded(result);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralraren.zhqz.module.home.video;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.InfoResult;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class InfoResultCallback extends ResultCallback {
+	final VideoListActivity activity;
+
+	InfoResultCallback(VideoListActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Each successful response is cast to InfoResult and handed to the activity's addResult.
+	 */
+	@Override
+	public void onSuccess(Base base) {
+		InfoResult entity = (InfoResult) base;
+		activity.addResult(entity);
+	}
+}

@@ -1,0 +1,26 @@
+package com.ralraren.zhqz.module.home.video;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralraren.zhqz.entities.InfoResult;
+import com.ralraren.zhqz.media.IntentNavigator;
+
+final class InfoResultItemClickListener implements AdapterView.OnItemClickListener {
+	final VideoListActivity activity;
+
+	InfoResultItemClickListener(VideoListActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Indexes activity.results with the adapter position as is, then starts playback through
+	 * IntentNavigator.
+	 */
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+			long arg3) {
+		InfoResult info = activity.results.get(position);
+		IntentNavigator.startVideoPlay(activity, info);
+	}
+}

@@ -1,0 +1,37 @@
+package com.ralraren.zhqz.module.home.video;
+
+import android.widget.Toast;
+
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.VideoColumnList;
+
+import java.util.ArrayList;
+
+final class VideoColumnCallback extends ResultCallback {
+    final VideoColumnFragment fragment;
+
+    VideoColumnCallback(VideoColumnFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(Base response) {
+        VideoColumnList result = (VideoColumnList) response;
+
+        if (result.success()) {
+            ArrayList<VideoColumnList> list = result.data;
+
+            VideoColumnAdapter adapter = fragment.adapter;
+            // The whole group list is replaced, not appended to, so a refresh shows only the
+            // latest data.
+            adapter.groups = list;
+            adapter.notifyDataSetChanged();
+        } else {
+            Toast.makeText(fragment.getActivity(), result.message(), Toast.LENGTH_SHORT).show();
+        }
+
+        // Called on both branches so the refresh indicator always stops.
+        fragment.listView.onRefreshComplete();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralraren.zhqz.module.home.video;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.VideoColumnList;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class VideoColumnCallback2 extends ResultCallback {
+	final VideoColumnFragment2 fragment;
+
+	VideoColumnCallback2(VideoColumnFragment2 fragment) {
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Expects the response to be a VideoColumnList; any other Base subclass throws
+	 * ClassCastException.
+	 */
+	@Override
+	public void onSuccess(Base base) {
+		VideoColumnList entity = (VideoColumnList) base;
+		fragment.onDataLoaded(entity);
+	}
+}

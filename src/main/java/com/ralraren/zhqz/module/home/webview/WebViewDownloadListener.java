@@ -1,0 +1,24 @@
+package com.ralraren.zhqz.module.home.webview;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+final class WebViewDownloadListener implements DownloadListener {
+
+    final WebViewActivity activity;
+
+    WebViewDownloadListener(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent,
+            String contentDisposition, String mimetype, long contentLength) {
+        if (url != null && url.startsWith("http://")) {
+            Intent intent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(url));
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralraren.zhqz.module.splash;
+
+import com.ralraren.zhqz.ImageLoaderHolder;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.SplashAd;
+import com.ralraren.zhqz.net.ApiUrls;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class AdRequestCallback extends ResultCallback
+{
+	final SplashActivity activity;
+
+	AdRequestCallback(SplashActivity splashActivity)
+	{
+		activity = splashActivity;
+	}
+
+	@Override
+	public final void onAdResponse(Base result)
+	{
+		SplashAd adResult = (SplashAd) result;
+
+		// With an ad, the default image hides after 2 s and HideSplashRunnable adds 2.5 s more.
+		// Without one, the splash leaves after 2 s.
+		if (adResult.success())
+		{
+			activity.ad = adResult.data;
+			activity.adImage.setImageUrl(ApiUrls.absoluteUrl(activity.ad.ad_pic), ImageLoaderHolder.getInstance().getImageLoader());
+			activity.handler.postDelayed(activity.hideRunnable, 2000);
+		}
+		else
+		{
+			activity.handler.postDelayed(activity.jumpRunnable, 2000);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.ralraren.zhqz.module.tg;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.HotKeyword;
+import com.ralraren.zhqz.media.DialogUtils;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class TgHotKeywordCallback extends ResultCallback {
+    final TgSearchActivity activity;
+
+    TgHotKeywordCallback(TgSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Base base) {
+        HotKeyword data = (HotKeyword) base;
+        if (data.success()) {
+            activity.onHotKeywordLoaded(data);
+        } else {
+            activity.showToast(data.message());
+        }
+        // The loading dialog closes on both success and failure, after the result is handled.
+        DialogUtils.dismissLoadingDialog();
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralraren.zhqz.module.tg;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.TgListEntity;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class TgListCallback extends ResultCallback {
+    final TgListActivity activity;
+
+    TgListCallback(TgListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the response through without a success check, so onListLoaded also sees failures.
+     */
+    @Override
+    public final void onResponse(Base base) {
+        TgListEntity data = (TgListEntity) base;
+        activity.onListLoaded(data);
+    }
+}

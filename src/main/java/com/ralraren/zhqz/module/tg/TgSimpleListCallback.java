@@ -1,0 +1,23 @@
+package com.ralraren.zhqz.module.tg;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.TgListEntity;
+import com.ralraren.zhqz.media.DialogUtils;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class TgSimpleListCallback extends ResultCallback {
+    final TgSimpleListActivity activity;
+
+    TgSimpleListCallback(TgSimpleListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Base base) {
+        TgListEntity data = (TgListEntity) base;
+        // The loading dialog closes before the result is handled, whether or not the request
+        // succeeded.
+        DialogUtils.dismissLoadingDialog();
+        activity.onListLoaded(data);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralraren.zhqz.module.tg.order;
+
+import android.view.View;
+
+final class ActionClickListener implements View.OnClickListener {
+
+	final OrderDetailActivity activity;
+
+	ActionClickListener(OrderDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.handleOrderAction();
+	}
+}

@@ -1,0 +1,24 @@
+package com.ralraren.zhqz.module.tg.order;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.TgOrderList;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class OrderListCallback extends ResultCallback {
+	
+	final OrderListFragment fragment;
+	
+	OrderListCallback(OrderListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Every response, success or not, goes to onDataLoaded.
+	 */
+	@Override
+	public final void onResult(Base ra) {
+		TgOrderList result = (TgOrderList) ra;
+		fragment.onDataLoaded(result);
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.ralraren.zhqz.module.tg.pay;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.media.DialogUtils;
+import com.ralraren.zhqz.net.ResultCallback;
+
+/**
+ * Callback for the pay request, cash or wallet
+ */
+final class PayCallback extends ResultCallback<Base> {
+
+	final PayOrderMoneyActivity activity;
+
+	PayCallback(PayOrderMoneyActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResponse(Base result) {
+		if (result.success()) {
+			// Cash goes on to Alipay after closing the dialog. Anything else counts as wallet, and
+			// the dialog is left open here.
+			if (activity.cashCheckBox.isChecked()) {
+				DialogUtils.dismissLoadingDialog();
+				activity.startAlipay();
+			} else {
+				activity.onWalletPaid();
+			}
+		} else {
+			activity.showToast(result.message());
+		}
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.ralraren.zhqz.module.user;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.InfoResult;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class CollectionLoadCallback extends ResultCallback {
+
+	final UserCollectionActivity activity;
+
+	CollectionLoadCallback(UserCollectionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResult(final Base base) {
+		this.activity.onDataLoaded(((InfoResult) base));
+	}
+}

@@ -1,0 +1,32 @@
+package com.ralraren.zhqz.module.user;
+
+import com.ralraren.zhqz.UserSession;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.User;
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.media.DialogUtils;
+
+/**
+ * Success updates the session and closes the screen. The reply is cast to User, and its message
+ * shows either way.
+ */
+final class InfoEditSaveCallback extends ResultCallback {
+    final UserInfoEditActivity activity;
+
+    InfoEditSaveCallback(UserInfoEditActivity activity0) {
+        super();
+        this.activity = activity0;
+    }
+
+    @Override
+    public final void onResult(Base result) {
+        User user = (User)result;
+        DialogUtils.dismissLoadingDialog();
+        if(user.success()) {
+            UserSession.getInstance().updateUser(user.data);
+            this.activity.finish();
+        }
+
+        this.activity.showToast(user.message());
+    }
+}

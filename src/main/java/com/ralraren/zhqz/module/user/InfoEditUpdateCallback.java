@@ -1,0 +1,35 @@
+package com.ralraren.zhqz.module.user;
+
+import com.ralraren.zhqz.UserSession;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.User;
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.media.DialogUtils;
+import com.ralraren.zhqz.media.PhotoHelper;
+
+/**
+ * The result is cast to User, so the reply must be parsed as a User.
+ */
+final class InfoEditUpdateCallback extends ResultCallback {
+    final UserInfoEditActivity activity;
+
+    InfoEditUpdateCallback(UserInfoEditActivity activity0) {
+        super();
+        this.activity = activity0;
+    }
+
+    @Override
+    public final void onResult(Base result) {
+        User user = (User)result;
+        DialogUtils.dismissLoadingDialog();
+        // On success the photo file is deleted and the session updated before the screen closes.
+        // The message shows either way.
+        if(user.success()) {
+            PhotoHelper.getPhotoFile().delete();
+            UserSession.getInstance().updateUser(user.data);
+            this.activity.finish();
+        }
+
+        this.activity.showToast(user.message());
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralraren.zhqz.module.user;
+
+import com.ralraren.zhqz.UserSession;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.User;
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.media.DialogUtils;
+
+/**
+ * Keeps the entered account and password so they can be attached to the returned user before it is
+ * saved.
+ */
+final class LoginCallback extends ResultCallback {
+    final UserLoginActivity activity;
+    private final String account;
+    private final String password;
+
+    LoginCallback(UserLoginActivity activity0, String account, String password) {
+        super();
+        this.activity = activity0;
+        this.account = account;
+        this.password = password;
+    }
+
+    @Override
+    public final void onResult(Base result) {
+        User user = (User)result;
+        DialogUtils.dismissLoadingDialog();
+        if(user.success()) {
+            User user2 = user.data;
+            user2.setUserNameAndPsd(this.account, this.password);
+            UserSession.getInstance().saveUser(user2);
+            // -1 is Activity.RESULT_OK and tells the caller the login succeeded. The message is
+            // shown on failure too.
+            this.activity.setResult(-1);
+            this.activity.finish();
+        }
+
+        this.activity.showToast(user.message());
+    }
+}

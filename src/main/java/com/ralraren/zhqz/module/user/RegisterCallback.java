@@ -1,0 +1,29 @@
+package com.ralraren.zhqz.module.user;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.User;
+import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.media.DialogUtils;
+
+final class RegisterCallback extends ResultCallback {
+    final UserRegisterActivity activity;
+
+    RegisterCallback(UserRegisterActivity activity0) {
+        super();
+        this.activity = activity0;
+    }
+
+    @Override
+    public final void onResult(Base result) {
+        User user = (User)result;
+        DialogUtils.dismissLoadingDialog();
+        // Success returns RESULT_OK (-1) and closes the screen without saving the user. The
+        // message shows either way.
+        if(user.success()) {
+            this.activity.setResult(-1);
+            this.activity.finish();
+        }
+
+        this.activity.showToast(user.message());
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralraren.zhqz.module.usercenter;
+
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.InfoResult;
+import com.ralraren.zhqz.net.ResultCallback;
+
+/**
+ * Passes each loaded page of favourite articles to the fragment.
+ */
+final class FavoriteArticleLoadCallback extends ResultCallback {
+
+    final FavoriteArticleFragment owner;
+
+    FavoriteArticleLoadCallback(FavoriteArticleFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(Base base) {
+        InfoResult result = (InfoResult) base;
+        owner.onDataLoaded(result);
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.ralraren.zhqz.module.usercenter;
+
+import com.ralraren.zhqz.UserSession;
+import com.ralraren.zhqz.entities.Base;
+import com.ralraren.zhqz.entities.GiftList;
+import com.ralraren.zhqz.media.DialogUtils;
+import com.ralraren.zhqz.net.ResultCallback;
+
+final class GiftListCallback extends ResultCallback {
+
+    final GiftActivity activity;
+
+    GiftListCallback(GiftActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Base result) {
+        final GiftList entity = (GiftList) result;
+        DialogUtils.dismissLoadingDialog();
+        // On failure only the server message is shown and the current list stays.
+        if (entity.success()) {
+            activity.giftList = entity.data;
+            try {
+                // A null or non-integer coins value counts as 0. The parsed value is also written
+                // to the session.
+                activity.coins = Integer.parseInt(activity.giftList.coins);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                activity.coins = 0;
+            }
+            UserSession.getInstance().setCoins(String.valueOf(activity.coins));
+            GiftActivity.populateGifts(activity);
+        } else {
+            activity.showToast(entity.message());
+        }
+    }
+}
