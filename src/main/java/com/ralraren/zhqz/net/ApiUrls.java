@@ -14,8 +14,15 @@ public final class ApiUrls {
         return instance;
     }
 
+    /** The setting that names the API host; runs and tests point it at the stand-in server. */
+    public static final String HOST_SETTING = "zhqz.api.host";
+
+    public static String host() {
+        return System.getProperty(HOST_SETTING, "http://api.portal.example");
+    }
+
     public static String absoluteUrl(String url) {
-        return "http://api.portal.example" + url;
+        return host() + url;
     }
 
     public static String baseUrl(String url) {
