@@ -38,7 +38,7 @@ public class ActiveList extends BaseListResult<ActiveList>{
 				+ pic + ", name=" + name + ", end_time=" + end_time
 				+ ", addtime=" + addtime + ", is_open=" + is_open + ", params="
 				+ params + ", open_status=" + open_status + ", end_status="
-				+ end_status + ", join_num=" + join_num+ ", d=" + d + ", s=" + s + ", i=" + i
+				+ end_status + ", join_num=" + join_num+ ", d=" + data + ", s=" + status + ", i=" + info
 				+ "]";
 	}
 	

@@ -1,5 +1,7 @@
 package com.ralraren.zhqz.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -17,11 +19,12 @@ public class BaseListResult<T> extends Base implements Serializable {
 		"d":JSON                      //响应结果
 	}
 	 */
-	public ArrayList<T> d;
+	@SerializedName("d")
+	public ArrayList<T> data;
 
 	@Override
 	public String toString() {
-		return "BaseListResult [d=" + d + ", s=" + s + ", i=" + i
+		return "BaseListResult [d=" + data + ", s=" + status + ", i=" + info
 				+ "]";
 	}
 

@@ -1,5 +1,7 @@
 package com.ralraren.zhqz.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -17,11 +19,12 @@ public class BaseSingleResult<T> extends Base implements Serializable {
 		"d":{}                                                        // 返回数据内容
 	}
 	 */
-	public T d;
+	@SerializedName("d")
+	public T data;
 
 	@Override
 	public String toString() {
-		return "BaseSingleResult [d=" + d + ", s=" + s + ", i=" + i
+		return "BaseSingleResult [d=" + data + ", s=" + status + ", i=" + info
 				+ "]";
 	}
 

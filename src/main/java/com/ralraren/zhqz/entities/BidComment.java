@@ -11,7 +11,7 @@ public class BidComment extends Base {
 
 	@Override
 	public String toString() {
-		return "BidComment [d=" + d + ", s=" + s + ", i=" + i + "]";
+		return "BidComment [d=" + d + ", s=" + status + ", i=" + info + "]";
 	}
 
 }

@@ -59,7 +59,7 @@ public class BidList extends BaseListResult<BidList> {
 				+ ", addtime=" + addtime + ", image_width=" + image_width
 				+ ", image_height=" + image_height + ", hits=" + hits
 				+ ", uname=" + uname + ", headpic=" + headpic + ", viewed=" + viewed + ", islike=" +islike
-				+ ", comments=" + comments +", tieba_class_id="+tieba_class_id+", d=" + d + ", s=" + s + ", i=" + i + "]";
+				+ ", comments=" + comments +", tieba_class_id="+tieba_class_id+", d=" + data + ", s=" + status + ", i=" + info + "]";
 	}
 
 }

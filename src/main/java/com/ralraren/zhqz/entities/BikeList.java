@@ -37,7 +37,7 @@ public class BikeList extends BaseListResult<BikeList>{
 		return "BikeList [id=" + id + ", name=" + name + ", lat=" + lat
 				+ ", lng=" + lng + ", capacity=" + capacity + ", availBike="
 				+ availBike + ", address=" + address + ", distance=" + distance
-				+ ", d=" + d + ", s=" + s + ", i=" + i + "]";
+				+ ", d=" + data + ", s=" + status + ", i=" + info + "]";
 	}
 	
 	

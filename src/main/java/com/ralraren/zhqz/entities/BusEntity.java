@@ -33,7 +33,7 @@ public class BusEntity extends BaseListResult<BusEntity>{//线路
 		return "BusEntity [id=" + id + ", name=" + name + ", is_circle="
 				+ is_circle + ", start_station=" + start_station
 				+ ", end_station=" + end_station + ", price=" + price
-				+ ", detail_pic=" + detail_pic + ", d=" + d + ", s=" + s + ", i=" + i + "]";
+				+ ", detail_pic=" + detail_pic + ", d=" + data + ", s=" + status + ", i=" + info + "]";
 	}
 	
 	

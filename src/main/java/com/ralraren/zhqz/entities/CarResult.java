@@ -13,8 +13,8 @@ public class CarResult extends BaseListResult<CarResult> {
 
 	@Override
 	public String toString() {
-		return "CarResult [car=" + car + ", id=" + id + ", d=" + d + ", s="
-				+ s + ", i=" + i + "]";
+		return "CarResult [car=" + car + ", id=" + id + ", d=" + data + ", s="
+				+ status + ", i=" + info + "]";
 	}
 
 }

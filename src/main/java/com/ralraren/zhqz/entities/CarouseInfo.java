@@ -35,8 +35,8 @@ public class CarouseInfo extends BaseListResult<CarouseInfo> {
 		return "CarouseInfo [id=" + id + ", ad_pos=" + ad_pos + ", ad_title="
 				+ ad_title + ", ad_pic=" + ad_pic + ", ad_code=" + ad_code
 				+ ", addtime=" + addtime + ", ad_type=" + ad_type + ", ad_url="
-				+ ad_url + ", ad_url_type=" + ad_url_type + ", d=" + d
-				+ ", s=" + s + ", i=" + i + "]";
+				+ ad_url + ", ad_url_type=" + ad_url_type + ", d=" + data
+				+ ", s=" + status + ", i=" + info + "]";
 	}
 	
 }

@@ -33,8 +33,8 @@ public class CommentList extends BaseListResult<CommentList>{
 	public String toString() {
 		return "CommentList [id=" + id + ", uid=" + uid + ", uname=" + uname
 				+ ", addtime=" + addtime + ", content=" + content + ", jid="
-				+ jid + ", headpic=" + headpic + ", aid=" + aid + ", d=" + d
-				+ ", s=" + s + ", i=" + i + "]";
+				+ jid + ", headpic=" + headpic + ", aid=" + aid + ", d=" + data
+				+ ", s=" + status + ", i=" + info + "]";
 	}
 	
 	

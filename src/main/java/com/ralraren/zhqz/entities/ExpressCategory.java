@@ -3,7 +3,7 @@ package com.ralraren.zhqz.entities;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.android.volley.ImageUtils;
+import com.ralraren.zhqz.media.BitmapUtils;
 import com.ralraren.zhqz.ImageLoaderHolder;
 
 import java.io.Serializable;
@@ -36,7 +36,7 @@ public class ExpressCategory implements Serializable{
 	 * The asset name is built from com, so "x" gives express/express_x.png.
 	 */
 	public Bitmap getIcon(Context context) {
-		return ImageUtils.getImageFromAssetsFile(context, 
+		return BitmapUtils.loadAssetBitmap(context, 
 				new StringBuilder("express/").append("express_").append(com).append(".png").toString());
 	}
 	

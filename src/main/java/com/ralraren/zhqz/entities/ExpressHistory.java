@@ -3,7 +3,7 @@ package com.ralraren.zhqz.entities;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.android.volley.ImageUtils;
+import com.ralraren.zhqz.media.BitmapUtils;
 
 public class ExpressHistory extends BaseListResult<ExpressHistory>{
 
@@ -18,15 +18,15 @@ public class ExpressHistory extends BaseListResult<ExpressHistory>{
 	 * codes.
 	 */
 	public Bitmap getIcon(Context context) {
-		return ImageUtils.getImageFromAssetsFile(context, 
+		return BitmapUtils.loadAssetBitmap(context, 
 				new StringBuilder("express/").append("express_").append(com).append(".png").toString());
 	}
 
 	@Override
 	public String toString() {
 		return "ExpressHistory [uid=" + uid + ", com=" + com + ", nu="
-				+ nu + ", uptime=" + uptime + ", d=" + d + ", s=" + s
-				+ ", i=" + i + "]";
+				+ nu + ", uptime=" + uptime + ", d=" + data + ", s=" + status
+				+ ", i=" + info + "]";
 	}
 
 }

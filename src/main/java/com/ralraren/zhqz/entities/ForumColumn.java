@@ -16,8 +16,8 @@ public class ForumColumn extends BaseListResult<ForumColumn> {
 	public String toString() {
 		return "ForumColumn [id=" + id + ", class_name=" + class_name
 				+ ", class_intro=" + class_intro + ", class_image="
-				+ class_image + ", weight=" + weight + ", d=" + d
-				+ ", s=" + s + ", i=" + i + "]";
+				+ class_image + ", weight=" + weight + ", d=" + data
+				+ ", s=" + status + ", i=" + info + "]";
 	}
 
 }

@@ -37,7 +37,7 @@ public final class DateFormatter {
                     parsePattern = "yyyy年MM月dd日";
                     break;
                 case 101:
-                    parsePattern = "yyyy-MM-dd hh:mm";
+                    parsePattern = "yyyy-MM-dd HH:mm";
                     break;
             }
 

@@ -45,6 +45,7 @@ public final class PhotoHelper {
 	public static File getPhotoFile() {
 		// This is the same file that startCamera targets and saveBitmapAsPhoto writes.
 		File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "zhqz" + File.separator + "zhqz.jpg");
+		file.getParentFile().mkdirs();
 		return file;
 	}
 

@@ -34,7 +34,7 @@ public final class PushRegistrar {
 			if (UserSession.isLoggedIn()) {
 				String token = XGPushConfig.getToken(activity);
 				// The session is refreshed before the uid is read from SettingsStore.
-				UserSession.refreshSession();
+				UserSession.refresh();
 				String uid = SettingsStore.getInstance().getUser().uid;
 				RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/token?uid=" + uid + "&os=android&token=" + token)),
 						new TokenUploadCallback(this));

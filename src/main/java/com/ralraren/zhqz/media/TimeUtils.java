@@ -67,7 +67,7 @@ public final class TimeUtils {
             // Same codes as DateFormatter plus 105; unknown codes keep the default pattern.
             switch (pattern) {
                 case 105:
-                    parsePattern = "MM-dd hh:mm";
+                    parsePattern = "MM-dd HH:mm";
                     break;
                 case 103:
                     parsePattern = "yyyy-MM-dd";
@@ -79,7 +79,7 @@ public final class TimeUtils {
                     parsePattern = "yyyy年MM月dd日";
                     break;
                 case 101:
-                    parsePattern = "yyyy-MM-dd hh:mm";
+                    parsePattern = "yyyy-MM-dd HH:mm";
                     break;
             }
 

@@ -1,9 +1,9 @@
 package com.ralraren.zhqz.media;
 
 import com.ralraren.zhqz.entities.Base;
-import com.ralraren.zhqz.net.RestCallback;
+import com.ralraren.zhqz.net.ResultCallback;
 
-final class TokenUploadCallback extends RestCallback<Base> {
+final class TokenUploadCallback extends ResultCallback<Base> {
 
 	final PushRegistrar owner;
 

@@ -31,7 +31,7 @@ final class ErrorHandler implements Response.ErrorListener {
         SettingsStore.getInstance();
         String cache = SettingsStore.getString(entity.url);
         if (TextUtils.isEmpty(cache)) {
-            cache = "{\"success\":\"no\",\"text\":无法连接到网络，请检查网络配置}";
+            cache = "{\"s\":0,\"i\":\"无法连接到网络，请检查网络配置\"}";
         }
 
         String message = "无法连接到网络，请检查网络配置";

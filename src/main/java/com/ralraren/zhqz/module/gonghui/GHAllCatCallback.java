@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Fills the all-categories grid from the response. A failed response leaves the grid empty and
  * shows the server message as a toast.
  */
-final class GHAllCatCallback extends ResultCallback {
+final class GHAllCatCallback extends ResultCallback<HomeCat> {
 	final GHAllActivity activity;
 
 	GHAllCatCallback(GHAllActivity activity) {
@@ -19,7 +19,7 @@ final class GHAllCatCallback extends ResultCallback {
 	}
 
 	@Override
-	public final void onResult(Base entity) {
+	public final void onResult(HomeCat entity) {
 		HomeCat result = (HomeCat) entity;
 		DialogUtils.dismissLoadingDialog();
 		if (result.success()) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Populates GHFragment from the index response. The carousel is always built from pics.
  * Categories, articles and notices are each shown only when their list is non-empty.
  */
-final class GHIndexCallback extends ResultCallback {
+final class GHIndexCallback extends ResultCallback<MainGHList> {
 	final GHFragment fragment;
 
 	GHIndexCallback(GHFragment fragment) {
@@ -32,7 +32,7 @@ final class GHIndexCallback extends ResultCallback {
 	}
 
 	@Override
-	public final void onResult(Base base) {
+	public final void onResult(MainGHList base) {
 		MainGHList result = (MainGHList) base;
 		DialogUtils.dismissLoadingDialog();
 		if (result.success()) {
@@ -59,8 +59,8 @@ final class GHIndexCallback extends ResultCallback {
 				imageView.setOnClickListener(new NoticeItemClickListener(this.fragment, entity));
 				views.add(imageView);
 			}
-			this.fragment.carousel.setPages(views, new ViewPagerAdapter(views));
-			this.fragment.carousel.startScroll();
+			this.fragment.carousel.setItems(views, new ViewPagerAdapter(views));
+			this.fragment.carousel.startAutoScroll();
 
 			// cats
 			ArrayList<HomeCat> models = localMainGHList.models;

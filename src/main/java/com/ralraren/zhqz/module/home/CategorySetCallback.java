@@ -2,20 +2,19 @@ package com.ralraren.zhqz.module.home;
 
 import com.ralraren.zhqz.prefs.SettingsStore;
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.CategorySet;
 
-final class CategorySetCallback extends ResultCallback
+final class CategorySetCallback extends ResultCallback<CategorySet>
 {
 
-    CategorySetCallback(HomeDataLoader loader)
+    CategorySetCallback(HomeSessionManager loader)
     {
         super();
         owner = loader;
     }
 
     @Override
-    public final void onResult(Base base)
+    public final void onResult(CategorySet base)
     {
         CategorySet result = (CategorySet)base;
         // A failed reply is ignored, so the previously saved category set stays in place.
@@ -27,5 +26,5 @@ final class CategorySetCallback extends ResultCallback
         }
     }
 
-    final HomeDataLoader owner;
+    final HomeSessionManager owner;
 }

@@ -65,7 +65,7 @@ public class HomeBehindLeftActivity extends HomeActivity {
     void initGridView(ArrayList list) {
         gridView = (GridView) findViewById(R.id.gridview1);
         gridView.setAdapter(new HomeCatAdapter(this, list));
-        gridView.setOnItemClickListener(new HomeCatItemClickListener(this, list));
+        gridView.setOnItemClickListener(new HomeCatClickListener(this, list));
     }
 
     /**

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.NetworkImageView;
 import com.ralraren.zhqz.ImageLoaderHolder;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.UserSession;
@@ -17,6 +16,7 @@ import com.ralraren.zhqz.module.user.UserLoginActivity;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.prefs.SettingsStore;
 import com.ralraren.zhqz.views.ClickableLayout;
+import com.ralraren.zhqz.views.CustomNetWorkImageView;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -27,7 +27,7 @@ public class HomeBehindRightActivity extends HomeBehindLeftActivity {
 
     final void refreshUserInfo() {
         this.userLayout = (ClickableLayout) this.findViewById(R.id.user_layout);
-        NetworkImageView photo = (NetworkImageView) this.findViewById(R.id.photo);
+        CustomNetWorkImageView photo = (CustomNetWorkImageView) this.findViewById(R.id.photo);
         photo.setDefaultImageResId(R.drawable.ic_default_avatar);
         photo.setErrorImageResId(R.drawable.ic_default_avatar);
         TextView nameTextView = (TextView) this.findViewById(R.id.name);
@@ -93,6 +93,6 @@ public class HomeBehindRightActivity extends HomeBehindLeftActivity {
 
         this.refreshUserInfo();
         this.initMenuList();
-        UserSession.getInstance().setLoginListener(new LogoutCallback(this));
+        UserSession.getInstance().addStateListener(new LogoutCallback(this));
     }
 }

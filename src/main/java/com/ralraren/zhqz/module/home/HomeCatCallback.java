@@ -1,10 +1,9 @@
 package com.ralraren.zhqz.module.home;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.HomeCat;
 
-final class HomeCatCallback extends ResultCallback {
+final class HomeCatCallback extends ResultCallback<HomeCat> {
 
 	HomeCatCallback(HomeBehindLeftActivity homebehindleftactivity) {
 		super();
@@ -12,12 +11,12 @@ final class HomeCatCallback extends ResultCallback {
 	}
 
 	@Override
-	public final void onResult(Base base) {
+	public final void onResult(HomeCat base) {
 		HomeCat cat = (HomeCat) base;
 		// On success the list goes to the activity. Otherwise the server message is shown as a
 		// toast.
 		if (cat.success()) {
-			HomeBehindLeftActivity.access$600(activity, cat.list);
+			activity.initGridView(cat.data);
 			return;
 		} else {
 			activity.showToast(cat.message());

@@ -1,11 +1,10 @@
 package com.ralraren.zhqz.module.home;
 
 import com.ralraren.zhqz.UserSession;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.User;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class LoginCallback extends ResultCallback {
+final class LoginCallback extends ResultCallback<User> {
     final HomeSessionManager manager;
     private final User user;
 
@@ -15,12 +14,12 @@ final class LoginCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base baseResult) {
+    public final void onResult(User baseResult) {
         User loginResult = (User) baseResult;
         if (loginResult.success()) {
             User result = loginResult.data;
             result.setUserNameAndPsd(this.user.mobile, this.user.local_psd);
-            UserSession.getInstance().setUser(result);
+            UserSession.saveUser(result);
         }
     }
 }

@@ -6,13 +6,12 @@ import android.widget.Toast;
 import com.ralraren.zhqz.App;
 import com.ralraren.zhqz.net.ResultCallback;
 import com.ralraren.zhqz.media.DialogUtils;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.Version;
 
 /**
  * Handles the version-check reply. A success reply carries the newer version to offer.
  */
-final class UpdateCheckCallback extends ResultCallback
+final class UpdateCheckCallback extends ResultCallback<Version>
 {
 
     UpdateCheckCallback(Activity activity, boolean flag)
@@ -23,7 +22,7 @@ final class UpdateCheckCallback extends ResultCallback
     }
 
     @Override
-    public final void onResult(Base base)
+    public final void onResult(Version base)
     {
         Version result = (Version)base;
         // Dismissed before branching so the loading dialog closes on both success and failure.

@@ -1,12 +1,11 @@
 package com.ralraren.zhqz.module.splash;
 
 import com.ralraren.zhqz.ImageLoaderHolder;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.SplashAd;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class AdRequestCallback extends ResultCallback
+final class AdRequestCallback extends ResultCallback<SplashAd>
 {
 	final SplashActivity activity;
 
@@ -16,7 +15,7 @@ final class AdRequestCallback extends ResultCallback
 	}
 
 	@Override
-	public final void onAdResponse(Base result)
+	public final void onResult(SplashAd result)
 	{
 		SplashAd adResult = (SplashAd) result;
 

@@ -9,7 +9,7 @@ import com.ralraren.zhqz.media.PhotoHelper;
 
 /**
  * Tapping the splash saves the ad picture under the last path segment of its URL: ".../ad/a1.jpg"
- * gives "a1.jpg". Only works after a successful ad response has set activity.ad.
+ * gives "a1.jpg". A tap before an ad picture has been shown does nothing.
  */
 final class SaveAdImageClickListener implements View.OnClickListener
 {
@@ -24,6 +24,10 @@ final class SaveAdImageClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		Drawable drawable = activity.adImage.getDrawable();
+		if (activity.ad == null || !(drawable instanceof BitmapDrawable))
+		{
+			return;
+		}
 		Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
 		String fileName = activity.ad.ad_pic.substring(activity.ad.ad_pic.lastIndexOf("/") + 1);

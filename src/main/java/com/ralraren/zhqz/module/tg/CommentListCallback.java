@@ -8,7 +8,7 @@ import com.ralraren.zhqz.net.ResultCallback;
 
 import java.util.ArrayList;
 
-final class CommentListCallback extends ResultCallback {
+final class CommentListCallback extends ResultCallback<CommentParent> {
     final CommentListActivity activity;
 
     CommentListCallback(CommentListActivity activity) {
@@ -16,7 +16,7 @@ final class CommentListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Base base) {
+    public final void onResult(CommentParent base) {
         CommentParent commentParent = (CommentParent) base;
         if (commentParent.success()) {
             CommentParent data = commentParent.data;
@@ -28,7 +28,7 @@ final class CommentListCallback extends ResultCallback {
             } else if (comments != null) {
                 activity.commentParent.comments.addAll(comments);
             }
-            activity.updateCommentHead();
+            activity.initCommentList();
             activity.adapter.setItems(activity.commentParent.comments);
             activity.listView.onRefreshComplete();
             DialogUtils.dismissLoadingDialog();

@@ -7,7 +7,7 @@ import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.Coin;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class CommentSubmitCallback extends ResultCallback {
+final class CommentSubmitCallback extends ResultCallback<Coin> {
     final CommentActivity activity;
 
     CommentSubmitCallback(CommentActivity activity) {
@@ -15,15 +15,16 @@ final class CommentSubmitCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Base base) {
+    public final void onResult(Coin base) {
         Coin data = (Coin) base;
         if (data.success()) {
             // Reuses the launching intent so its extras carry on to the success screen, along with
-            // the rating and the returned coin.
+            // the rating, the returned coin and the comment text.
             Intent intent = activity.getIntent();
             intent.setClass(activity, CommentSuccessActivity.class);
             intent.putExtra("intent_key", activity.ratingBar.getRating());
             intent.putExtra("intent_key_second", ((Coin) data.data).coin);
+            intent.putExtra("intent_string", activity.commentInput.getText().toString());
             activity.startActivity(intent);
             // RESULT_OK is set before finishing. On failure this screen stays open with a toast.
             activity.setResult(Activity.RESULT_OK);

@@ -16,7 +16,7 @@ final class DetailLocationListener implements LocationCallback {
      * The fix itself is not read here. The client is stopped after one callback.
      */
     @Override
-    public final void onLocation(BDLocation location) {
+    public final void onLocationReceived(BDLocation location) {
         activity.updateDistance();
         LocationHelper.getInstance().locationClient.stop();
     }

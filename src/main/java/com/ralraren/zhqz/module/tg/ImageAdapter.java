@@ -23,9 +23,9 @@ public final class ImageAdapter extends ItemAdapter<String> {
         } else {
             viewHolder = (ImageViewHolder) convertView.getTag();
         }
-        // reset runs on every bind, new or recycled, before the new URL is set. Item strings go
+        // resetImage runs on every bind, new or recycled, before the new URL is set. Item strings go
         // through absoluteUrl.
-        viewHolder.image.reset();
+        viewHolder.image.resetImage();
         viewHolder.image.setImageUrl(ApiUrls.absoluteUrl(items.get(position)), ImageLoaderHolder.getInstance().getImageLoader());
         return convertView;
     }

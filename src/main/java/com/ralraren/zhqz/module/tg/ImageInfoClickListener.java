@@ -10,10 +10,10 @@ final class ImageInfoClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards every tap to the activity's onImageClicked.
+     * Forwards every tap to the activity's toggleTitlebar.
      */
     @Override
     public final void onClick(View v) {
-        activity.onImageClicked();
+        activity.toggleTitlebar();
     }
 }

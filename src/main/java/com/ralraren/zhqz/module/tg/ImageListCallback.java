@@ -16,11 +16,11 @@ final class ImageListCallback extends ResultCallback<BaseListResult<String>> {
     public final void onResult(BaseListResult<String> result) {
 
         DialogUtils.dismissLoadingDialog();
-        // Success stores the URLs before showImages reads them. On failure the screen closes after
+        // Success stores the URLs before bindImages reads them. On failure the screen closes after
         // the toast.
         if (result.success()) {
             activity.imageUrls = result.data;
-            activity.showImages();
+            TgImageListActivity.bindImages(activity);
         } else {
             activity.showToast(result.message());
             activity.finish();

@@ -17,7 +17,7 @@ final class ListLocationListener implements LocationCallback {
      * called.
      */
     @Override
-    public final void onLocation(BDLocation location) {
+    public final void onLocationReceived(BDLocation location) {
         activity.handleLocation(location);
         LocationHelper.getInstance().locationClient.stop();
         LocationHelper.getInstance().locate();

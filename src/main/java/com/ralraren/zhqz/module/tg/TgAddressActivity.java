@@ -45,7 +45,7 @@ public class TgAddressActivity extends BaseListActivity<TgAddress> {
 		DialogUtils.showLoading(activity);
 		TgAddress address = activity.items.get(position);
 		RestClient.getInstance().fetchNoCache(new RestEntity(0,
-				ApiUrls.getInstance().apiUrl("/qingzhou/remove_address?id=" + address.id)),
+				ApiUrls.getInstance().baseUrl("/qingzhou/remove_address?id=" + address.id)),
 				new AddressRemoveCallback(activity));
 	}
 	

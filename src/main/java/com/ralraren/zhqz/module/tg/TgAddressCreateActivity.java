@@ -70,9 +70,9 @@ public class TgAddressCreateActivity extends BaseActivity {
 				String url;
 				// 没有id为新建，否则为编辑
 				if (TextUtils.isEmpty(address.id)) {
-					url = ApiUrls.getInstance().apiUrl("/qingzhou/new_address");
+					url = ApiUrls.getInstance().baseUrl("/qingzhou/new_address");
 				} else {
-					url = ApiUrls.getInstance().apiUrl("/qingzhou/edit_address");
+					url = ApiUrls.getInstance().baseUrl("/qingzhou/edit_address");
 					// The id is sent only when editing.
 					params.put("id", address.id);
 				}

@@ -69,7 +69,7 @@ public class TgCategoryActivity extends BaseActivity {
 				entity.child.add(0, entity.getAllCategoryEntity());
 			}
 			CategoryAdapter adapter = new CategoryAdapter();
-			adapter.setData(entity.child);
+			adapter.setItems(entity.child);
 			tgGridView.setAdapter(adapter);
 			tgGridView.setOnItemClickListener(new CategoryItemClickListener(this, entity));
 			categoryContainer.addView(item);

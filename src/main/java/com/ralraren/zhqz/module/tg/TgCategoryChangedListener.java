@@ -34,6 +34,7 @@ final class TgCategoryChangedListener implements CategoryChangeListener {
         PopupHelper.dismissPopup();
 
         DialogUtils.showLoading(activity);
-        activity.loadTgList();
+        activity.resetPage();
+        activity.loadData(true);
     }
 }

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.ralraren.zhqz.LocationHelper;
-import com.ralraren.zhqz.NetworkManager;
+import com.ralraren.zhqz.ImageLoaderHolder;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.entities.TgDetail;
-import com.ralraren.zhqz.media.DateUtils;
+import com.ralraren.zhqz.media.DateFormatter;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.media.IntentNavigator;
 import com.ralraren.zhqz.media.MapUtils;
@@ -105,13 +105,13 @@ public class TgDetailActivity extends BaseActivity {
 		DialogUtils.showLoading(activity);
 		RestEntity entity;
 		if (activity.detail.isFav()) {
-			entity = ApiUrls.getInstance().removeFavRequest(activity.detail.id);
+			entity = ApiUrls.getInstance().delTuanFavRequest(activity.detail.id);
 		} else {
 			String id = activity.detail.id;
 			entity = new RestEntity(0,
 					ApiUrls.getInstance().urlWithFlag("/user/add_fav.r", true) + "&tuanid=" + id);
 		}
-		RestClient.getInstance().fetchNoCache(entity, new FavoriteToggleCallback(activity));
+		RestClient.getInstance().fetchNoCache(entity, new FavoriteCallback(activity));
 	}
 	
 	/**
@@ -179,7 +179,7 @@ public class TgDetailActivity extends BaseActivity {
 		activity.commentArrow = (ImageView) activity.findViewById(R.id.comment_arrow);
 		activity.otherTuanArrow = (ImageView) activity.findViewById(R.id.other_tuan_arrow);
 		activity.scrollView.setScrollListener(new DetailScrollListener(activity));
-		activity.picView.setImageUrl(ApiUrls.imageUrl(activity.detail.picurl), NetworkManager.getInstance().getImageLoader());
+		activity.picView.setImageUrl(ApiUrls.absoluteUrl(activity.detail.picurl), ImageLoaderHolder.getInstance().getImageLoader());
 		activity.appointmentIcon.setVisibility(activity.detail.showMianyuyue() ? View.VISIBLE : View.GONE);
 		// Replaces the not-favorite icon set in onCreate with the real state.
 		activity.refreshFavIcon();
@@ -204,7 +204,7 @@ public class TgDetailActivity extends BaseActivity {
 			activity.supportGQView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 		}
 		activity.soldView.setText("已售" + activity.detail.amount);
-		activity.endDateView.setText(DateUtils.formatDate(activity.detail.enddate, 102));
+		activity.endDateView.setText(DateFormatter.formatDate(activity.detail.enddate, 102));
 		// The rating string is parsed without a catch, so a non-numeric value throws here.
 		activity.ratingBar.setRating(Float.parseFloat(activity.detail.rating));
 		activity.ratingView.setText(String.valueOf(activity.detail.rating) + "分");
@@ -214,9 +214,9 @@ public class TgDetailActivity extends BaseActivity {
 		activity.updateDistance();
 		activity.detailWebView.loadContent(activity.detail.detail);
 		activity.noticeWebView.loadContent(activity.detail.notice);
-		TgCommentAdapter commentAdapter = new TgCommentAdapter();
+		CommentAdapter commentAdapter = new CommentAdapter();
 		activity.commentList.setAdapter(commentAdapter);
-		commentAdapter.setData(activity.detail.comments);
+		commentAdapter.setItems(activity.detail.comments);
 		try {
 			// comment_num is a string. An empty or non-numeric value falls back to the "no
 			// comments" text, the same as 0.
@@ -233,22 +233,22 @@ public class TgDetailActivity extends BaseActivity {
 		// adapter is set.
 		if (activity.detail.other_tuan != null && activity.detail.other_tuan.size() > 0) {
 			activity.otherTuanLayout.setVisibility(View.VISIBLE);
-			TgListAdapter otherAdapter = new TgListAdapter(activity);
+			TgTuanAdapter otherAdapter = new TgTuanAdapter(activity);
 			ClickableLayout moreLayout = (ClickableLayout) activity.findViewById(R.id.other_tuan_more);
 			TextView moreText = (TextView) activity.findViewById(R.id.other_tuan_more_text);
 			// 超过两个时先只显示两个，其余点击后展开
 			if (activity.detail.other_tuan.size() > 2) {
 				// Example: with 5 other deals, 2 are shown and the "more" text is formatted with
 				// 3.
-				otherAdapter.setMaxCount(2);
+				otherAdapter.setLimit(2);
 				moreText.setText(String.format(activity.getString(R.string.other_tuan_more_format),
 						Integer.valueOf(activity.detail.other_tuan.size() - 2)));
-				moreLayout.setOnClickListener(new OtherTuanMoreClickListener(activity, otherAdapter, moreLayout));
+				moreLayout.setOnClickListener(new ClearFilterClickListener(activity, otherAdapter, moreLayout));
 				moreLayout.setVisibility(View.VISIBLE);
 			} else {
 				moreLayout.setVisibility(View.GONE);
 			}
-			otherAdapter.setData(activity.detail.other_tuan);
+			otherAdapter.setItems(activity.detail.other_tuan);
 			activity.otherTuanList.setAdapter(otherAdapter);
 			activity.otherTuanList.setOnItemClickListener(activity.itemClickListener);
 		}

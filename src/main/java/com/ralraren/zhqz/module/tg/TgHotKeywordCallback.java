@@ -5,7 +5,7 @@ import com.ralraren.zhqz.entities.HotKeyword;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class TgHotKeywordCallback extends ResultCallback {
+final class TgHotKeywordCallback extends ResultCallback<HotKeyword> {
     final TgSearchActivity activity;
 
     TgHotKeywordCallback(TgSearchActivity activity) {
@@ -13,10 +13,10 @@ final class TgHotKeywordCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Base base) {
+    public final void onResult(HotKeyword base) {
         HotKeyword data = (HotKeyword) base;
         if (data.success()) {
-            activity.onHotKeywordLoaded(data);
+            activity.showHotKeywords(data);
         } else {
             activity.showToast(data.message());
         }

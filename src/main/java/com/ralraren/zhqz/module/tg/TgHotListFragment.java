@@ -36,8 +36,8 @@ public final class TgHotListFragment extends TitledLazyFragment<TgListEntity> {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showEmpty("团购");
-        titlebar.setRightAction(R.drawable.icon_tg_search, headerClickListener);
+        initTitlebar("团购");
+        titlebar.setRightButton(R.drawable.icon_tg_search, headerClickListener);
         refreshView = (PullToRefreshListView) getView().findViewById(R.id.tg_list_view);
         // The header is added before setAdapter. Older ListView versions reject addHeaderView
         // after an adapter is set, so keep this order.
@@ -49,7 +49,7 @@ public final class TgHotListFragment extends TitledLazyFragment<TgListEntity> {
         // Pull from the start only: the request has no page parameter, so pulling up has nothing
         // more to load.
         refreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        refreshView.setDividerDrawable(new ColorDrawable(-3618616));
+        refreshView.getRefreshableView().setDivider(new ColorDrawable(-3618616));
         refreshView.getRefreshableView().setDividerHeight(2);
         refreshView.setOnItemClickListener(itemClickListener);
         DialogUtils.showLoading(getActivity());
@@ -69,7 +69,7 @@ public final class TgHotListFragment extends TitledLazyFragment<TgListEntity> {
         RestClient client = RestClient.getInstance();
         ApiUrls.getInstance();
         String.valueOf(page);
-        client.fetchNoCache(new RestEntity(0, ApiUrls.buildUrl("/mtuan/list_hot_tuan.r", false)), new HotListCallback(this));
+        client.fetchNoCache(new RestEntity(0, ApiUrls.urlWithFlag("/mtuan/list_hot_tuan.r", false)), new HotListCallback(this));
     }
 
     /**

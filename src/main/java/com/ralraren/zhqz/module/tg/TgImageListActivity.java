@@ -29,7 +29,7 @@ public class TgImageListActivity extends BaseActivity {
 		// imageUrls must already be filled before this runs. Each call creates a new adapter that
 		// replaces the earlier one.
 		activity.imageAdapter = new ImageAdapter();
-		activity.imageAdapter.setData(activity.imageUrls);
+		activity.imageAdapter.setItems(activity.imageUrls);
 		activity.imageGrid.setAdapter(activity.imageAdapter);
 		activity.imageGrid.setOnItemClickListener(activity.itemClickListener);
 	}

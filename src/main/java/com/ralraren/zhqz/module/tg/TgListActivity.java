@@ -135,9 +135,9 @@ public class TgListActivity extends BaseListActivity<TgListEntity> {
                     listView.addHeaderView(headerView);
                 }
                 // The header shows the last known address right away, so the loading bar is
-                // hidden.
+                // hidden. Without any fix yet it says that locating failed.
                 BDLocation location = LocationHelper.getInstance().getLastLocation();
-                addressText.setText(location.getAddrStr());
+                addressText.setText(location == null ? getString(R.string.location_failed) : location.getAddrStr());
                 addressIcon.setVisibility(View.VISIBLE);
                 loadingBar.setVisibility(View.GONE);
             }
@@ -170,7 +170,7 @@ public class TgListActivity extends BaseListActivity<TgListEntity> {
      * stops the client again after the first fix.
      */
     final void requestLocation() {
-        LocationHelper.getInstance().callback = new ListLocationListener(this);
+        LocationHelper.getInstance().locationListener = new ListLocationListener(this);
         LocationHelper.getInstance().locationClient.start();
     }
 
@@ -201,7 +201,7 @@ public class TgListActivity extends BaseListActivity<TgListEntity> {
      */
     protected final void onShopListLoaded(TgListForShopEntity entity) {
         if (entity.success()) {
-            if (currentPage == firstPage && isRefresh || shopEntities == null) {
+            if (page == firstPage && refreshing || shopEntities == null) {
                 entity.data = entity.data == null ? new ArrayList<>() : entity.data;
                 shopEntities = entity.data;
             } else if (entity.data != null) {
@@ -210,21 +210,21 @@ public class TgListActivity extends BaseListActivity<TgListEntity> {
             // If base_empty_list is blank, the text falls back to base_no_data.
             if (shopEntities == null || shopEntities.size() == 0) {
                 String string = getString(R.string.base_empty_list);
-                showState(2, TextUtils.isEmpty(string) ? getString(R.string.base_no_data) : string);
+                showStatus(2, TextUtils.isEmpty(string) ? getString(R.string.base_no_data) : string);
             }
             // A page after the first that returns nothing marks the end of the list.
-            if (currentPage != firstPage && (entity.data == null || entity.data.size() == 0)) {
+            if (page != firstPage && (entity.data == null || entity.data.size() == 0)) {
                 showToast(R.string.base_no_more);
             }
-        } else if (entity.code == -500) {
-            showState(2, getString(R.string.base_server_error));
+        } else if (entity.status == -500) {
+            showStatus(2, getString(R.string.base_server_error));
         } else {
-            showState(2, entity.message());
+            showStatus(2, entity.message());
         }
         shopAdapter.setItems(shopEntities);
         refreshView.onRefreshComplete();
         DialogUtils.dismissLoadingDialog();
-        showState(1, "");
+        showStatus(1, "");
     }
 
     @Override
@@ -263,7 +263,7 @@ public class TgListActivity extends BaseListActivity<TgListEntity> {
         adapter = new TgTuanAdapter(this);
         shopAdapter = new TgShopAdapter(this);
         refreshView.setAdapter(adapter);
-        refreshView.setDividerDrawable(new ColorDrawable(R.color.list_divider));
+        refreshView.getRefreshableView().setDivider(new ColorDrawable(getResources().getColor(R.color.list_divider)));
         refreshView.getRefreshableView().setDividerHeight(3);
         refreshView.setOnItemClickListener(new TgListItemClickListener(this));
 
@@ -284,7 +284,7 @@ public class TgListActivity extends BaseListActivity<TgListEntity> {
         RestClient client = RestClient.getInstance();
         ApiUrls.getInstance();
         // Area names for the area popup are fetched separately from the list load.
-        client.fetchNoCache(new RestEntity(0, ApiUrls.buildUrl("/qingzhou/qz_area.r", false)), new TgListCategoryCallback(this));
+        client.fetchNoCache(new RestEntity(0, ApiUrls.urlWithFlag("/qingzhou/qz_area.r", false)), new TgListCategoryCallback(this));
 
         getTitlebar().setTitle(category.title);
         getTitlebar().setRightButton(R.drawable.icon_tg_search, new OpenSettingsClickListener(this));

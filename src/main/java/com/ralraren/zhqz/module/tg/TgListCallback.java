@@ -4,7 +4,7 @@ import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.TgListEntity;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class TgListCallback extends ResultCallback {
+final class TgListCallback extends ResultCallback<TgListEntity> {
     final TgListActivity activity;
 
     TgListCallback(TgListActivity activity) {
@@ -12,11 +12,11 @@ final class TgListCallback extends ResultCallback {
     }
 
     /**
-     * Passes the response through without a success check, so onListLoaded also sees failures.
+     * Passes the response through without a success check, so onDataLoaded also sees failures.
      */
     @Override
-    public final void onResponse(Base base) {
+    public final void onResult(TgListEntity base) {
         TgListEntity data = (TgListEntity) base;
-        activity.onListLoaded(data);
+        activity.onDataLoaded(data);
     }
 }

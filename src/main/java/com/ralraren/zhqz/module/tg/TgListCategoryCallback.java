@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Fills the activity's parallel cityNames and cityIds arrays, so index i in one matches index i in
  * the other.
  */
-final class TgListCategoryCallback extends ResultCallback {
+final class TgListCategoryCallback extends ResultCallback<IDTitle> {
     final TgListActivity activity;
 
     TgListCategoryCallback(TgListActivity activity) {
@@ -18,11 +18,11 @@ final class TgListCategoryCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Base base) {
+    public final void onResult(IDTitle base) {
         IDTitle data = (IDTitle) base;
         // On failure the arrays keep their old contents and only a toast is shown.
         if (data.success()) {
-            ArrayList<IDTitle> addressItems = data.d;
+            ArrayList<IDTitle> addressItems = data.data;
             int size = addressItems.size();
             activity.cityNames = new String[size];
             activity.cityIds = new String[size];

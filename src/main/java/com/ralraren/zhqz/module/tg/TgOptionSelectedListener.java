@@ -1,12 +1,12 @@
 package com.ralraren.zhqz.module.tg;
 
 import com.ralraren.zhqz.media.DialogUtils;
-import com.ralraren.zhqz.media.SelectCallback;
+import com.ralraren.zhqz.media.ResultCallback;
 
 /**
  * Mode 101 stores the chosen option as the distance label, and mode 102 stores a sort type.
  */
-final class TgOptionSelectedListener implements SelectCallback {
+final class TgOptionSelectedListener implements ResultCallback {
     final TgListActivity activity;
     private final int mode;
     private final String[] options;
@@ -41,6 +41,7 @@ final class TgOptionSelectedListener implements SelectCallback {
         // Any other mode changes no parameter but still retitles and reloads.
         popTitle.setTitle(title);
         DialogUtils.showLoading(activity);
-        activity.loadTgList();
+        activity.resetPage();
+        activity.loadData(true);
     }
 }

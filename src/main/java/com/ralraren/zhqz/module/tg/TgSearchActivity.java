@@ -30,13 +30,13 @@ public class TgSearchActivity extends BaseActivity {
     ArrayList<String> hotKeywords;
 
     /**
-     * The container is made visible only here. keyword.data is passed straight to the grid
+     * The container is made visible only here. keyword.d is passed straight to the grid
      * adapter.
      */
     void showHotKeywords(HotKeyword keyword) {
-        hotKeywords = keyword.data;
+        hotKeywords = keyword.d;
         hotContainer.setVisibility(View.VISIBLE);
-        hotGrid.setAdapter(new HotKeywordAdapter(this, hotKeywords));
+        hotGrid.setAdapter(new TgKeywordAdapter(this, hotKeywords));
         hotGrid.setOnItemClickListener(hotItemClickListener);
     }
 
@@ -73,7 +73,7 @@ public class TgSearchActivity extends BaseActivity {
         DialogUtils.showLoading(this);
         RestClient client = RestClient.getInstance();
         ApiUrls.getInstance();
-        client.fetchNoCache(new RestEntity(0, ApiUrls.buildUrl("/main/hot_keywords.r", false)), new TgHotKeywordCallback(this));
+        client.fetchNoCache(new RestEntity(0, ApiUrls.urlWithFlag("/main/hot_keywords.r", false)), new TgHotKeywordCallback(this));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.TgListForShopEntity;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class TgShopListCallback extends ResultCallback {
+final class TgShopListCallback extends ResultCallback<TgListForShopEntity> {
     final TgListActivity activity;
 
     TgShopListCallback(TgListActivity activity) {
@@ -15,7 +15,7 @@ final class TgShopListCallback extends ResultCallback {
      * Hands the response on unchecked, so onShopListLoaded must handle a failed result itself.
      */
     @Override
-    public final void onResponse(Base base) {
+    public final void onResult(TgListForShopEntity base) {
         TgListForShopEntity data = (TgListForShopEntity) base;
         activity.onShopListLoaded(data);
     }

@@ -37,10 +37,10 @@ public class TgSimpleListActivity extends BaseListActivity<TgListEntity> {
             ApiUrls.getInstance();
             // keyword and shopId are concatenated into the query as they are. p is the page the
             // base class asks for.
-            entity = new RestEntity(0, ApiUrls.buildUrl("/mtuan/search_mtuan.r?keyword=" + keyword + "&p=" + p, false));
+            entity = new RestEntity(0, ApiUrls.urlWithFlag("/mtuan/search_mtuan.r?keyword=" + keyword + "&p=" + p, false));
         } else if (listType == 102) {
             ApiUrls.getInstance();
-            entity = new RestEntity(0, ApiUrls.buildUrl("/shop/shop_tuans.r?shopid=" + shopId + "&p=" + p, false));
+            entity = new RestEntity(0, ApiUrls.urlWithFlag("/shop/shop_tuans.r?shopid=" + shopId + "&p=" + p, false));
         }
         RestClient.getInstance().fetchNoCache(entity, new TgSimpleListCallback(this));
     }
@@ -69,7 +69,7 @@ public class TgSimpleListActivity extends BaseListActivity<TgListEntity> {
         loadingLayout.setVisibility(View.GONE);
         adapter = new TgTuanAdapter(this);
         refreshView.setAdapter(adapter);
-        refreshView.setDividerDrawable(new ColorDrawable(R.color.list_divider));
+        refreshView.getRefreshableView().setDivider(new ColorDrawable(getResources().getColor(R.color.list_divider)));
         refreshView.getRefreshableView().setDividerHeight(3);
         refreshView.setOnItemClickListener(new TgSimpleItemClickListener(this));
 

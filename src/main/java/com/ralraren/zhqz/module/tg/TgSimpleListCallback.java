@@ -5,7 +5,7 @@ import com.ralraren.zhqz.entities.TgListEntity;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class TgSimpleListCallback extends ResultCallback {
+final class TgSimpleListCallback extends ResultCallback<TgListEntity> {
     final TgSimpleListActivity activity;
 
     TgSimpleListCallback(TgSimpleListActivity activity) {
@@ -13,11 +13,11 @@ final class TgSimpleListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Base base) {
+    public final void onResult(TgListEntity base) {
         TgListEntity data = (TgListEntity) base;
         // The loading dialog closes before the result is handled, whether or not the request
         // succeeded.
         DialogUtils.dismissLoadingDialog();
-        activity.onListLoaded(data);
+        activity.onDataLoaded(data);
     }
 }

@@ -13,9 +13,9 @@ import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.TgListEntity;
 import com.ralraren.zhqz.media.MapUtils;
 import com.ralraren.zhqz.module.base.ItemAdapter;
+import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.views.CustomNetWorkImageView;
 
-import java.io.File;
 
 /**
  * Row adapter for TgListEntity items, used on its own and nested inside TgShopAdapter rows.
@@ -95,7 +95,7 @@ public final class TgTuanAdapter extends ItemAdapter<TgListEntity> {
 
         // Rows are recycled, so the old image is reset before the new URL loads.
         holder.image.resetImage();
-        holder.image.setImageUrl("http://api.example" + File.separator + tgEntity.picurl, ImageLoaderHolder.getInstance().getImageLoader());
+        holder.image.setImageUrl(ApiUrls.absoluteUrl(tgEntity.picurl), ImageLoaderHolder.getInstance().getImageLoader());
         holder.presaleBadge.setVisibility(tgEntity.showMianyuyue() ? View.VISIBLE : View.GONE);
         if (holder.adapter.titleMode) {
             // 标题中不显示店铺名

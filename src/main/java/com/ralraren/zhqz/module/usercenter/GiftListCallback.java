@@ -29,7 +29,7 @@ final class GiftListCallback extends ResultCallback {
                 e.printStackTrace();
                 activity.coins = 0;
             }
-            UserSession.getInstance().setCoins(String.valueOf(activity.coins));
+            UserSession.getInstance().updateCoins(String.valueOf(activity.coins));
             GiftActivity.populateGifts(activity);
         } else {
             activity.showToast(entity.message());

@@ -62,10 +62,10 @@ public final class GiftMineAdapter extends BaseAdapter {
         Gift gift = gifts.get(position);
         // The placeholder is set on every bind, so a recycled row does not show the previous
         // gift's image while the new one loads.
-        holder.image.setPlaceholder(R.drawable.bg_empty_img_shape);
+        holder.image.setDefaultImage(R.drawable.bg_empty_img_shape);
         holder.image
                 .setImageUrl(
-                        ApiUrls.absoluteUrl(gift.imgurl),ImageLoaderHolder.getInstance().getOptions());
+                        ApiUrls.absoluteUrl(gift.imgurl),ImageLoaderHolder.getInstance().getImageLoader());
         holder.title.setText(gift.title);
         holder.cost.setText("兑换金额：" + gift.cost + "金币");
         // Format code 101 is passed through to DateFormatter as it stands.

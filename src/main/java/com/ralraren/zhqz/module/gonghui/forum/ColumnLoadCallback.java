@@ -5,7 +5,7 @@ import com.ralraren.zhqz.entities.ForumColumn;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class ColumnLoadCallback extends ResultCallback {
+final class ColumnLoadCallback extends ResultCallback<ForumColumn> {
     final GHForumActivity activity;
 
     ColumnLoadCallback(GHForumActivity activity) {
@@ -13,15 +13,15 @@ final class ColumnLoadCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(ForumColumn result) {
         ForumColumn columns = (ForumColumn) result;
         // The dialog is dismissed in both branches.
         DialogUtils.dismissLoadingDialog();
         if (columns.success()) {
             // The same list is kept for clicks and handed to the adapter, so grid positions match
             // list indexes.
-            activity.columns = columns.d;
-            activity.adapter.setData(activity.columns);
+            activity.columns = columns.data;
+            activity.adapter.setItems(activity.columns);
         } else {
             activity.showToast(columns.message());
         }

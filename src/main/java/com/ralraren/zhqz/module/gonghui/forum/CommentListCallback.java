@@ -4,7 +4,7 @@ import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.CommentList;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class CommentListCallback extends ResultCallback {
+final class CommentListCallback extends ResultCallback<CommentList> {
     final GHForumDetailActivity activity;
 
     CommentListCallback(GHForumDetailActivity activity) {
@@ -12,7 +12,7 @@ final class CommentListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(CommentList result) {
         CommentList commentList = (CommentList) result;
         // All handling is passed to onDataLoaded.
         activity.onDataLoaded(commentList);

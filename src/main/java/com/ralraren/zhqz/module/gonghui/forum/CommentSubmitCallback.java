@@ -5,7 +5,7 @@ import com.ralraren.zhqz.entities.BidComment;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class CommentSubmitCallback extends ResultCallback {
+final class CommentSubmitCallback extends ResultCallback<BidComment> {
     final GHForumDetailActivity activity;
 
     CommentSubmitCallback(GHForumDetailActivity activity) {
@@ -13,7 +13,7 @@ final class CommentSubmitCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(BidComment result) {
         BidComment comment = (BidComment) result;
 
         DialogUtils.dismissLoadingDialog();

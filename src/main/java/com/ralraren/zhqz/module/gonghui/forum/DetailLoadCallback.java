@@ -5,7 +5,7 @@ import com.ralraren.zhqz.entities.BidList;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class DetailLoadCallback extends ResultCallback {
+final class DetailLoadCallback extends ResultCallback<BidList> {
     final GHForumDetailActivity activity;
 
     DetailLoadCallback(GHForumDetailActivity activity) {
@@ -13,13 +13,13 @@ final class DetailLoadCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(BidList result) {
         BidList bidList = (BidList) result;
 
         DialogUtils.dismissLoadingDialog();
         if (bidList.success()) {
-            // Only the first entry of d is used as the post.
-            activity.bidList = bidList.d.get(0);
+            // Only the first entry of data is used as the post.
+            activity.bidList = bidList.data.get(0);
             activity.initDetailViews();
         } else {
             activity.showToast(bidList.message());

@@ -21,7 +21,7 @@ final class DetailStatusListener implements StatusListener {
             activity.emptyText2.setText(message);
         } else if (status == 1) {
             if (activity.emptyText2.getVisibility() == View.GONE) {
-                activity.listView.getRefreshableView().removeHeaderView(activity.headerView);
+                activity.refreshView.getRefreshableView().removeHeaderView(activity.headerView);
             }
         }
     }

@@ -16,7 +16,7 @@ final class ForumItemLongClickListener implements AdapterView.OnItemLongClickLis
      */
     @Override
     public final boolean onItemLongClick(AdapterView<?> adapterview, View view, int position, long id) {
-        GHForumListActivity.showItemMenu(this.callback.activity, this.callback.activity.getItemPosition(position));
+        this.callback.activity.showManageDialog(this.callback.activity.getItemPosition(position));
         // Returning true consumes the long press, so no ordinary item click follows it.
         return true;
     }

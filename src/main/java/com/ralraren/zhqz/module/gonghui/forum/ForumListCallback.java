@@ -5,10 +5,9 @@ import com.ralraren.zhqz.entities.BidList;
 import com.ralraren.zhqz.net.ResultCallback;
 
 /**
- * Hands a loaded page to the activity. The raw ResultCallback cast means a result that is not a
- * BidList throws ClassCastException.
+ * Hands a loaded page to the activity.
  */
-final class ForumListCallback extends ResultCallback {
+final class ForumListCallback extends ResultCallback<BidList> {
     final GHForumListActivity activity;
 
     ForumListCallback(GHForumListActivity forumlistactivity) {
@@ -16,7 +15,7 @@ final class ForumListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base base) {
+    public final void onResult(BidList base) {
         BidList bidList = (BidList) base;
         this.activity.onDataLoaded(bidList);
     }

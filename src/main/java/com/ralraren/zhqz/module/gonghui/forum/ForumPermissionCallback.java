@@ -27,8 +27,8 @@ final class ForumPermissionCallback extends ResultCallback<Base> {
         }
         // The adapter is told the flag in both cases, so a non-manager result also resets manager
         // mode.
-        this.activity.adapter.setManager(this.activity.managerFlag);
+        this.activity.adapter.setCompact(this.activity.managerFlag);
         DialogUtils.showLoading(this.activity);
-        GHForumListActivity.reloadList(this.activity);
+        this.activity.reload();
     }
 }

@@ -4,7 +4,7 @@ import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.BidList;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class ForumRefreshCallback extends ResultCallback {
+final class ForumRefreshCallback extends ResultCallback<BidList> {
     final GHForumListActivity activity;
 
     ForumRefreshCallback(GHForumListActivity forumlistactivity) {
@@ -16,7 +16,7 @@ final class ForumRefreshCallback extends ResultCallback {
      * load and refresh lives there.
      */
     @Override
-    public final void onResult(Base base) {
+    public final void onResult(BidList base) {
         BidList bidList = (BidList) base;
         this.activity.onDataLoaded(bidList);
     }

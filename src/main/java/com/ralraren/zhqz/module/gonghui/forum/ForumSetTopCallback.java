@@ -17,7 +17,7 @@ final class ForumSetTopCallback extends ResultCallback<Base> {
     @Override
     public final void onResult(Base base) {
         if (base.success()) {
-            GHForumListActivity.reloadList(this.parent.activity);
+            this.parent.activity.reload();
         }
         this.parent.activity.showToast(base.message());
     }

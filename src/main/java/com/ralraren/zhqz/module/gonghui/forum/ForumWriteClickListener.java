@@ -17,7 +17,7 @@ final class ForumWriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (!this.activity.uploading) {
             this.activity.uploading = true;
-            GHForumWriteActivity.submitPost(this.activity);
+            this.activity.publish();
         }
     }
 }

@@ -30,7 +30,7 @@ public class GHForumActivity extends BaseActivity {
         // missing extra fails here.
         HomeCat cat = (HomeCat) getIntent().getSerializableExtra("intent_entity");
 
-        getTitleBar().setTitle(cat.title);
+        getTitlebar().setTitle(cat.title);
 
         gridView = (GridView) findViewById(R.id.gridView);
         adapter = new ForumColumnAdapter();

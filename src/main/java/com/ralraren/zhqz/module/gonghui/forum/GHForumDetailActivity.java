@@ -46,9 +46,9 @@ public class GHForumDetailActivity extends BaseListActivity<CommentList>{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bid_detail);
 
-        getTitleBar().setTitle("详情");
+        getTitlebar().setTitle("详情");
 
-        listView = (PullToRefreshListView) this.findViewById(R.id.listView);
+        refreshView = (PullToRefreshListView) this.findViewById(R.id.listView);
 
         commentInput = (EditText) findViewById(R.id.commentInput);
 
@@ -114,7 +114,7 @@ public class GHForumDetailActivity extends BaseListActivity<CommentList>{
     void initDetailViews() {
         // This runs only after DetailLoadCallback has set bidList. The post header is added first
         // so it stays above the status header.
-        ListView ptrListView = listView.getRefreshableView();
+        ListView ptrListView = refreshView.getRefreshableView();
         View bidView = getLayoutInflater().inflate(R.layout.bid_adapter, null);
         BidItemHolder holder = new BidItemHolder();
         holder.setLabelVisible(isSecond);
@@ -123,7 +123,7 @@ public class GHForumDetailActivity extends BaseListActivity<CommentList>{
         holder.bind();
         ptrListView.addHeaderView(bidView);
 
-        ListView headerList = listView.getRefreshableView();
+        ListView headerList = refreshView.getRefreshableView();
         // The second header holds the status text. DetailStatusListener removes it once data
         // arrives while that text is hidden.
         headerView = getLayoutInflater().inflate(R.layout.empty_layout, null);
@@ -132,14 +132,14 @@ public class GHForumDetailActivity extends BaseListActivity<CommentList>{
         setStatusListener(new DetailStatusListener(this));
         headerList.addHeaderView(headerView);
 
-        listView.getRefreshableView().setDividerHeight(0);
+        refreshView.getRefreshableView().setDividerHeight(0);
 
         adapter = new CommentListAdapter();
         // The adapter starts with no data, and loadData(true) below fills it from the first page.
-        adapter.setData(null);
-        listView.setAdapter(adapter);
-        listView.setOnScrollListener(new ListScrollListener(this));
-        listView.getRefreshableView().setOnItemLongClickListener(new CommentLongClickListener(this));
+        adapter.setItems(null);
+        refreshView.setAdapter(adapter);
+        refreshView.setOnScrollListener(new ListScrollListener(this));
+        refreshView.getRefreshableView().setOnItemLongClickListener(new CommentLongClickListener(this));
 
         loadData(true);
 

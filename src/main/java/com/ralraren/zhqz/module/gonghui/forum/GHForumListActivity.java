@@ -47,9 +47,9 @@ public class GHForumListActivity extends BaseListActivity<BidList> {
         // request on this screen.
         column = (ForumColumn) getIntent().getSerializableExtra("intent_entity");
 
-        getTitleBar().setTitle(column.class_name);
+        getTitlebar().setTitle(column.class_name);
 
-        listView = (PullToRefreshListView) this.findViewById(R.id.bidListView);
+        refreshView = (PullToRefreshListView) this.findViewById(R.id.bidListView);
 
         allPostTab = (TextView) findViewById(R.id.forum_all_post);
         myPostTab = (TextView) findViewById(R.id.forum_my_post);
@@ -60,8 +60,8 @@ public class GHForumListActivity extends BaseListActivity<BidList> {
         writeButton.setOnClickListener(tabClickListener);
 
         adapter = new BidAdapter();
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new ForumItemClickListener(this));
+        refreshView.setAdapter(adapter);
+        refreshView.setOnItemClickListener(new ForumItemClickListener(this));
 
         // The manager check is the only request started here, and ForumPermissionCallback handles
         // its result. Unlike the list requests, it uses fetch rather than fetchNoCache.
@@ -109,11 +109,11 @@ public class GHForumListActivity extends BaseListActivity<BidList> {
     // Pinned posts get a different management menu
     void showManageDialog(int position) {
         // position is used as given to index items, so callers must pass a data index.
-        // PostManageListener receives both the post and that index.
+        // ForumItemActionListener receives both the post and that index.
         BidList post = items.get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         int menuRes = post.isTop() ? 2131558404 : 2131558403;
-        builder.setTitle("选择你的管理内容").setItems(menuRes, new PostManageListener(this, post, position))
+        builder.setTitle("选择你的管理内容").setItems(menuRes, new ForumItemActionListener(this, post, position))
                 .create().show();
     }
 

@@ -41,8 +41,8 @@ public class GHForumWriteActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gh_forum_write);
 
-        getTitleBar().setTitle("发表");
-        getTitleBar().setRightButton(R.drawable.btn_send, new ForumWriteClickListener(this));
+        getTitlebar().setTitle("发表");
+        getTitlebar().setRightButton(R.drawable.btn_send, new ForumWriteClickListener(this));
 
         contentInput = (EditText) findViewById(R.id.bidInput);
 
@@ -61,8 +61,10 @@ public class GHForumWriteActivity extends BaseActivity{
         // an image is attached.
         if (TextUtils.isEmpty(content) && imagePanel.getVisibility() == View.GONE) {
             showToast("请填写要发布的内容");
+            uploading = false;
         } else if (content.length() > 500) {
             showToast("内容不能多于500字");
+            uploading = false;
         } else {
             // file stays null for text-only posts. It is set only while a bitmap is held.
             File file = null;
@@ -77,7 +79,7 @@ public class GHForumWriteActivity extends BaseActivity{
                 file = PhotoHelper.getPhotoFile();
             }
             DialogUtils.showLoading(this);
-            RestClient.getInstance().upload(ApiUrls.getInstance().baseUrl("/gh_forum/publish"), "image", file, params, new PublishCallback(this));
+            RestClient.getInstance().upload(ApiUrls.getInstance().baseUrl("/gh_forum/publish"), "image", file, params, new ForumWriteCallback(this));
         }
     }
 

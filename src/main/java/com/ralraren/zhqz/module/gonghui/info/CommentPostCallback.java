@@ -14,7 +14,7 @@ final class CommentPostCallback extends ResultCallback<BidComment> {
 	public final void onResult(BidComment result) {
 		// Only a successful post reloads the comments. The server message is shown in both cases.
 		if (result.success()) {
-			GHCommentsActivity.reloadComments(activity);
+			GHCommentsActivity.resetAfterComment(activity);
 		}
 		activity.showToast(result.message());
 	}

@@ -32,7 +32,7 @@ public class GHCommentsActivity extends BaseListActivity<CommentList> {
     // Clears the input, hides the keyboard and reloads the list after a comment was posted.
     static void resetAfterComment(GHCommentsActivity activity) {
         activity.commentInput.setText("");
-        KeyboardUtils.hideKeyboard(activity, activity.commentInput);
+        KeyboardUtils.hideSoftKeyboard(activity, activity.commentInput);
         activity.loadData(true);
     }
 

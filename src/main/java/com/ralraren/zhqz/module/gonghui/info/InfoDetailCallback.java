@@ -22,7 +22,7 @@ final class InfoDetailCallback extends ResultCallback<InfoResultDetail> {
 			activity.detail = result.data;
 			activity.initViews();
 			activity.bindData();
-			GHInfoBaseActivity.onDetailLoaded(activity);
+			GHInfoBaseActivity.updateCommentAndFav(activity);
 		} else {
 			activity.showToast(result.message());
 			// A failed load shows the message and closes the screen.

@@ -8,7 +8,7 @@ import com.ralraren.zhqz.net.ResultCallback;
 
 import java.util.ArrayList;
 
-final class ColumnListCallback extends ResultCallback {
+final class ColumnListCallback extends ResultCallback<VideoColumnList> {
 
 	final VideoColumnFragment fragment;
 
@@ -17,11 +17,11 @@ final class ColumnListCallback extends ResultCallback {
 	}
 
 	@Override
-	public final void onResult(Base result) {
+	public final void onResult(VideoColumnList result) {
 		VideoColumnList model = (VideoColumnList) result;
 		if (model.success()) {
-			ArrayList<VideoColumnList> list = model.d;
-			// The whole list is replaced, not appended. A null d leaves zero groups.
+			ArrayList<VideoColumnList> list = model.data;
+			// The whole list is replaced, not appended. A null data leaves zero groups.
 			fragment.adapter.columns = list;
 			fragment.adapter.notifyDataSetChanged();
 		} else {

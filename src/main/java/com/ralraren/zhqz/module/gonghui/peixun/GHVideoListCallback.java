@@ -7,7 +7,7 @@ import com.ralraren.zhqz.net.ResultCallback;
 /**
  * 工会视频点播列表响应
  */
-final class GHVideoListCallback extends ResultCallback {
+final class GHVideoListCallback extends ResultCallback<InfoResult> {
 
 	/**
 	 * Passes each page reply to GHVideoListActivity.onDataLoaded.
@@ -18,7 +18,7 @@ final class GHVideoListCallback extends ResultCallback {
 	}
 
 	@Override
-	public final void onResult(Base result) {
+	public final void onResult(InfoResult result) {
 		// The reply is cast to InfoResult, so the request must produce that type.
 		InfoResult model = (InfoResult) result;
 		activity.onDataLoaded(model);

@@ -7,7 +7,7 @@ import com.ralraren.zhqz.net.ResultCallback;
 /**
  * Passes each page reply to RecommendColumnFragment.onDataLoaded.
  */
-final class RecommendColumnCallback extends ResultCallback {
+final class RecommendColumnCallback extends ResultCallback<VideoColumnList> {
 
 	final RecommendColumnFragment fragment;
 
@@ -16,7 +16,7 @@ final class RecommendColumnCallback extends ResultCallback {
 	}
 
 	@Override
-	public final void onResult(Base result) {
+	public final void onResult(VideoColumnList result) {
 		// The reply must be a VideoColumnList for this cast to hold.
 		VideoColumnList model = (VideoColumnList) result;
 		fragment.onDataLoaded(model);

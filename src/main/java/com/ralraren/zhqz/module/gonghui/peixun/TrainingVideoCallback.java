@@ -10,7 +10,7 @@ import com.ralraren.zhqz.media.DialogUtils;
 /**
  * 培训视频栏目列表回调
  */
-final class TrainingVideoCallback extends ResultCallback {
+final class TrainingVideoCallback extends ResultCallback<HomeCat> {
 
 	final TrainingVideoActivity activity;
 
@@ -19,14 +19,14 @@ final class TrainingVideoCallback extends ResultCallback {
 	}
 
 	@Override
-	public final void onResult(Base result) {
+	public final void onResult(HomeCat result) {
 		// The reply must be a HomeCat. Whatever the outcome, the loading dialog from
 		// TrainingVideoActivity is closed first.
 		HomeCat cat = (HomeCat) result;
 		DialogUtils.dismissLoadingDialog();
 		if (cat.success()) {
-			// Success needs at least one entry in d; only the first is used.
-			HomeCat categoryItem = cat.d.get(0);
+			// Success needs at least one entry in data; only the first is used.
+			HomeCat categoryItem = cat.data.get(0);
 			activity.children = categoryItem.children;
 
 			// 推荐，视频点播

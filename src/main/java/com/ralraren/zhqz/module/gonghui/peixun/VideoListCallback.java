@@ -7,7 +7,7 @@ import com.ralraren.zhqz.net.ResultCallback;
 /**
  * Passes each page reply to TrainingVideoListActivity.onDataLoaded.
  */
-final class VideoListCallback extends ResultCallback {
+final class VideoListCallback extends ResultCallback<InfoResult> {
 
 	final TrainingVideoListActivity activity;
 	VideoListCallback(TrainingVideoListActivity ghVideoListActivity) {
@@ -15,7 +15,7 @@ final class VideoListCallback extends ResultCallback {
 	}
 
 	@Override
-	public final void onResult(Base result) {
+	public final void onResult(InfoResult result) {
 		// The reply must be an InfoResult for this cast to hold.
 		InfoResult model = (InfoResult) result;
 		activity.onDataLoaded(model);

@@ -35,7 +35,7 @@ public final class DoctorListAdapter extends ItemAdapter<XlzxDoctor> {
 		holder.avatar.setDefaultImage(0);
 		holder.avatar.setRoundedImageUrl(
 				ApiUrls.absoluteUrl(entity.headpic),
-				ImageLoaderHolder.getInstance().getOptions());
+				ImageLoaderHolder.getInstance().getImageLoader());
 		holder.nameView.setText(entity.realname);
 		holder.rankView.setText(entity.rank);
 		holder.hospitalView.setText(entity.hospital);

@@ -8,7 +8,7 @@ import com.ralraren.zhqz.entities.XlzxDoctor;
  * Passes each loaded page to the list activity. The result is cast to XlzxDoctor, so any other
  * Base subtype throws ClassCastException.
  */
-final class DoctorRequestCallback extends ResultCallback 
+final class DoctorRequestCallback extends ResultCallback<XlzxDoctor> 
 {
     final XlzxDoctorListActivity activity;
     
@@ -18,7 +18,7 @@ final class DoctorRequestCallback extends ResultCallback
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(XlzxDoctor result) {
 		XlzxDoctor doctor = (XlzxDoctor) result;
 		this.activity.onDataLoaded(doctor);
     }

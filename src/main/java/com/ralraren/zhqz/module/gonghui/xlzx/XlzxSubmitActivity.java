@@ -69,7 +69,7 @@ public class XlzxSubmitActivity extends BaseActivity {
 		this.doctorAvatar.setDefaultImage(0);
 		this.doctorAvatar.setRoundedImageUrl(
 				ApiUrls.absoluteUrl(this.doctor.headpic),
-				ImageLoaderHolder.getInstance().getOptions());
+				ImageLoaderHolder.getInstance().getImageLoader());
 		this.realnameView.setText(this.doctor.realname);
 		this.rankView.setText(this.doctor.rank);
 		this.hospitalView.setText(this.doctor.hospital);

@@ -93,7 +93,7 @@ public class ActiveDetailActivity extends BaseActivity {
         ApiUrls.getInstance();
         // ActiveDetailCallback fills the views and dismisses the loading dialog shown above.
         restClient.fetchNoCache(
-                new RestEntity(0, ApiUrls.apiUrl("/qingzhou/activity?id=" + activeId)),
+                new RestEntity(0, ApiUrls.baseUrl("/qingzhou/activity?id=" + activeId)),
                 new ActiveDetailCallback(this));
     }
 }

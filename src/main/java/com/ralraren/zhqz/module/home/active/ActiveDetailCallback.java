@@ -2,7 +2,6 @@ package com.ralraren.zhqz.module.home.active;
 
 import com.ralraren.zhqz.net.ResultCallback;
 import com.ralraren.zhqz.entities.ActiveDetail;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.media.DialogUtils;
 
 import java.util.Date;
@@ -10,7 +9,7 @@ import java.util.Date;
 /**
  * Fills ActiveDetailActivity from the detail response by writing the activity's fields directly.
  */
-final class ActiveDetailCallback extends ResultCallback {
+final class ActiveDetailCallback extends ResultCallback<ActiveDetail> {
     final ActiveDetailActivity activity;
 
     ActiveDetailCallback(ActiveDetailActivity activity) {
@@ -18,7 +17,7 @@ final class ActiveDetailCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(ActiveDetail result) {
         ActiveDetail resultObj = (ActiveDetail) result;
         // Dismissed before the success check so the dialog closes on both outcomes.
         DialogUtils.dismissLoadingDialog();

@@ -2,12 +2,11 @@ package com.ralraren.zhqz.module.home.active;
 
 import com.ralraren.zhqz.net.ResultCallback;
 import com.ralraren.zhqz.entities.ActiveList;
-import com.ralraren.zhqz.entities.Base;
 
 /**
  * Makes no success check of its own and passes the result to onDataLoaded as is.
  */
-final class ActiveListCallback extends ResultCallback {
+final class ActiveListCallback extends ResultCallback<ActiveList> {
     final ActiveListFragment fragment;
 
     ActiveListCallback(ActiveListFragment fragment) {
@@ -15,7 +14,7 @@ final class ActiveListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(ActiveList result) {
         ActiveList resultObj = (ActiveList) result;
         fragment.onDataLoaded(resultObj);
     }

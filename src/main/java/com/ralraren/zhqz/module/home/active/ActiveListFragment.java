@@ -30,7 +30,7 @@ public final class ActiveListFragment extends TitledLazyFragment<ActiveList> {
         ApiUrls.getInstance();
         // The page number goes into the query as p, e.g. page 2 gives activity_list?p=2.
         restClient.fetchNoCache(
-                new RestEntity(0, ApiUrls.apiUrl("/qingzhou/activity_list?p=" + page)),
+                new RestEntity(0, ApiUrls.baseUrl("/qingzhou/activity_list?p=" + page)),
                 new ActiveListCallback(this));
     }
 
@@ -42,7 +42,7 @@ public final class ActiveListFragment extends TitledLazyFragment<ActiveList> {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showEmpty("活动");
+        initTitlebar("活动");
         // The adapter and the click listener are attached before loadData(true) starts the first
         // request.
         refreshView = (PullToRefreshListView) getView().findViewById(R.id.list);

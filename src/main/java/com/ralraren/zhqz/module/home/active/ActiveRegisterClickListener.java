@@ -48,7 +48,7 @@ final class ActiveRegisterClickListener implements View.OnClickListener {
         params.put("activity_id", activityId);
         params.put("post_data", postData.toString());
         restClient.fetchNoCache(
-                new RestEntity(1, ApiUrls.apiUrl("/qingzhou/activity_post"), params),
+                new RestEntity(1, ApiUrls.baseUrl("/qingzhou/activity_post"), params),
                 new ActiveRegisterCallback(activity));
 
     }

@@ -54,7 +54,7 @@ public final class BidAdapter extends ItemAdapter<BidList> {
         }
 
         // Set on every bind, because a recycled holder may have been bound in the other mode.
-        holder.compact = compact;
+        holder.setLabelVisible(compact);
         // currentItem holds only the row bound last.
         currentItem = items.get(arg0);
         holder.bid = currentItem;

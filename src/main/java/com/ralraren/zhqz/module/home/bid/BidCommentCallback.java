@@ -7,7 +7,7 @@ import com.ralraren.zhqz.net.ResultCallback;
 /**
  * Handles the reply to a submitted comment.
  */
-final class BidCommentCallback extends ResultCallback {
+final class BidCommentCallback extends ResultCallback<BidComment> {
     final BidDetailActivity activity;
 
     BidCommentCallback(BidDetailActivity activity) {
@@ -15,7 +15,7 @@ final class BidCommentCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(BidComment result) {
         BidComment bidComment = (BidComment) result;
         // The input is cleared and comments reloaded only on success; the server message is shown
         // either way.

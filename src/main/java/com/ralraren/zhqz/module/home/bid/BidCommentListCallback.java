@@ -7,7 +7,7 @@ import com.ralraren.zhqz.net.ResultCallback;
 /**
  * Returns one comment page to the activity's list handling.
  */
-final class BidCommentListCallback extends ResultCallback {
+final class BidCommentListCallback extends ResultCallback<CommentList> {
     final BidDetailActivity activity;
 
     BidCommentListCallback(BidDetailActivity activity) {
@@ -15,7 +15,7 @@ final class BidCommentListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(CommentList result) {
         CommentList commentList = (CommentList) result;
         // 数据加载完毕
         activity.onDataLoaded(commentList);

@@ -8,7 +8,7 @@ import com.ralraren.zhqz.net.ResultCallback;
 /**
  * Handles the post load started in onCreate.
  */
-final class BidDetailLoadCallback extends ResultCallback {
+final class BidDetailLoadCallback extends ResultCallback<BidList> {
     final BidDetailActivity activity;
 
     BidDetailLoadCallback(BidDetailActivity activity) {
@@ -16,7 +16,7 @@ final class BidDetailLoadCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(BidList result) {
         BidList bidList = (BidList) result;
         // Dismissed before branching so the dialog closes on success and on failure.
         DialogUtils.dismissLoadingDialog();

@@ -22,9 +22,9 @@ final class BidImageClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (holder.bid.isGif()) {
 			Intent intent = new Intent(holder.itemView.getContext(), GIfImageActivity.class);
-			// Passed exactly as stored; GIfImageActivity uses this value as both the cache key and
-			// the download URL.
-			intent.putExtra("intent_string", holder.bid.image);
+			// GIfImageActivity uses this value as both the cache key and the download URL, so it
+			// is made absolute like the other branch.
+			intent.putExtra("intent_string", ApiUrls.absoluteUrl(holder.bid.image));
 			holder.itemView.getContext().startActivity(intent);
 		} else {
 			IntentNavigator.startTouchImage(holder.itemView.getContext(), ApiUrls.absoluteUrl(holder.bid.image));

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralraren.zhqz.R;
-import com.ralraren.zhqz.RequestManager;
+import com.ralraren.zhqz.ImageLoaderHolder;
 import com.ralraren.zhqz.entities.BidList;
 import com.ralraren.zhqz.media.TimeUtils;
 import com.ralraren.zhqz.net.ApiUrls;
@@ -42,9 +42,9 @@ public final class BidItemHolder {
 	public final void bind() {
 		// The placeholder is set before any load, so the avatar never shows the old row's picture
 		// while the new one loads.
-		headImage.setPlaceholderImage(R.drawable.avator);
+		headImage.setDefaultImage(R.drawable.avator);
 		if(!TextUtils.isEmpty(bid.headpic)) {
-			headImage.setImageUrl(ApiUrls.absoluteUrl(bid.headpic), RequestManager.getInstance().getImageLoader());
+			headImage.setImageUrl(ApiUrls.absoluteUrl(bid.headpic), ImageLoaderHolder.getInstance().getImageLoader());
 		} else {
 			headImage.setImageResource(R.drawable.avator);
 		}
@@ -54,7 +54,7 @@ public final class BidItemHolder {
 			imageContainer.setVisibility(View.GONE);
 		} else {
 			imageContainer.setVisibility(View.VISIBLE);
-			image.setImageUrl(ApiUrls.absoluteUrl(imageUrl), RequestManager.getInstance().getImageLoader());
+			image.setImageUrl(ApiUrls.absoluteUrl(imageUrl), ImageLoaderHolder.getInstance().getImageLoader());
 			// gifMark is only updated while the container is visible; a hidden container hides it
 			// as well.
 			gifMark.setVisibility(bid.isGif() ? View.VISIBLE : View.GONE);

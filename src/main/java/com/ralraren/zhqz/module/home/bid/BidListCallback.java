@@ -7,7 +7,7 @@ import com.ralraren.zhqz.net.ResultCallback;
 /**
  * Returns an all-posts page to the fragment; the response is cast to BidList.
  */
-final class BidListCallback extends ResultCallback {
+final class BidListCallback extends ResultCallback<BidList> {
     final BidListFragment fragment;
 
     BidListCallback(BidListFragment fragment) {
@@ -15,7 +15,7 @@ final class BidListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(BidList result) {
         BidList bidList = (BidList) result;
 
         // 数据加载完成，更新列表

@@ -101,7 +101,7 @@ public final class BidListFragment extends TitledLazyFragment<BidList> {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showEmpty("爆料");
+        initTitlebar("爆料");
         initViews();
     }
 

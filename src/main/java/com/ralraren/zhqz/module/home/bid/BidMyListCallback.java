@@ -7,7 +7,7 @@ import com.ralraren.zhqz.net.ResultCallback;
 /**
  * Same as BidListCallback but for the mine tab; both end in onDataLoaded.
  */
-final class BidMyListCallback extends ResultCallback {
+final class BidMyListCallback extends ResultCallback<BidList> {
 
     final BidListFragment fragment;
 
@@ -16,7 +16,7 @@ final class BidMyListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(BidList result) {
         BidList bidList = (BidList) result;
 
         // 数据加载完成，更新列表

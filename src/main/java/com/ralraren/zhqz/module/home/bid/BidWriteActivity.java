@@ -43,8 +43,10 @@ public class BidWriteActivity extends BaseActivity {
         // container, not image.
         if (TextUtils.isEmpty(content) && imageContainer.getVisibility() == View.GONE) {
             showToast("请填写要发布的内容");
+            hasImage = false;
         } else if (content.length() > 500) {
             showToast("内容不能多于500字");
+            hasImage = false;
         } else {
             File file = null;
             HashMap<String, String> params = new HashMap<>();
@@ -59,7 +61,7 @@ public class BidWriteActivity extends BaseActivity {
             DialogUtils.showLoading(this);
             RestClient.getInstance()
                       .upload(ApiUrls.getInstance().baseUrl("/joke/submit_joke.r"),
-                              "image", file, params, new BidPublishCallback(this));
+                              "image", file, params, new BidWriteCallback(this));
         }
     }
 

@@ -13,10 +13,10 @@ final class BidWriteClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// hasImage works as the in-flight flag: set before submitting and cleared by
-		// BidWriteCallback.
+		// BidWriteCallback, or by submit when it refuses the text.
 		if (!activity.hasImage) {
 			activity.hasImage = true;
-			BidWriteActivity.access$600(activity);
+			activity.submit();
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralraren.zhqz.R;
-import com.ralraren.zhqz.RequestManager;
+import com.ralraren.zhqz.ImageLoaderHolder;
 import com.ralraren.zhqz.entities.CommentList;
 import com.ralraren.zhqz.media.TimeUtils;
 import com.ralraren.zhqz.module.base.ItemAdapter;
@@ -46,7 +46,7 @@ public final class CommentListAdapter extends ItemAdapter<CommentList> {
 			avator.setErrorImageResId(0x7f02024c);
 			// The same resource is used for loading and error, so a missing headpic still shows a
 			// default avatar.
-			viewholder.avatar.setRoundedImageUrl(ApiUrls.absoluteUrl(comment.headpic), RequestManager.getInstance().getImageLoader());
+			viewholder.avatar.setRoundedImageUrl(ApiUrls.absoluteUrl(comment.headpic), ImageLoaderHolder.getInstance().getImageLoader());
 			viewholder.unameView.setText(comment.uname);
 			viewholder.contentView.setText(comment.getContent());
 			long curr = System.currentTimeMillis();

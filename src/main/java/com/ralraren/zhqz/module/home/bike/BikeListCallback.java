@@ -2,12 +2,11 @@ package com.ralraren.zhqz.module.home.bike;
 
 import android.view.View;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.BikeList;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class BikeListCallback extends ResultCallback {
+final class BikeListCallback extends ResultCallback<BikeList> {
     final BikeMapFragment owner;
 
     BikeListCallback(BikeMapFragment fragment) {
@@ -15,7 +14,7 @@ final class BikeListCallback extends ResultCallback {
     }
 
     @Override
-    public void onSuccess(Base base) {
+    public void onResult(BikeList base) {
         BikeList result = (BikeList) base;
         DialogUtils.dismissLoadingDialog();
         owner.onDataLoaded(result);

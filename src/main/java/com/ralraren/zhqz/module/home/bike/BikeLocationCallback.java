@@ -40,6 +40,6 @@ final class BikeLocationCallback implements LocationCallback {
         owner.loadData(true);
 
         // 只定位一次
-        LocationHelper.getInstance().client.stop();
+        LocationHelper.getInstance().locationClient.stop();
     }
 }

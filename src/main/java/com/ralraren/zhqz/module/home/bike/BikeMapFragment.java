@@ -103,7 +103,7 @@ public final class BikeMapFragment extends TitledLazyFragment<BikeList> {
         hidePanelButton = (ClickableLayout) getView().findViewById(R.id.bike_hide_panel);
 
         // The center and zoom 17 below hold only until the first fix animates the map to zoom 16.
-        showEmpty("自行车");
+        initTitlebar("自行车");
 
         baiduMap = mapView.getMap();
         baiduMap.setMyLocationEnabled(true);
@@ -152,8 +152,8 @@ public final class BikeMapFragment extends TitledLazyFragment<BikeList> {
      */
     final void startLocating() {
         DialogUtils.showLoading(getActivity());
-        LocationHelper.getInstance().callback = new BikeLocationCallback(this);
-        LocationHelper.getInstance().client.start(); // 开始定位
+        LocationHelper.getInstance().locationListener = new BikeLocationCallback(this);
+        LocationHelper.getInstance().locationClient.start(); // 开始定位
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class BusListFragment extends TitledLazyFragment<BusEntity> {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showEmpty("公交");
+        initTitlebar("公交");
         // refreshView is the inherited list field and must be set before loadData(true) below.
         refreshView = (PullToRefreshListView) getView().findViewById(R.id.refresh_view);
         // The adapter and click listener are attached before the first load starts.

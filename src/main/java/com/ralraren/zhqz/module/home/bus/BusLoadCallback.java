@@ -1,13 +1,12 @@
 package com.ralraren.zhqz.module.home.bus;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.BusEntity;
 import com.ralraren.zhqz.net.ResultCallback;
 
 /**
  * Returns one page of buses to the fragment.
  */
-final class BusLoadCallback extends ResultCallback {
+final class BusLoadCallback extends ResultCallback<BusEntity> {
 
     final BusListFragment fragment;
 
@@ -16,7 +15,7 @@ final class BusLoadCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(BusEntity result) {
         // Assumes the response was parsed as BusEntity; any other type throws ClassCastException.
         BusEntity busEntity = (BusEntity) result;
 

@@ -29,7 +29,7 @@ final class CommentOptionsListener implements DialogInterface.OnClickListener {
             // success.
             case 0:
                 RestClient.getInstance().fetchNoCache(
-                        new RestEntity(0, ApiUrls.getInstance().buildUrl("/lexiang/remove_comment?id=" + list.id)),
+                        new RestEntity(0, ApiUrls.getInstance().baseUrl("/lexiang/remove_comment?id=" + list.id)),
                         new CommentDeleteCallback(this, position));
                 break;
             case 1:

@@ -53,7 +53,7 @@ public final class ForumColumnFragment extends TitlebarFragment {
         DialogUtils.showLoading(getActivity());
         // The loading dialog is dismissed by ForumColumnCallback on both success and failure.
         RestClient.getInstance().fetchNoCache(
-                new RestEntity(0, ApiUrls.getInstance().buildUrl("/lexiang/classes")),
+                new RestEntity(0, ApiUrls.getInstance().baseUrl("/lexiang/classes")),
                 new ForumColumnCallback(this));
     }
 }

@@ -22,7 +22,7 @@ final class ForumCommentCallback extends ResultCallback<BidComment> {
         // Handle result
         if (result.success()) {
             // Reload comments
-            ForumDetailActivity.reloadComments(activity);
+            activity.onCommentSent();
         }
         // Show message
         activity.showToast(result.message());

@@ -18,7 +18,7 @@ import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.media.KeyboardUtils;
 import com.ralraren.zhqz.module.base.BaseListActivity;
-import com.ralraren.zhqz.module.home.bid.BidDetailHeader;
+import com.ralraren.zhqz.module.home.bid.BidItemHolder;
 import com.ralraren.zhqz.module.home.bid.CommentListAdapter;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
@@ -42,9 +42,9 @@ public class ForumDetailActivity extends BaseListActivity<CommentList> {
 	void initDetailViews() {
 		ListView listView = refreshView.getRefreshableView();
 		View detailView = getLayoutInflater().inflate(2130903154, null);
-		BidDetailHeader detailHeader = new BidDetailHeader();
-		detailHeader.setSecondary(isSecondary);
-		detailHeader.setView(detailView);
+		BidItemHolder detailHeader = new BidItemHolder();
+		detailHeader.setLabelVisible(isSecondary);
+		detailHeader.initViews(detailView);
 		detailHeader.setBid(bid);
 		detailHeader.bind();
 		listView.addHeaderView(detailView);
@@ -52,28 +52,28 @@ public class ForumDetailActivity extends BaseListActivity<CommentList> {
 		headerView = getLayoutInflater().inflate(2130903194, null);
 		headerLayout = (LinearLayout) headerView.findViewById(2131296960);
 		headerText = (TextView) headerView.findViewById(2131296961);
-		setOnPageLoadedListener(new ForumCommentHeaderListener(this));
+		setStatusListener(new ForumDetailLoadStateListener(this));
 		commentListView.addHeaderView(headerView);
 		refreshView.getRefreshableView().setDividerHeight(0);
 		commentAdapter = new CommentListAdapter();
-		commentAdapter.setData(null);
+		commentAdapter.setItems(null);
 		refreshView.setAdapter(commentAdapter);
 		refreshView.setOnScrollListener(new ForumDetailScrollListener(this));
-		refreshView.getRefreshableView().setOnItemLongClickListener(new ForumCommentLongClickListener(this));
+		refreshView.getRefreshableView().setOnItemLongClickListener(new ForumDetailItemLongClickListener(this));
 		loadData(true);
 		boolean secondary = getIntent().getBooleanExtra("intent_key_second", false);
-		new Handler().post(new ForumDetailStartTask(this, secondary));
+		new Handler().post(new ForumDetailFocusTask(this, secondary));
 	}
 	
 	void showManageDialog(int position) {
 		CommentList comment = items.get(position);
 		new AlertDialog.Builder(this).setTitle("选择你的管理内容")
-				.setItems(2131558405, new ForumCommentManageListener(this, comment, position)).create().show();
+				.setItems(2131558405, new CommentOptionsListener(this, comment, position)).create().show();
 	}
 	
 	void onCommentSent() {
 		commentInput.setText("");
-		KeyboardUtils.hideKeyboard(this, commentInput);
+		KeyboardUtils.hideSoftKeyboard(this, commentInput);
 		loadData(true);
 	}
 	
@@ -91,7 +91,7 @@ public class ForumDetailActivity extends BaseListActivity<CommentList> {
 			}
 			DialogUtils.showLoading(ForumDetailActivity.this);
 			RestClient.getInstance().fetchNoCache(
-					new RestEntity(1, ApiUrls.getInstance().apiUrl("/lexiang/submit_comment?jid=" + postId + "&comment=" + content)), 
+					new RestEntity(1, ApiUrls.getInstance().baseUrl("/lexiang/submit_comment?jid=" + postId + "&comment=" + content)), 
 					new ForumCommentCallback(this));
 			break;
 
@@ -110,7 +110,7 @@ public class ForumDetailActivity extends BaseListActivity<CommentList> {
 	protected void loadPage(int page) {
 		DialogUtils.showLoading(ForumDetailActivity.this);
 		RestClient.getInstance().fetchNoCache(
-				new RestEntity(0, ApiUrls.getInstance().apiUrl("/lexiang/comments?p=" + page + "&id=" + postId)), 
+				new RestEntity(0, ApiUrls.getInstance().baseUrl("/lexiang/comments?p=" + page + "&id=" + postId)), 
 				new ForumCommentListCallback(this));
 	}
 	
@@ -133,7 +133,7 @@ public class ForumDetailActivity extends BaseListActivity<CommentList> {
 
 			DialogUtils.showLoading(ForumDetailActivity.this);
 			RestClient.getInstance().fetchNoCache(
-					new RestEntity(0, ApiUrls.getInstance().apiUrl("/lexiang/view?id=" + aid)), 
+					new RestEntity(0, ApiUrls.getInstance().baseUrl("/lexiang/view?id=" + aid)), 
 					new ForumDetailBidCallback(this));
 		} else
 			showToast("传入的ID错误，请稍后重试");

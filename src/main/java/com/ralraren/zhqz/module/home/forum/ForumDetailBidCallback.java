@@ -24,7 +24,7 @@ final class ForumDetailBidCallback extends ResultCallback<BidList> {
             // Get bid info
             activity.bid = result.data.get(0);
             // Setup forum detail
-            ForumDetailActivity.loadContent(activity);
+            activity.initDetailViews();
         } else {
             // Show message
             activity.showToast(result.message());

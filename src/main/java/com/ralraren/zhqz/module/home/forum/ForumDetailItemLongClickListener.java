@@ -17,7 +17,7 @@ final class ForumDetailItemLongClickListener implements AdapterView.OnItemLongCl
         int pos = activity.getItemPosition(position);
         // A negative index maps to no comment, so no options are shown.
         if (pos >= 0) {
-            ForumDetailActivity.showCommentOptions(activity, pos);
+            activity.showManageDialog(pos);
         }
         // True consumes the press, so no click fires after it.
         return true;

@@ -45,7 +45,7 @@ public class ForumListActivity extends BaseListActivity<BidList> {
         BidList bid = items.get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         int itemsRes = bid.isTop() ? 2131558404 : 2131558403;
-        builder.setTitle("选择你的管理内容").setItems(itemsRes, new ForumPostManageListener(this, bid, position))
+        builder.setTitle("选择你的管理内容").setItems(itemsRes, new ForumListItemOptionsListener(this, bid, position))
                 .create().show();
     }
 
@@ -60,12 +60,12 @@ public class ForumListActivity extends BaseListActivity<BidList> {
         if (!myPostsMode)
             RestClient.getInstance().fetchNoCache(
                     new RestEntity(0, ApiUrls.getInstance()
-                            .apiUrl("/lexiang/index?p=" + page + "&cid=" + column.id)),
+                            .baseUrl("/lexiang/index?p=" + page + "&cid=" + column.id)),
                     new ForumListLoadCallback(this));
         else
             RestClient.getInstance().fetchNoCache(
                     new RestEntity(0, ApiUrls.getInstance()
-                            .apiUrl("/lexiang/my_post?page=" + page + "&cid=" + column.id)),
+                            .baseUrl("/lexiang/my_post?page=" + page + "&cid=" + column.id)),
                     new ForumListReloadCallback(this));
     }
 
@@ -98,7 +98,7 @@ public class ForumListActivity extends BaseListActivity<BidList> {
 
         DialogUtils.showLoading(ForumListActivity.this);
         RestClient.getInstance().fetch(
-                new RestEntity(0, ApiUrls.getInstance().apiUrl(
+                new RestEntity(0, ApiUrls.getInstance().baseUrl(
                         "/lexiang/is_manager?class_id=" + column.id)), new ForumListAdminCallback(this));
     }
 }

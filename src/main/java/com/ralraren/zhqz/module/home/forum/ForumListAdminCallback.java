@@ -30,11 +30,11 @@ final class ForumListAdminCallback extends ResultCallback<Base> {
                     .setOnItemLongClickListener(new ForumListItemLongClickListener(this));
         }
         // Setup adapter
-        activity.adapter.setManager(activity.isManager);
+        activity.adapter.setCompact(activity.isManager);
         // Load forum list
         DialogUtils.showLoading(activity);
         // The list loads only after the admin check, so the adapter already knows the mode when
         // rows appear.
-        ForumListActivity.reloadList(activity);
+        activity.reloadList();
     }
 }

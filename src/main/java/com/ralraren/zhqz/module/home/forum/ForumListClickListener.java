@@ -17,17 +17,17 @@ final class ForumListClickListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
         // The two list tabs differ only in myPostsMode, which is set before the reload runs.
         switch (v.getId()) {
-            case R.id.forum_list_bottombar_alllist:
+            case R.id.forumListLeftButtonID:
                 activity.myPostsMode = false;
                 DialogUtils.showLoading(activity);
-                ForumListActivity.reloadList(activity);
+                activity.reloadList();
                 break;
-            case R.id.forum_list_bottombar_mypost:
+            case R.id.forumListRightButtonID:
                 activity.myPostsMode = true;
                 DialogUtils.showLoading(activity);
-                ForumListActivity.reloadList(activity);
+                activity.reloadList();
                 break;
-            case R.id.forum_list_bottombar_pushpost:
+            case R.id.forumWriteButtonID:
                 // Start forum write activity
                 Intent intent = new Intent(activity, ForumWriteActivity.class);
                 // The write screen gets the column id under "intent_key".

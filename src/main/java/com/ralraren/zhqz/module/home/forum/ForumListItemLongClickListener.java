@@ -15,7 +15,7 @@ final class ForumListItemLongClickListener implements AdapterView.OnItemLongClic
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // The position is mapped through getItemPosition first; true consumes the press so no
         // click follows.
-        ForumListActivity.showItemOptions(callback.activity, callback.activity.getItemPosition(position));
+        callback.activity.showManageDialog(callback.activity.getItemPosition(position));
         return true;
     }
 }

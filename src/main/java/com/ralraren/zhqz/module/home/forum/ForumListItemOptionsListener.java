@@ -29,12 +29,12 @@ final class ForumListItemOptionsListener implements DialogInterface.OnClickListe
             // Delete and set-top are sent at once with their own callbacks.
             case 0:
                 RestClient.getInstance().fetchNoCache(
-                        new RestEntity(0, ApiUrls.getInstance().buildUrl("/lexiang/remove?id=" + item.id)),
+                        new RestEntity(0, ApiUrls.getInstance().baseUrl("/lexiang/remove?id=" + item.id)),
                         new ForumListDeleteCallback(this, position));
                 break;
             case 1:
                 RestClient.getInstance().fetchNoCache(
-                        new RestEntity(0, ApiUrls.getInstance().buildUrl("/lexiang/set_top?id=" + item.id)),
+                        new RestEntity(0, ApiUrls.getInstance().baseUrl("/lexiang/set_top?id=" + item.id)),
                         new ForumListSetTopCallback(this));
                 break;
             case 2:

@@ -18,7 +18,7 @@ final class ForumListSetTopCallback extends ResultCallback<Base> {
     @Override public final void onResult(Base result) {
         // Reload our page
         if (result.success()) {
-            ForumListActivity.reloadList(options.activity);
+            options.activity.reloadList();
         }
         // Show message
         options.activity.showToast(result.message());

@@ -34,8 +34,10 @@ public class ForumWriteActivity extends BaseActivity {
 		String content = contentEdit.getText().toString().trim();
 		if (TextUtils.isEmpty(content) && imageContainer.getVisibility() == View.GONE) {
 			showToast("请填写要发布的内容");
+			uploading = false;
 		} else if (content.length() > 500) {
 			showToast("内容不能多于500字");
+			uploading = false;
 		} else {
 			File file = null;
 			HashMap<String, String> params = new HashMap<>();
@@ -47,8 +49,8 @@ public class ForumWriteActivity extends BaseActivity {
 				file = PhotoHelper.getPhotoFile();
 			}
 			DialogUtils.showLoading(this);
-			RestClient.getInstance().upload(ApiUrls.getInstance().apiUrl("/lexiang/publish"),
-					"image", file, params, new ForumPublishCallback(this));
+			RestClient.getInstance().upload(ApiUrls.getInstance().baseUrl("/lexiang/publish"),
+					"image", file, params, new ForumWriteCallback(this));
 		}
 	}
 
@@ -108,7 +110,7 @@ public class ForumWriteActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_forum_write);
 		getTitlebar().setTitle("发布乐享");
-		getTitlebar().setRightIcon(R.drawable.iconbtn_publish,
+		getTitlebar().setRightButton(R.drawable.iconbtn_publish,
 				new ForumWriteClickListener(this));
 		contentEdit = (EditText) findViewById(R.id.forumWriteContent);
 		imageContainer = (RelativeLayout) findViewById(R.id.forumWriteImageContainer);

@@ -11,11 +11,12 @@ final class ForumWriteClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View v) {
-        // The uploading flag blocks repeat taps until ForumWriteCallback clears it on any reply.
+        // The uploading flag blocks repeat taps until ForumWriteCallback clears it on any reply, or
+        // publish clears it when it refuses the text.
         if (!activity.uploading) {
             // Set state and submit post
             activity.uploading = true;
-            ForumWriteActivity.submitPost(activity);
+            activity.publish();
         }
     }
 }

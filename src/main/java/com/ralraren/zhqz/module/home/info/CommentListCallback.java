@@ -1,13 +1,12 @@
 package com.ralraren.zhqz.module.home.info;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.CommentList;
 import com.ralraren.zhqz.net.ResultCallback;
 
 /**
  * Hands a page of comments to the list base class. The result is assumed to be a CommentList.
  */
-final class CommentListCallback extends ResultCallback {
+final class CommentListCallback extends ResultCallback<CommentList> {
 
     final CommentsActivity activity;
 
@@ -16,7 +15,7 @@ final class CommentListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Base result) {
+    public final void onResult(CommentList result) {
         CommentList commentList = (CommentList) result;
         activity.onDataLoaded(commentList);
     }

@@ -96,7 +96,7 @@ public class CommentsActivity extends BaseListActivity<CommentList> {
         targetId = getIntent().getStringExtra("intent_id");
         commentType = getIntent().getIntExtra("intent_key", 0);
         adapter = new CommentListAdapter();
-        adapter.setData(null);
+        adapter.setItems(null);
         refreshView.setAdapter(adapter);
 
         refreshView.setOnScrollListener(new CommentsScrollListener(this));

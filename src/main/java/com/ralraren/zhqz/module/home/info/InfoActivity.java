@@ -33,14 +33,14 @@ public class InfoActivity extends InfoBaseActivity {
     @Override
     protected final void loadContent(int fontSize) {
         // Maps the chosen size to a second value for the page: 14 gives 20, 22 gives 27, and 18 or
-        // any other value gives 25. Both numbers go to loadHtml.
+        // any other value gives 25. Both numbers go to loadContent.
         int font_size = 25;
         if (fontSize == 14) {
             font_size = 20;
         } else if (fontSize == 22) {
             font_size = 27;
         }
-        webView.loadHtml(fontSize, font_size, detail.content);
+        webView.loadContent(fontSize, font_size, detail.content);
         // The raw size is stored, so the next article opens with the same choice.
         SettingsStore.getInstance().saveFontSize(fontSize);
     }

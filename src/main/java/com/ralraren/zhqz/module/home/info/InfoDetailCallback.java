@@ -1,11 +1,10 @@
 package com.ralraren.zhqz.module.home.info;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.InfoResultDetail;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class InfoDetailCallback extends ResultCallback {
+final class InfoDetailCallback extends ResultCallback<InfoResultDetail> {
 
     final InfoBaseActivity activity;
 
@@ -14,7 +13,7 @@ final class InfoDetailCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Base result) {
+    public final void onResult(InfoResultDetail result) {
         InfoResultDetail infoResultDetail = (InfoResultDetail) result;
         // Closed before checking success, so the dialog goes away on both paths.
         DialogUtils.dismissLoadingDialog();

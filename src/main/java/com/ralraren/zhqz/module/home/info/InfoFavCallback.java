@@ -13,7 +13,7 @@ final class InfoFavCallback extends ResultCallback<Base> {
     }
 
     @Override
-    public final void onResponse(Base result) {
+    public final void onResult(Base result) {
         DialogUtils.dismissLoadingDialog();
         if (result.success()) {
             // Local state flips and the icon is redrawn only on success. A failure only shows the

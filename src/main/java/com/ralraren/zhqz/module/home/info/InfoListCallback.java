@@ -1,13 +1,12 @@
 package com.ralraren.zhqz.module.home.info;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.net.ResultCallback;
 
 /**
  * Passes a page of articles to the list base class. The result is assumed to be an InfoResult.
  */
-final class InfoListCallback extends ResultCallback {
+final class InfoListCallback extends ResultCallback<InfoResult> {
 
     final InfoListFragment fragment;
 
@@ -16,7 +15,7 @@ final class InfoListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Base result) {
+    public final void onResult(InfoResult result) {
         InfoResult infoResult = (InfoResult) result;
         fragment.onDataLoaded(infoResult);
     }

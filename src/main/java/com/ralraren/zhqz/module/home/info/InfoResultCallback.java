@@ -3,7 +3,6 @@ package com.ralraren.zhqz.module.home.info;
 import android.view.View;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.HomeCat;
 import com.ralraren.zhqz.module.home.video.VideoColumnFragment;
 import com.ralraren.zhqz.module.home.video.VideoColumnFragment2;
@@ -11,7 +10,7 @@ import com.ralraren.zhqz.module.home.video.VideoColumnFragment2;
 /**
  * Fills an InfoFragment's pager once its category request returns.
  */
-final class InfoResultCallback extends ResultCallback {
+final class InfoResultCallback extends ResultCallback<HomeCat> {
     final InfoFragment fragment;
 
     InfoResultCallback(InfoFragment fragment) {
@@ -19,12 +18,12 @@ final class InfoResultCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base base) {
+    public final void onResult(HomeCat base) {
         HomeCat response = (HomeCat) base;
         // On success, d must have at least one entry; that entry's children become the tab
         // categories.
         if (response.success()) {
-            HomeCat category = response.d.get(0);
+            HomeCat category = response.data.get(0);
             this.fragment.categories = category.children;
         }
 

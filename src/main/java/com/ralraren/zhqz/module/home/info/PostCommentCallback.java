@@ -1,11 +1,10 @@
 package com.ralraren.zhqz.module.home.info;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.BidComment;
 import com.ralraren.zhqz.media.KeyboardUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class PostCommentCallback extends ResultCallback {
+final class PostCommentCallback extends ResultCallback<BidComment> {
 
     final CommentsActivity activity;
 
@@ -14,7 +13,7 @@ final class PostCommentCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Base result) {
+    public final void onResult(BidComment result) {
         BidComment bidComment = (BidComment) result;
         // On success the input is cleared, the keyboard hidden and the list reloaded. The server
         // message is shown either way.

@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.HomeCat;
 
 import java.util.Iterator;
 
-final class LiveCategoryCallback extends ResultCallback {
+final class LiveCategoryCallback extends ResultCallback<HomeCat> {
     final LiveFragment fragment;
 
     LiveCategoryCallback(LiveFragment fragment) {
@@ -17,12 +16,12 @@ final class LiveCategoryCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base base) {
+    public final void onResult(HomeCat base) {
         HomeCat response = (HomeCat) base;
         // On failure the server message is toasted and the earlier categories are kept; before the
         // first success that value is null.
         if (response.success()) {
-            HomeCat category = response.d.get(0);
+            HomeCat category = response.data.get(0);
             this.fragment.categories = category.children;
         } else {
             this.fragment.showToast(response.message());

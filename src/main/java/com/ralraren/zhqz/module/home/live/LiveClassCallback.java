@@ -1,10 +1,9 @@
 package com.ralraren.zhqz.module.home.live;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.LiveEntity;
 
-final class LiveClassCallback extends ResultCallback {
+final class LiveClassCallback extends ResultCallback<LiveEntity> {
 
 	final LiveClassFragment fragment;
 
@@ -16,7 +15,7 @@ final class LiveClassCallback extends ResultCallback {
 	/**
 	 * Casts the result to LiveEntity without a check and passes it to the fragment.
 	 */
-	public void onSuccess(Base base) {
+	public void onResult(LiveEntity base) {
 		LiveEntity liveentity = (LiveEntity) base;
 		((LiveClassFragment)fragment).onDataLoaded(liveentity);
 	}

@@ -15,7 +15,6 @@ import com.ralraren.zhqz.module.base.BaseActivity;
 import com.viewpagerindicator.TabPageIndicator;
 
 import io.vov.vitamio.LibsChecker;
-import io.vov.vitamio.MediaPlayer;
 import io.vov.vitamio.widget.MediaController;
 import io.vov.vitamio.widget.VideoView;
 
@@ -58,7 +57,7 @@ public class LivePlayGuangboActivity extends BaseActivity {
 	public void LivePlayClick(View view) {
 		switch (view.getId()) {
 		case R.id.guangbo_play_button:
-			if (videoView.isPlaying()) {
+			if (videoView != null && videoView.isPlaying()) {
 				if (videoView != null) {
 					videoView.pause();
 					playButton.setImageResource(R.drawable.bofang_selector);
@@ -112,12 +111,7 @@ public class LivePlayGuangboActivity extends BaseActivity {
     	     	MediaController mediaController = new MediaController(this);
     	        videoView.setMediaController(mediaController);
     	        videoView.requestFocus();
-    	        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-    	          @Override
-    	          public void onPrepared(MediaPlayer mp) {
-    	            mp.setPlaybackSpeed(1.0f);
-    	          }
-    	        });
+    	        videoView.setOnPreparedListener(new GuangboPreparedListener(this));
         	}
         }
     }

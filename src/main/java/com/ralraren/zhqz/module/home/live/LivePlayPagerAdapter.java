@@ -20,7 +20,7 @@ final class LivePlayPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	public int getCount() {
-		// This count must match dayTitles and the indexes that getDateString accepts.
+		// This count must match dayTitles and the indexes that getTabDate accepts.
 		return 3;
 	}
 
@@ -30,7 +30,7 @@ final class LivePlayPagerAdapter extends FragmentPagerAdapter {
 		bundle.putString("intent_key", activity.entity.id);
 		// Passes the index so that only page 1 refreshes on a timer.
 		bundle.putInt("intent_key_second", i);
-		bundle.putString("intent_string",LivePlayGuangboActivity.getDateString(activity, i));
+		bundle.putString("intent_string",LivePlayGuangboActivity.getTabDate(activity, i));
 		fragment.setArguments(bundle);
 		return fragment;
 	}

@@ -79,7 +79,7 @@ public class LivePlayZhiboActivity extends BaseActivity {
 	 */
 	static void showVideoList(LivePlayZhiboActivity activity, ArrayList list) {
 		LiveVideoListAdapter adapter = new LiveVideoListAdapter();
-		adapter.setList(list);
+		adapter.setItems(list);
 		activity.listView.setAdapter(adapter);
 	}
 	
@@ -95,7 +95,7 @@ public class LivePlayZhiboActivity extends BaseActivity {
 	 * ZhiboVideoListCallback.
 	 */
 	final void loadRelatedVideos() {
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().apiUrl("/qingzhou/online_remain_videos?online_class_id=" + entity.id)), new ZhiboVideoListCallback(this));
+		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/online_remain_videos?online_class_id=" + entity.id)), new ZhiboVideoListCallback(this));
 	}
 	
 	/**

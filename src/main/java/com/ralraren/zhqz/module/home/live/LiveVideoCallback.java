@@ -1,12 +1,11 @@
 package com.ralraren.zhqz.module.home.live;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.LiveVideoList;
 
 import java.util.Iterator;
 
-final class LiveVideoCallback extends ResultCallback {
+final class LiveVideoCallback extends ResultCallback<LiveVideoList> {
 
 	final LiveVideoListFragment owner;
 
@@ -18,13 +17,13 @@ final class LiveVideoCallback extends ResultCallback {
 	/**
 	 * Sends the list to the fragment first. It then titles the host with the first item where
 	 * isPlaying() is true and stops there. The host must be a LivePlayGuangboActivity. A null list
-	 * or null d leaves the title unchanged.
+	 * or null data leaves the title unchanged.
 	 */
-	public void onSuccess(Base base) {
+	public void onResult(LiveVideoList base) {
 		LiveVideoList livevideolist = (LiveVideoList) base;
 		owner.onDataLoaded(livevideolist);
-		if (livevideolist != null && livevideolist.d != null) {
-			for (Iterator<LiveVideoList> iterator = livevideolist.d
+		if (livevideolist != null && livevideolist.data != null) {
+			for (Iterator<LiveVideoList> iterator = livevideolist.data
 					.iterator(); iterator.hasNext();) {
 				LiveVideoList item = (LiveVideoList) iterator.next();
 				if (item.isPlaying()) {

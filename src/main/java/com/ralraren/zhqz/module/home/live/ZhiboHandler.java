@@ -19,9 +19,9 @@ final class ZhiboHandler extends Handler {
 		switch (message.what) {
 		case 1:
 			if (activity.videoView.getCurrentPosition() > 0L)
-				activity.timeView.setText(LivePlayZhiboActivity.formatTime(activity.videoView.getCurrentPosition()));
+				activity.timeView.setText(LivePlayZhiboActivity.formatPlayTime(activity.videoView.getCurrentPosition()));
 			else
-				activity.timeView.setText(LivePlayZhiboActivity.formatTime(0L));
+				activity.timeView.setText(LivePlayZhiboActivity.formatPlayTime(0L));
 			break;
 
 		case 2:

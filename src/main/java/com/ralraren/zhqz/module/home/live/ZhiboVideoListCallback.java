@@ -1,12 +1,11 @@
 package com.ralraren.zhqz.module.home.live;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.LiveVideoList;
 
 import java.util.ArrayList;
 
-final class ZhiboVideoListCallback extends ResultCallback {
+final class ZhiboVideoListCallback extends ResultCallback<LiveVideoList> {
 
 	final LivePlayZhiboActivity activity;
 
@@ -15,12 +14,12 @@ final class ZhiboVideoListCallback extends ResultCallback {
 		activity = owner;
 	}
 
-	public void onSuccess(Base base) {
+	public void onResult(LiveVideoList base) {
 		LiveVideoList list = (LiveVideoList) base;
-		// On success, shows list d. Otherwise the server's message appears as a toast. base must
+		// On success, shows list data. Otherwise the server's message appears as a toast. base must
 		// be non-null.
 		if (list.success()) {
-			ArrayList<LiveVideoList> videoList = list.d;
+			ArrayList<LiveVideoList> videoList = list.data;
 			LivePlayZhiboActivity.showVideoList(activity, videoList);
 		} else {
 			activity.showToast(list.message());

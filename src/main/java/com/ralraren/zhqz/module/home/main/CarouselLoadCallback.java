@@ -5,7 +5,6 @@ import com.ralraren.zhqz.ImageLoaderHolder;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.CarouseInfo;
 import com.ralraren.zhqz.module.base.ViewPagerAdapter;
 
@@ -17,17 +16,17 @@ import java.util.ArrayList;
  * Builds one ImageView per ad picture when the ad list arrives. A failed or empty response leaves
  * the carousel untouched and skips the scroll reset.
  */
-final class CarouselLoadCallback extends ResultCallback {
+final class CarouselLoadCallback extends ResultCallback<CarouseInfo> {
   final HomeFragment fragment;
   CarouselLoadCallback(HomeFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public final void onResponse(Base paramBase) {
+  public final void onResult(CarouseInfo paramBase) {
     CarouseInfo localCarouseInfo = (CarouseInfo)paramBase;
     if (localCarouseInfo.success()) {
-      ArrayList<CarouseInfo> items = localCarouseInfo.d;
+      ArrayList<CarouseInfo> items = localCarouseInfo.data;
       if ((items != null) && (items.size() != 0)) {
         int count = items.size();
         // 0 equals View.VISIBLE.

@@ -2,7 +2,6 @@ package com.ralraren.zhqz.module.home.main;
 
 import android.view.View;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.MainList;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.prefs.SettingsStore;
@@ -16,21 +15,21 @@ import java.util.Iterator;
  * titles are skipped. A section absent from the response keeps its previous visibility and
  * adapter.
  */
-final class MainListCallback extends ResultCallback {
+final class MainListCallback extends ResultCallback<MainList> {
   final HomeFragment fragment;
   MainListCallback(HomeFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public final void onResponse(Base paramBase) {
+  public final void onResult(MainList paramBase) {
     MainList localMainList = (MainList)paramBase;
     // The refresh spinner and loading dialog are closed before success is checked, so they end
     // even on a failed response.
     fragment.pullRefreshView.onRefreshComplete();
     DialogUtils.dismissLoadingDialog();
     if (localMainList.success()) {
-      ArrayList<MainList> lists = localMainList.d;
+      ArrayList<MainList> lists = localMainList.data;
       // The refresh listener is attached only after a non-empty successful response, so a pull
       // before that reloads nothing.
       if ((lists != null) && (lists.size() != 0)) {

@@ -50,7 +50,7 @@ final class LocationListener implements LocationCallback {
             }
 
             // One fix per start, so startLocation must be called again for a new one.
-            LocationHelper.getInstance().client.stop();
+            LocationHelper.getInstance().locationClient.stop();
         }
     }
 }

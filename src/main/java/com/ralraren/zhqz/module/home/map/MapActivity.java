@@ -131,8 +131,8 @@ public class MapActivity extends MapBaseActivity {
      * the client. LocationListener stops the client after one usable fix.
      */
     private void startLocation() {
-        LocationHelper.getInstance().callback = new LocationListener(this);
-        LocationHelper.getInstance().client.start();
+        LocationHelper.getInstance().locationListener = new LocationListener(this);
+        LocationHelper.getInstance().locationClient.start();
     }
 
     /**

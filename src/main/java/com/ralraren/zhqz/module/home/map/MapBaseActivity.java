@@ -18,7 +18,7 @@ public class MapBaseActivity extends BaseActivity {
         // Stop the shared location client before the view goes away. Nulling mapView makes later
         // fixes report failure instead of touching the map.
         if (mapView != null) {
-            LocationHelper.getInstance().client.stop();
+            LocationHelper.getInstance().locationClient.stop();
             baiduMap.setMyLocationEnabled(false);
             mapView.onDestroy();
             mapView = null;

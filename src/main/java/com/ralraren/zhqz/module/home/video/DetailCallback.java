@@ -1,11 +1,10 @@
 package com.ralraren.zhqz.module.home.video;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.InfoResultDetail;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class DetailCallback extends ResultCallback {
+final class DetailCallback extends ResultCallback<InfoResultDetail> {
 	final VideoPlayActivity activity;
 
 	DetailCallback(VideoPlayActivity activity) {
@@ -17,7 +16,7 @@ final class DetailCallback extends ResultCallback {
 	 * and the player closes.
 	 */
 	@Override
-	public void onSuccess(Base base) {
+	public void onResult(InfoResultDetail base) {
 		InfoResultDetail entity = (InfoResultDetail) base;
 		DialogUtils.dismissLoadingDialog();
 		if (entity.success()) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ralraren.zhqz.ImageLoaderManager;
+import com.ralraren.zhqz.ImageLoaderHolder;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.media.TimeUtils;
@@ -45,7 +45,7 @@ public final class InfoResultAdapter extends ItemAdapter<InfoResult> {
 		// TimeUtils.formatDate with format code 103.
 		InfoResult list = items.get(position);
 		holder.image.setImageUrl(ApiUrls.absoluteUrl(list.pic_index),
-				ImageLoaderManager.getInstance().getImageLoader());
+				ImageLoaderHolder.getInstance().getImageLoader());
 		holder.title.setText(list.title);
 		holder.date.setText(TimeUtils.formatDate(list.add_time, 103));
 		return convertView;

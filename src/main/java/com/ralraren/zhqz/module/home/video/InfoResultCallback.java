@@ -1,10 +1,9 @@
 package com.ralraren.zhqz.module.home.video;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class InfoResultCallback extends ResultCallback {
+final class InfoResultCallback extends ResultCallback<InfoResult> {
 	final VideoListActivity activity;
 
 	InfoResultCallback(VideoListActivity activity) {
@@ -12,11 +11,11 @@ final class InfoResultCallback extends ResultCallback {
 	}
 
 	/**
-	 * Each successful response is cast to InfoResult and handed to the activity's addResult.
+	 * Each successful response is cast to InfoResult and handed to the activity's onDataLoaded.
 	 */
 	@Override
-	public void onSuccess(Base base) {
+	public void onResult(InfoResult base) {
 		InfoResult entity = (InfoResult) base;
-		activity.addResult(entity);
+		activity.onDataLoaded(entity);
 	}
 }

@@ -14,13 +14,13 @@ final class InfoResultItemClickListener implements AdapterView.OnItemClickListen
 	}
 
 	/**
-	 * Indexes activity.results with the adapter position as is, then starts playback through
+	 * Indexes activity.items with the adapter position as is, then starts playback through
 	 * IntentNavigator.
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 			long arg3) {
-		InfoResult info = activity.results.get(position);
+		InfoResult info = activity.items.get(position);
 		IntentNavigator.startVideoPlay(activity, info);
 	}
 }

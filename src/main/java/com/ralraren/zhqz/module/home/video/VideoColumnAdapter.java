@@ -32,7 +32,7 @@ public final class VideoColumnAdapter extends BaseExpandableListAdapter {
     public VideoColumnAdapter(Activity activity) {
         this.activity = activity;
         // Application-level inflater, used for both group and child views.
-        inflater = LayoutInflater.from(App.a());
+        inflater = LayoutInflater.from(App.getContext());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ralraren.zhqz.ImageLoaderManager;
+import com.ralraren.zhqz.ImageLoaderHolder;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.VideoColumnList;
 import com.ralraren.zhqz.module.base.ItemAdapter;
@@ -44,7 +44,7 @@ public final class VideoColumnAdapter2 extends ItemAdapter<VideoColumnList> {
 		// shown as given.
 		VideoColumnList info = items.get(position);
 		holder.image.setImageUrl(ApiUrls.absoluteUrl(info.class_image),
-				ImageLoaderManager.getInstance().getImageLoader());
+				ImageLoaderHolder.getInstance().getImageLoader());
 		holder.title.setText(info.class_name);
 		holder.intro.setText(info.class_intro);
 		return convertView;

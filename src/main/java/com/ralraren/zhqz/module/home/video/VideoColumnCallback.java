@@ -3,12 +3,11 @@ package com.ralraren.zhqz.module.home.video;
 import android.widget.Toast;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.VideoColumnList;
 
 import java.util.ArrayList;
 
-final class VideoColumnCallback extends ResultCallback {
+final class VideoColumnCallback extends ResultCallback<VideoColumnList> {
     final VideoColumnFragment fragment;
 
     VideoColumnCallback(VideoColumnFragment fragment) {
@@ -16,7 +15,7 @@ final class VideoColumnCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Base response) {
+    public final void onResult(VideoColumnList response) {
         VideoColumnList result = (VideoColumnList) response;
 
         if (result.success()) {

@@ -4,7 +4,7 @@ import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.VideoColumnList;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class VideoColumnCallback2 extends ResultCallback {
+final class VideoColumnCallback2 extends ResultCallback<VideoColumnList> {
 	final VideoColumnFragment2 fragment;
 
 	VideoColumnCallback2(VideoColumnFragment2 fragment) {
@@ -16,7 +16,7 @@ final class VideoColumnCallback2 extends ResultCallback {
 	 * ClassCastException.
 	 */
 	@Override
-	public void onSuccess(Base base) {
+	public void onResult(VideoColumnList base) {
 		VideoColumnList entity = (VideoColumnList) base;
 		fragment.onDataLoaded(entity);
 	}

@@ -22,7 +22,7 @@ public final class VideoColumnGridAdapter extends BaseAdapter {
 
     public VideoColumnGridAdapter(ArrayList<VideoColumnList> items) {
         this.items = items;
-        inflater = LayoutInflater.from(App.a());
+        inflater = LayoutInflater.from(App.getContext());
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class VoteListFragment extends TitledLazyFragment<VoteList> {
 	@Override
 	protected void loadPage(int page) {
 		RestClient.getInstance().fetchNoCache(
-				new RestEntity(0, ApiUrls.getInstance().apiUrl("/qingzhou/votes.r?page=" + page + "&is_survey=" + voteType)), 
+				new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/votes.r?page=" + page + "&is_survey=" + voteType)), 
 				new VoteRequestCallback(this));
 	}
 
@@ -46,7 +46,7 @@ public final class VoteListFragment extends TitledLazyFragment<VoteList> {
 		
 		voteType = getArguments().getInt("intent_key", 0);
 		
-		showEmpty(isVote() ? "投票" : "调查");
+		initTitlebar(isVote() ? "投票" : "调查");
 		
 		refreshView = (PullToRefreshListView) getView().findViewById(R.id.lstPage);
 		

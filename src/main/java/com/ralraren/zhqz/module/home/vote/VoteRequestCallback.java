@@ -1,10 +1,9 @@
 package com.ralraren.zhqz.module.home.vote;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.VoteList;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class VoteRequestCallback extends ResultCallback{
+final class VoteRequestCallback extends ResultCallback<VoteList>{
 	
 	final VoteListFragment fragment;
 	
@@ -13,7 +12,7 @@ final class VoteRequestCallback extends ResultCallback{
 	}
 	
 	@Override
-	public void onSuccess(Base result) {
+	public void onResult(VoteList result) {
 		VoteList entity = (VoteList) result;
 		fragment.onDataLoaded(entity);
 	}

@@ -14,7 +14,7 @@ public class WeatherActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weather);
-        getTitlebar().showToast("天气");
+        getTitlebar().setTitle("天气");
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         WeatherFragment fragment = new WeatherFragment();

@@ -2,13 +2,12 @@ package com.ralraren.zhqz.module.home.weather;
 
 import android.view.View;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.WeatherData;
 import com.ralraren.zhqz.entities.WeatherResult;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class WeatherResultCallback extends ResultCallback {// 天气请求回调
+final class WeatherResultCallback extends ResultCallback<WeatherResult> {// 天气请求回调
 
     final WeatherFragment fragment;
 
@@ -17,7 +16,7 @@ final class WeatherResultCallback extends ResultCallback {// 天气请求回调
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(WeatherResult result) {
         WeatherResult wr = (WeatherResult) result;
         DialogUtils.dismissLoadingDialog();
         if (wr.success()) {

@@ -31,7 +31,7 @@ public class WebViewActivity extends BaseActivity {
         setContentView(R.layout.activity_webview);
 
         String title = getIntent().getStringExtra("intent_title");
-        getTitlebar().showToast(TextUtils.isEmpty(title) ? "智慧青州" : title);
+        getTitlebar().setTitle(TextUtils.isEmpty(title) ? "智慧青州" : title);
 
         webView = (WebView) findViewById(R.id.web_view);
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);

@@ -12,6 +12,6 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		activity.updateOrderStatusExecute();
+		OrderDetailActivity.submitExpress(activity);
 	}
 }

@@ -60,7 +60,7 @@ public class CouponsDetailActivity extends BaseActivity {
 		
 		// Each row copies the coupon code when tapped, so the right-hand icon is the copy image
 		// whether or not the coupon is usable.
-		activity.coverImage.setImageUrl(ApiUrls.absoluteUrl(activity.coupon.picurl), ImageLoaderHolder.getInstance().getLoader());
+		activity.coverImage.setImageUrl(ApiUrls.absoluteUrl(activity.coupon.picurl), ImageLoaderHolder.getInstance().getImageLoader());
 		activity.titleText.setText(activity.coupon.title);
 		activity.priceText.setText(activity.coupon.price);
 		

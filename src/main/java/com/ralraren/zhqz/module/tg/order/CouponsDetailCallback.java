@@ -5,7 +5,7 @@ import com.ralraren.zhqz.entities.TgOrderCoupons;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class CouponsDetailCallback extends ResultCallback {
+final class CouponsDetailCallback extends ResultCallback<TgOrderCoupons> {
 	
 	final CouponsDetailActivity activity;
 	
@@ -14,7 +14,7 @@ final class CouponsDetailCallback extends ResultCallback {
 	}
 
 	@Override
-	public final void onResult(Base ra) {
+	public final void onResult(TgOrderCoupons ra) {
 		TgOrderCoupons result = (TgOrderCoupons) ra;
 		DialogUtils.dismissLoadingDialog();
 		// The loading dialog is dismissed before branching, so both outcomes clear it. On failure

@@ -33,7 +33,7 @@ public class MineOrderActivity extends BaseActivity {
 		tabGroup.setTabTitles(titles);
 		pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager(), count);
 		pager.setAdapter(pagerAdapter);
-		tabGroup.bindPager(pager);
+		tabGroup.setViewPager(pager);
 	}
 
 }

@@ -8,10 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralraren.zhqz.AppSession;
 import com.ralraren.zhqz.ImageLoaderHolder;
 import com.ralraren.zhqz.R;
-import com.ralraren.zhqz.account.UserManager;
+import com.ralraren.zhqz.UserSession;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.entities.TgAddress;
 import com.ralraren.zhqz.entities.TgOrderCoupons;
@@ -131,7 +130,7 @@ public class OrderDetailActivity extends BaseActivity {
 		activity.receiveButton = (ClickableLayout) activity.findViewById(R.id.receive_button);
 		activity.refundLayout = (LinearLayout) activity.findViewById(R.id.order_refund_layout);
 		
-		activity.coverImage.setImageUrl(ApiUrls.absoluteUrl(activity.order.tuan_info.picurl), ImageLoaderHolder.getInstance().getLoader());
+		activity.coverImage.setImageUrl(ApiUrls.absoluteUrl(activity.order.tuan_info.picurl), ImageLoaderHolder.getInstance().getImageLoader());
 		activity.titleText.setText(activity.order.tuan_info.title);
 		activity.priceText.setText(activity.order.tuan_info.price);
 		activity.refreshCoupons((TgOrderCoupons) null);
@@ -144,9 +143,8 @@ public class OrderDetailActivity extends BaseActivity {
 		activity.refundButton = (ClickableLayout) activity.findViewById(R.id.refund_button);
 		
 		activity.orderIdText.setText("订单号：" + activity.order.orderid);
-		AppSession.getInstance();
-		UserManager.getInstance();
-		activity.mobileText.setText("购买手机号：" + UserManager.getUser().mobile);
+		UserSession.getInstance();
+		activity.mobileText.setText("购买手机号：" + UserSession.getUser().mobile);
 		activity.payTimeText.setText("付款时间：" + DateFormatter.formatDate(activity.order.time_pay, 101));
 		activity.quantityText.setText("数量：" + activity.order.nums);
 		activity.totalPriceText.setText("总价：" + activity.order.totalprice + "元");
@@ -173,7 +171,7 @@ public class OrderDetailActivity extends BaseActivity {
 			// keeps its layout default.
 			if (!activity.order.isReceipt() && !activity.order.isChannel()) {
 				activity.receiveButton.setVisibility(View.VISIBLE);
-				activity.receiveButton.setOnClickListener(new ReceiveClickListener(activity));
+				activity.receiveButton.setOnClickListener(new ActionClickListener(activity));
 				activity.refundButton.setOnClickListener(new RefundClickListener(activity));
 				return;
 			}
@@ -189,7 +187,7 @@ public class OrderDetailActivity extends BaseActivity {
 	static void showReceiveDialog(OrderDetailActivity activity) {
 		new AlertDialog.Builder(activity).setTitle("提醒")
 			.setMessage("是否确认收货，确认之后不能修改")
-			.setPositiveButton("确认", new ConfirmReceiptListener(activity))
+			.setPositiveButton("确认", new ConfirmDialogListener(activity))
 			.setNegativeButton("点错了", null)
 			.create().show();
 	}
@@ -200,7 +198,7 @@ public class OrderDetailActivity extends BaseActivity {
 		ApiUrls api = ApiUrls.getInstance();
 		String orderId = activity.order.orderid;
 		// This call names the parameter "order_id", unlike "orderid" in the order_info request.
-		client.fetchNoCache(new RestEntity(0, api.urlWithFlag("/order/submit_express", true) + "&order_id=" + orderId), new SubmitExpressCallback(activity));
+		client.fetchNoCache(new RestEntity(0, api.urlWithFlag("/order/submit_express", true) + "&order_id=" + orderId), new CommentRedirectCallback(activity));
 	}
 	
 	@Override

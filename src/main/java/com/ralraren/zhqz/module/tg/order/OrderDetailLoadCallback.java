@@ -5,7 +5,7 @@ import com.ralraren.zhqz.entities.TgOrderSingle;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class OrderDetailLoadCallback extends ResultCallback<Base> {
+final class OrderDetailLoadCallback extends ResultCallback<TgOrderSingle> {
 
 	final OrderDetailActivity activity;
 
@@ -14,12 +14,12 @@ final class OrderDetailLoadCallback extends ResultCallback<Base> {
 	}
 
 	@Override
-	public final void onResult(Base result) {
+	public final void onResult(TgOrderSingle result) {
 		TgOrderSingle tgOrderSingle = (TgOrderSingle) result;
 		DialogUtils.dismissLoadingDialog();
 		if (tgOrderSingle.success()) {
 			activity.order = tgOrderSingle.data;
-			activity.updateLayout();
+			OrderDetailActivity.initViews(activity);
 		} else {
 			activity.showToast(tgOrderSingle.message());
 			activity.finish();

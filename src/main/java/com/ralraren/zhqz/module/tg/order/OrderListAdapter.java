@@ -62,7 +62,7 @@ public final class OrderListAdapter extends ItemAdapter<TgOrderList> {
 		
 		TgOrderList order = this.items.get(position);
 		
-		holder.coverImage.setImageUrl(ApiUrls.absoluteUrl(order.tuan_info.picurl), ImageLoaderHolder.getInstance().getLoader());
+		holder.coverImage.setImageUrl(ApiUrls.absoluteUrl(order.tuan_info.picurl), ImageLoaderHolder.getInstance().getImageLoader());
 		holder.titleText.setText(order.tuan_info.title);
 		holder.orderIdText.setText("订单号：" + order.orderid);
 		holder.quantityText.setText(order.nums);

@@ -4,7 +4,7 @@ import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.TgOrderList;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class OrderListCallback extends ResultCallback {
+final class OrderListCallback extends ResultCallback<TgOrderList> {
 	
 	final OrderListFragment fragment;
 	
@@ -16,7 +16,7 @@ final class OrderListCallback extends ResultCallback {
 	 * Every response, success or not, goes to onDataLoaded.
 	 */
 	@Override
-	public final void onResult(Base ra) {
+	public final void onResult(TgOrderList ra) {
 		TgOrderList result = (TgOrderList) ra;
 		fragment.onDataLoaded(result);
 	}

@@ -21,7 +21,7 @@ final class RemoveOrderCallback extends ResultCallback<Base> {
 		DialogUtils.dismissLoadingDialog();
 
 		if (result.success()) {
-			activity.orders.remove(orderList);
+			activity.items.remove(orderList);
 			activity.getAdapter().notifyDataSetChanged();
 		}
 		activity.showToast(result.message());

@@ -16,12 +16,12 @@ final class AddressCallback extends ResultCallback<TgAddress> {
 	}
 
 	@Override
-	public final void onResponse(TgAddress result) {
+	public final void onResult(TgAddress result) {
 		// The dialog closes on any response. On failure only the server message is shown, and no
 		// addresses are rendered.
 		DialogUtils.dismissLoadingDialog();
 		if (result.success()) {
-			activity.renderAddress(result.dataList);
+			activity.showAddresses(result.data);
 		} else {
 			activity.showToast(result.message());
 		}

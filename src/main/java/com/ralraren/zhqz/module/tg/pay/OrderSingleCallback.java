@@ -16,7 +16,7 @@ final class OrderSingleCallback extends ResultCallback<TgOrderSingle> {
 	}
 
 	@Override
-	public final void onResponse(TgOrderSingle result) {
+	public final void onResult(TgOrderSingle result) {
 		if (result.success()) {
 			// The order returned by the server is given this page's deal and count before it is
 			// handed to the money page.

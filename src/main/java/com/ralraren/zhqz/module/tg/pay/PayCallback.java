@@ -16,15 +16,15 @@ final class PayCallback extends ResultCallback<Base> {
 	}
 
 	@Override
-	public final void onResponse(Base result) {
+	public final void onResult(Base result) {
 		if (result.success()) {
 			// Cash goes on to Alipay after closing the dialog. Anything else counts as wallet, and
 			// the dialog is left open here.
 			if (activity.cashCheckBox.isChecked()) {
 				DialogUtils.dismissLoadingDialog();
-				activity.startAlipay();
+				activity.startPayment();
 			} else {
-				activity.onWalletPaid();
+				activity.requestPaymentTn();
 			}
 		} else {
 			activity.showToast(result.message());

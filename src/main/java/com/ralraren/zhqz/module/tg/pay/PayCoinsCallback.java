@@ -11,7 +11,7 @@ final class PayCoinsCallback extends ResultCallback<AllCoins> {
 
 	/**
 	 * Loading dialog closes on any response. On failure or an unparsable coins string, points
-	 * keeps its previous value, and showPage still runs.
+	 * keeps its previous value, and setupViews still runs.
 	 */
 	final PayOrderMoneyActivity activity;
 
@@ -20,7 +20,7 @@ final class PayCoinsCallback extends ResultCallback<AllCoins> {
 	}
 
 	@Override
-	public final void onResponse(AllCoins result) {
+	public final void onResult(AllCoins result) {
 		DialogUtils.dismissLoadingDialog();
 		if (result.success()) {
 			try {
@@ -30,6 +30,6 @@ final class PayCoinsCallback extends ResultCallback<AllCoins> {
 			}
 		}
 
-		activity.showPage();
+		activity.setupViews();
 	}
 }

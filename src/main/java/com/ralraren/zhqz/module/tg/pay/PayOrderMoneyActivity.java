@@ -70,7 +70,7 @@ public class PayOrderMoneyActivity extends BaseActivity {
 			// at most 10% of the total may be paid with points (100 points = 1 yuan)
 			double maxDeduct = totalPrice * 0.1 * 100.0;
 			usablePoints = (int) (points > maxDeduct ? maxDeduct : points);
-			pointsCheckBox.setOnCheckedChangeListener(new PointsCheckedListener(this));
+			pointsCheckBox.setOnCheckedChangeListener(new PaySwitchListener(this));
 			cashInfoView.setText("本单可用" + usablePoints + "积分抵用"
 					+ MathUtils.roundTwoDecimals(usablePoints / 100.0) + "元");
 			pointsCheckBox.setChecked(false);
@@ -86,8 +86,8 @@ public class PayOrderMoneyActivity extends BaseActivity {
 		}
 		refreshPayAmount();
 
-		cashLayout.setOnClickListener(new CashPayClickListener(this));
-		walletLayout.setOnClickListener(new WalletPayClickListener(this));
+		cashLayout.setOnClickListener(new CheckFirstClickListener(this));
+		walletLayout.setOnClickListener(new CheckSecondClickListener(this));
 
 		if (Double.parseDouble(order.totalprice) > 500.0) {
 			Toast.makeText(this, R.string.tip_large_amount_pay, Toast.LENGTH_LONG).show();
@@ -125,7 +125,7 @@ public class PayOrderMoneyActivity extends BaseActivity {
 	void startPayment() {
 		PayOrderInfo payOrder = new PayOrderInfo(order.tuan_info.title,
 				order.tuan_info.title, String.valueOf(payMoney), order.orderid);
-		PaymentManager.getInstance().init(this, new PaymentResultListener(this));
+		PaymentManager.getInstance().init(this, new PayToggleListener(this));
 		PaymentManager.getInstance().pay(payOrder);
 	}
 
@@ -134,8 +134,8 @@ public class PayOrderMoneyActivity extends BaseActivity {
 		ApiUrls.getInstance();
 		String orderid = order.orderid;
 		restClient.fetchNoCache(new RestEntity(0,
-				ApiUrls.getUrl("/payment/create_tn.r", true) + "&orderid=" + orderid),
-				new PaymentTnCallback(this));
+				ApiUrls.urlWithFlag("/payment/create_tn.r", true) + "&orderid=" + orderid),
+				new YinlianOrderCallback(this));
 	}
 
 	public void OrderPayClick(View view) {
@@ -153,7 +153,7 @@ public class PayOrderMoneyActivity extends BaseActivity {
 			DialogUtils.showLoading(this);
 			RestClient restClient = RestClient.getInstance();
 			ApiUrls.getInstance();
-			String url = ApiUrls.getUrl("/order/chk_order.r", true)
+			String url = ApiUrls.urlWithFlag("/order/chk_order.r", true)
 					+ "&orderid=" + order.orderid + "&cost="
 					+ String.valueOf(pointsToDeduct) + "&payprice=" + totalPrice;
 			restClient.fetchNoCache(new RestEntity(0, url), new PayCallback(this));
@@ -197,7 +197,7 @@ public class PayOrderMoneyActivity extends BaseActivity {
 			DialogUtils.showLoading(this);
 			RestClient restClient = RestClient.getInstance();
 			ApiUrls.getInstance();
-			String url = ApiUrls.getUrl("/user/my_coins.r", true);
+			String url = ApiUrls.urlWithFlag("/user/my_coins.r", true);
 			restClient.fetchNoCache(new RestEntity(0, url),
 					new PayCoinsCallback(this));
 		}

@@ -133,7 +133,7 @@ public class PayOrderSubmitActivity extends BaseActivity {
 
 			RestClient restClient = RestClient.getInstance();
 			ApiUrls.getInstance();
-			String url = ApiUrls.getUrl("/order/submit_order.r", true)
+			String url = ApiUrls.urlWithFlag("/order/submit_order.r", true)
 					+ "&pro_nums=" + count + "&tuanid=" + tuanDetail.id
 					+ "&totalprice=" + totalPriceText + "&address_id=" + addressId
 					+ "&express_info=" + URLEncoder.encode(expressInfo);
@@ -153,6 +153,10 @@ public class PayOrderSubmitActivity extends BaseActivity {
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 			case 1014:
+				// Logged in: show the buyer's mobile as onCreate does.
+				String mobile = SettingsStore.getInstance().getUser().mobile;
+				mobileView.setText(mobile.substring(0, 3) + "****" + mobile.substring(7));
+				break;
 			case 1017:
 				finish();
 				break;
@@ -162,6 +166,9 @@ public class PayOrderSubmitActivity extends BaseActivity {
 				addressView.setText(address.getString());
 				break;
 			}
+		} else if (requestCode == 1014) {
+			// Without a login no order can be placed.
+			finish();
 		}
 	}
 

@@ -51,11 +51,11 @@ public class PayRefundActivity extends BaseActivity {
 			RestEntity request;
 			if (isCoupon) {
 				ApiUrls.getInstance();
-				request = new RestEntity(0, ApiUrls.getUrl("/user/sub_cancel.r", true)
+				request = new RestEntity(0, ApiUrls.urlWithFlag("/user/sub_cancel.r", true)
 						+ "&mtid=" + coupons.id + "&why=" + URLEncoder.encode(reason));
 			} else {
 				ApiUrls.getInstance();
-				request = new RestEntity(0, ApiUrls.getUrl("/user/sub_cancel.r", true)
+				request = new RestEntity(0, ApiUrls.urlWithFlag("/user/sub_cancel.r", true)
 						+ "&mtid=0&orderid=" + single.orderid + "&why="
 						+ URLEncoder.encode(reason));
 			}

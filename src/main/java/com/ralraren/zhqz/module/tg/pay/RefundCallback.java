@@ -18,7 +18,7 @@ final class RefundCallback extends ResultCallback<Base> {
 	}
 
 	@Override
-	public final void onResponse(Base result) {
+	public final void onResult(Base result) {
 		DialogUtils.dismissLoadingDialog();
 		activity.showToast(result.message());
 		// The server message shows either way. Only success returns RESULT_OK and closes this

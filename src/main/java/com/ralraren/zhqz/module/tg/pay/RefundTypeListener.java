@@ -15,8 +15,8 @@ final class RefundTypeListener implements RadioGroup.OnCheckedChangeListener {
 
 	@Override
 	public final void onCheckedChanged(RadioGroup group, int id) {
-		// Only radio_cuowu shows the reason field. Other options hide it and clear any typed text.
-		if (id == R.id.radio_cuowu) {
+		// Only the "other" reason shows the reason field, the one OrderRefundClick reads. Other options hide it and clear any typed text.
+		if (id == R.id.other_reason_radio) {
 			activity.reasonEdit.setVisibility(View.VISIBLE);
 		} else {
 			activity.reasonEdit.setVisibility(View.GONE);

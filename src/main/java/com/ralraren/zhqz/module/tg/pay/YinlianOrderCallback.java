@@ -1,6 +1,7 @@
 package com.ralraren.zhqz.module.tg.pay;
 
 import com.ralraren.zhqz.entities.PayYinlianOrderId;
+import com.unionpay.UPPayAssistEx;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
@@ -16,13 +17,15 @@ final class YinlianOrderCallback extends ResultCallback<PayYinlianOrderId> {
 	}
 
 	@Override
-	public final void onResponse(PayYinlianOrderId result) {
+	public final void onResult(PayYinlianOrderId result) {
 		// Dismissed before the result is checked, so the dialog closes on both success and
 		// failure.
 		DialogUtils.dismissLoadingDialog();
 		if (result.success()) {
 			PayOrderMoneyActivity payActivity = activity;
 			Object orderId = result.data;
+			// The UnionPay plugin answers in PayOrderMoneyActivity.onActivityResult.
+			UPPayAssistEx.startPay(payActivity, null, null, (String) orderId, "00");
 		} else {
 			activity.showToast(result.message());
 		}

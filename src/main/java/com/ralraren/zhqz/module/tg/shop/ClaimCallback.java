@@ -15,7 +15,7 @@ final class ClaimCallback extends ResultCallback<Base> {
 	}
 
 	@Override
-	public final void onResponse(Base result) {
+	public final void onResult(Base result) {
 		// The message shows on both outcomes. Only success closes the claim screen.
 		activity.showToast(result.message());
 		if (result.success()) {

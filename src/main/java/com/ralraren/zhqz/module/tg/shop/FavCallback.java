@@ -16,7 +16,7 @@ final class FavCallback extends ResultCallback<Base> {
 	}
 
 	@Override
-	public final void onResponse(Base result) {
+	public final void onResult(Base result) {
 		DialogUtils.dismissLoadingDialog();
 		if (result.success()) {
 			// The state flips only on success, so a failed request leaves the icon unchanged. The

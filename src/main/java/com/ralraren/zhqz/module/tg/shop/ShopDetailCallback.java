@@ -37,7 +37,7 @@ final class ShopDetailCallback extends ResultCallback<ShopDetail> {
 	}
 
 	@Override
-	public final void onResponse(ShopDetail result) {
+	public final void onResult(ShopDetail result) {
 		if (result.success()) {
 			// Set first, because populate and every section built below read activity.shop.
 			activity.shop = result.data;
@@ -67,8 +67,8 @@ final class ShopDetailCallback extends ResultCallback<ShopDetail> {
 						slider.setImageUrl(ApiUrls.absoluteUrl(im), ImageLoaderHolder.getInstance().getImageLoader());
 						slideImages.add(slider);
 					}
-					activity.carousel.setViews(slideImages, new ViewPagerAdapter(slideImages));
-					activity.carousel.start();
+					activity.carousel.setItems(slideImages, new ViewPagerAdapter(slideImages));
+					activity.carousel.startAutoScroll();
 				}
 				
 				
@@ -96,7 +96,7 @@ final class ShopDetailCallback extends ResultCallback<ShopDetail> {
 				((LinearLayout) activity.findViewById(R.id.shop_comment_box)).setVisibility(View.VISIBLE);
 				CustomListView commentList = (CustomListView) activity.findViewById(R.id.shop_comment_list);
 				CommentAdapter commentAdapter = new CommentAdapter();
-				commentAdapter.setData(activity.shop.comments);
+				commentAdapter.setItems(activity.shop.comments);
 				commentList.setAdapter(commentAdapter);
 				
 				TextView moreComment = (TextView) activity.findViewById(R.id.shop_comment_more_info);
@@ -141,7 +141,7 @@ final class ShopDetailCallback extends ResultCallback<ShopDetail> {
 					} else {
 						mtuanButton.setVisibility(View.GONE);
 					}
-					mtuanAdapter.setData(activity.shop.mtuans);
+					mtuanAdapter.setItems(activity.shop.mtuans);
 					mtuanList.setAdapter(mtuanAdapter);
 					mtuanList.setOnItemClickListener(activity.mtuanItemListener);
 				

@@ -61,7 +61,7 @@ public final class MineListAdapter extends ItemAdapter<XlzxMineEntity> {
 		holder.photo.setDefaultImage(0);
 		holder.photo.setRoundedImageUrl(
 				ApiUrls.absoluteUrl(entity.headpic),
-				ImageLoaderHolder.getInstance().getOptions());
+				ImageLoaderHolder.getInstance().getImageLoader());
 		holder.title.setText(entity.realname);
 		holder.subtitle.setText(entity.rank);
 		holder.date.setText(entity.hospital);

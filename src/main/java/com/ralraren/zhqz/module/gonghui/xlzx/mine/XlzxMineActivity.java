@@ -30,7 +30,7 @@ public class XlzxMineActivity extends BaseActivity
 		// The title order must follow the page indexes MinePagerAdapter hands out, starting with
 		// index 0.
 		String[] titles = {"未解决","已解决",};
-		this.ratioGroup.setTitles(titles);
+		this.ratioGroup.setTabTitles(titles);
 		this.pagerAdapter = new MinePagerAdapter(this.getSupportFragmentManager());
 		this.pager.setAdapter(pagerAdapter);
 		this.ratioGroup.setViewPager(this.pager);

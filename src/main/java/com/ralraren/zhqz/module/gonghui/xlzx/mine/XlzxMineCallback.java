@@ -4,7 +4,7 @@ import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.XlzxMineEntity;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class XlzxMineCallback extends ResultCallback {
+final class XlzxMineCallback extends ResultCallback<XlzxMineEntity> {
     final XlzxMineFragment fragment;
 
     XlzxMineCallback(XlzxMineFragment fragment) {
@@ -12,7 +12,7 @@ final class XlzxMineCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base baseResult) {
+    public final void onResult(XlzxMineEntity baseResult) {
         XlzxMineEntity entity = (XlzxMineEntity) baseResult;
         fragment.onDataLoaded(entity);
     }

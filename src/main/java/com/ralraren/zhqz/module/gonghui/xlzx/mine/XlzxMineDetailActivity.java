@@ -111,7 +111,7 @@ public class XlzxMineDetailActivity extends BaseActivity {
 		this.avatarView.setDefaultImage(0);
 		this.avatarView.setRoundedImageUrl(
 				ApiUrls.absoluteUrl(this.entity.headpic),
-				ImageLoaderHolder.getInstance().getOptions());
+				ImageLoaderHolder.getInstance().getImageLoader());
 		this.nameView.setText(this.entity.realname);
 		this.rankView.setText(this.entity.rank);
 		this.hospitalView.setText(this.entity.hospital);

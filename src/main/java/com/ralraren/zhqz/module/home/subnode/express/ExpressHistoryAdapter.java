@@ -62,7 +62,7 @@ public final class ExpressHistoryAdapter extends BaseAdapter {
 		holder.icon.setImageBitmap(history.getIcon(holder.adapter.context));
 		// The title comes from the shared category list, so each history company code is expected
 		// to be found there.
-		holder.text.setText(ExpressSearchActivity.findCategory(history.company).title + " "  + history.nu);
+		holder.text.setText(ExpressSearchActivity.findCategory(history.com).title + " "  + history.nu);
 		return convertView;
 	}
 

@@ -3,10 +3,9 @@ package com.ralraren.zhqz.module.home.subnode.express;
 import android.view.View;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.ExpressHistory;
 
-final class ExpressHistoryCallback extends ResultCallback {
+final class ExpressHistoryCallback extends ResultCallback<ExpressHistory> {
 	
 	final ExpressSearchActivity activity;
 	
@@ -15,7 +14,7 @@ final class ExpressHistoryCallback extends ResultCallback {
 	}
 
 	@Override
-	public final void onResult(Base base) {
+	public final void onResult(ExpressHistory base) {
 		ExpressHistory result = (ExpressHistory)base;
 		// Only a successful, non-empty history makes the list visible and gives it an adapter and
 		// a click listener.

@@ -21,6 +21,6 @@ final class ExpressHistoryItemClickListener implements AdapterView.OnItemClickLi
 		// The position maps to history.data because the adapter was built from that same list. The
 		// stored company and number are queried again.
 		ExpressHistory h = history.data.get(position);
-		activity.queryExpress(h.company, h.nu);
+		activity.queryExpress(h.com, h.nu);
 	}
 }

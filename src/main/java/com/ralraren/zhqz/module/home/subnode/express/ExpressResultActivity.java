@@ -37,7 +37,7 @@ public class ExpressResultActivity extends BaseActivity {
 		iconView.setImageBitmap(category.getIcon(this));
 		// The title is looked up by company code in the shared category list, not read from the
 		// passed category.
-		companyView.setText("物流公司：" + ExpressSearchActivity.findCategory(category.company).title);
+		companyView.setText("物流公司：" + ExpressSearchActivity.findCategory(category.com).title);
 		numberView.setText("运单号码：" + getIntent().getStringExtra("intent_key_second"));
 				
 		result = (ExpressResult)getIntent().getSerializableExtra("intent_entity");

@@ -3,11 +3,10 @@ package com.ralraren.zhqz.module.home.subnode.express;
 import android.content.Intent;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.ExpressResult;
 import com.ralraren.zhqz.media.DialogUtils;
 
-final class ExpressResultCallback extends ResultCallback {
+final class ExpressResultCallback extends ResultCallback<ExpressResult> {
 
 	final ExpressSearchActivity activity;
 	
@@ -19,7 +18,7 @@ final class ExpressResultCallback extends ResultCallback {
 	}
 	
 	@Override
-	public final void onResult(Base base) {
+	public final void onResult(ExpressResult base) {
 		ExpressResult result = (ExpressResult)base;
 		// The loading dialog opened by queryExpress is closed before either outcome.
 		DialogUtils.dismissLoadingDialog();

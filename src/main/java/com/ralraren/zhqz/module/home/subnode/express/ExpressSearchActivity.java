@@ -74,7 +74,7 @@ public class ExpressSearchActivity extends BaseActivity {
 	 */
 	public static ExpressCategory findCategory(String category) {
 		for (ExpressCategory item : categories) {
-			if (item.company.equals(category)) {
+			if (item.com.equals(category)) {
 				return item;
 			}
 		}
@@ -103,7 +103,7 @@ public class ExpressSearchActivity extends BaseActivity {
 				showToast("请选择要查询的快递公司");
 				break;
 			}
-			queryExpress(selectedCategory.company, number);
+			queryExpress(selectedCategory.com, number);
 			break;
 		case 2131296374:
 			// Request code 0 is matched in onActivityResult to read the scanned number from the

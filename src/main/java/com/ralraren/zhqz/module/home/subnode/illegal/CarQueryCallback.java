@@ -4,18 +4,17 @@ import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.CarResult;
 import com.ralraren.zhqz.entities.RestEntity;
 
-final class CarQueryCallback extends ResultCallback{
+final class CarQueryCallback extends ResultCallback<CarResult> {
 	
 	CarQueryCallback(IllegalSercherActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onResult(Base entity) {
+	public void onResult(CarResult entity) {
 		CarResult car = (CarResult)entity;
 		// On failure nothing is set, so carNames and plateTypes stay null.
 		if (car.success()) {

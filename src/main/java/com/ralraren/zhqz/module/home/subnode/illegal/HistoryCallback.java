@@ -3,17 +3,16 @@ package com.ralraren.zhqz.module.home.subnode.illegal;
 import android.view.View;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.IllegalHistory;
 
-final class HistoryCallback extends ResultCallback{
+final class HistoryCallback extends ResultCallback<IllegalHistory> {
 
 	HistoryCallback(IllegalSercherActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onResult(Base entity) {
+	public void onResult(IllegalHistory entity) {
 		IllegalHistory ih = (IllegalHistory)entity;
 		// The list is only shown and made clickable when there is at least one record. Otherwise
 		// it is left as it is.

@@ -3,18 +3,17 @@ package com.ralraren.zhqz.module.home.subnode.illegal;
 import android.content.Intent;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.IllegalEntity;
 import com.ralraren.zhqz.media.DialogUtils;
 
-final class ViolationQueryCallback extends ResultCallback{
+final class ViolationQueryCallback extends ResultCallback<IllegalEntity> {
 
 	ViolationQueryCallback(IllegalSercherActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onResult(Base entity) {
+	public void onResult(IllegalEntity entity) {
 		IllegalEntity ir = (IllegalEntity)entity;
 		// Dismissed before any branch, so every outcome closes the loading dialog.
 		DialogUtils.dismissLoadingDialog();

@@ -1,11 +1,10 @@
 package com.ralraren.zhqz.module.home.subnode.tourism;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.TourismDetail;
 import com.ralraren.zhqz.media.DialogUtils;
 
-final class TourismDetailCallback extends ResultCallback {
+final class TourismDetailCallback extends ResultCallback<TourismDetail> {
     final TourismDetailActivity activity;
 
     TourismDetailCallback(TourismDetailActivity activity) {
@@ -13,7 +12,7 @@ final class TourismDetailCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Base response) {
+    public final void onResult(TourismDetail response) {
         TourismDetail result = (TourismDetail) response;
 
         // Dismissed before branching so the dialog closes on both outcomes.
@@ -21,7 +20,7 @@ final class TourismDetailCallback extends ResultCallback {
         if (result.success()) {
             activity.detail = result.data;
             // Later share taps read detail, so it is stored before the content is loaded.
-            activity.webView.loadDataToWebView(17, 25, activity.detail.content);
+            activity.webView.loadContent(17, 25, activity.detail.content);
         } else {
             // On failure the server message is shown and the screen closes.
             activity.showToast(result.message());

@@ -1,10 +1,9 @@
 package com.ralraren.zhqz.module.home.subnode.tourism;
 
 import com.ralraren.zhqz.net.ResultCallback;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.Tourism;
 
-final class TourismResponseCallback extends ResultCallback {
+final class TourismResponseCallback extends ResultCallback<Tourism> {
     final TourismActivity activity;
 
     TourismResponseCallback(TourismActivity activity) {
@@ -12,7 +11,7 @@ final class TourismResponseCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Base response) {
+    public final void onResult(Tourism response) {
         // The response must be a Tourism or this cast throws. It is passed on without a success
         // check.
         Tourism result = (Tourism) response;

@@ -1,0 +1,87 @@
+package com.ralraren.zhqz.module.gonghui.forum;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralraren.zhqz.R;
+import com.ralraren.zhqz.module.gonghui.GHFragmentSteps;
+import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
+import com.ralraren.zhqz.module.home.forum.CommunitySteps;
+import com.ralraren.zhqz.module.home.info.MediaSteps;
+import com.ralraren.zhqz.testing.TestServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class GHForumTest {
+    @Rule
+    public final TestServer server = new TestServer();
+
+    /** Union home, category "工友论坛": the forum's columns; the first column's post list. */
+    private GHForumListActivity openColumn() {
+        HomeBehindLeftActivity home = MediaSteps.openHome();
+        GHFragmentSteps.tapCategory(GHFragmentSteps.openUnion(home), 2);
+        final GHForumActivity forum = MediaSteps.next(home, GHForumActivity.class);
+        TestServer.waitFor(() -> forum.columns != null && forum.columns.size() == 2);
+        MediaSteps.clickRow(forum.gridView, 0);
+        final GHForumListActivity list = MediaSteps.next(forum, GHForumListActivity.class);
+        TestServer.waitFor(() -> list.items != null && list.items.size() == 2);
+        return list;
+    }
+
+    /** The manager's list: mine, delete through the menu, and a new post with a photo. */
+    @Test
+    public void managerListsModeratesAndWrites() throws Exception {
+        server.login("13800000001", "123456");
+        final GHForumListActivity list = openColumn();
+        assertTrue(list.managerFlag);
+        list.findViewById(R.id.forum_my_post).performClick();
+        TestServer.waitFor(() -> list.items.size() == 1 && "22".equals(list.items.get(0).id));
+        list.findViewById(R.id.forum_all_post).performClick();
+        TestServer.waitFor(() -> list.items.size() == 2);
+
+        CommunitySteps.longPress(list.refreshView, 1);
+        assertEquals("置顶", CommunitySteps.choose(0)[1].toString());
+        TestServer.waitFor(() -> list.items.size() == 1);
+        CommunitySteps.waitForToast("删除成功");
+
+        list.findViewById(R.id.forum_write_button).performClick();
+        GHForumWriteActivity write = MediaSteps.next(list, GHForumWriteActivity.class);
+        write.findViewById(R.id.photo).performClick();
+        CommunitySteps.takePhoto(write);
+        write.findViewById(R.id.removePhoto).performClick();
+        assertEquals(View.GONE, write.findViewById(R.id.imagePanel).getVisibility());
+        write.findViewById(R.id.photo).performClick();
+        CommunitySteps.takePhoto(write);
+        write.getTitlebar().getFavButton().performClick();
+        CommunitySteps.returnResult(write, list);
+        TestServer.waitFor(() -> list.items.size() == 2);
+        assertTrue(list.items.get(0).image.startsWith("/upload/"));
+    }
+
+    /** A post with its comments: a comment is sent and the manager deletes it through the comment menu. */
+    @Test
+    public void detailTakesACommentAndTheManagerRemovesIt() {
+        server.login("13800000001", "123456");
+        GHForumListActivity list = openColumn();
+        MediaSteps.clickRow(list.refreshView.getRefreshableView(), list.refreshView.getRefreshableView().getHeaderViewsCount());
+        final GHForumDetailActivity detail = MediaSteps.next(list, GHForumDetailActivity.class);
+        TestServer.waitFor(() -> detail.items != null && detail.items.size() == 1);
+        assertEquals("21", detail.bidList.id);
+        ((EditText) detail.findViewById(R.id.commentInput)).setText("一起走");
+        detail.findViewById(R.id.comment_submit).performClick();
+        TestServer.waitFor(() -> detail.items.size() == 2);
+        assertEquals("一起走", detail.items.get(0).content);
+
+        CommunitySteps.longPress(detail.refreshView, 0);
+        assertEquals("解除禁言", CommunitySteps.choose(0)[1].toString());
+        TestServer.waitFor(() -> detail.items.size() == 1);
+        assertEquals("已报名！", detail.items.get(0).content);
+    }
+}

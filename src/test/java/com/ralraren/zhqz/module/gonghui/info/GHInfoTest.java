@@ -1,0 +1,136 @@
+package com.ralraren.zhqz.module.gonghui.info;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralraren.zhqz.R;
+import com.ralraren.zhqz.entities.InfoResult;
+import com.ralraren.zhqz.module.gonghui.GHFragmentSteps;
+import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
+import com.ralraren.zhqz.module.home.forum.CommunitySteps;
+import com.ralraren.zhqz.module.home.info.MediaSteps;
+import com.ralraren.zhqz.prefs.SettingsStore;
+import com.ralraren.zhqz.testing.TestServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GHInfoTest {
+    @Rule
+    public final TestServer server = new TestServer();
+
+    /** A category's tabs with their article lists; the hot articles, paged up to their end. */
+    @Test
+    public void categoryTabsAndHotArticlesList() {
+        HomeBehindLeftActivity home = MediaSteps.openHome();
+        GHFragmentSteps.tapCategory(GHFragmentSteps.openUnion(home), 0);
+        final GHInfoListActivity tabs = MediaSteps.next(home, GHInfoListActivity.class);
+        TestServer.waitFor(() -> tabs.viewPager.getAdapter() != null);
+        assertEquals(View.VISIBLE, tabs.tabIndicator.getVisibility());
+        assertEquals(2, tabs.viewPager.getAdapter().getCount());
+        assertEquals("市总简介", tabs.viewPager.getAdapter().getPageTitle(0));
+        final ArticleListFragment first = (ArticleListFragment) ((InfoCategoryPagerAdapter) tabs.viewPager.getAdapter())
+                .instantiateItem(tabs.viewPager, 0);
+        TestServer.waitFor(() -> first.items != null && first.items.size() == 1);
+        assertEquals("青州市总工会简介", first.items.get(0).title);
+
+        GHFragmentSteps.tapHot(GHFragmentSteps.openUnion(home));
+        final GHArticleHotListActivity hot = MediaSteps.next(home, GHArticleHotListActivity.class);
+        TestServer.waitFor(() -> hot.items != null && hot.items.size() == 2);
+        MediaSteps.pullUp(hot.refreshView);
+        TestServer.waitFor(() -> hot.getString(2131165306).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, hot.items.size());
+        MediaSteps.clickRow(hot.refreshView.getRefreshableView(), hot.refreshView.getRefreshableView().getHeaderViewsCount() + 1);
+        assertEquals("5002", ((InfoResult) MediaSteps.next(hot, GHInfoActivity.class).getIntent()
+                .getSerializableExtra("intent_entity")).id);
+    }
+
+    private GHInfoActivity openArticle(String id) {
+        Intent intent = new Intent().putExtra("intent_key", id);
+        final GHInfoActivity article = org.robolectric.Robolectric.buildActivity(GHInfoActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> article.detail != null);
+        return article;
+    }
+
+    /** An article: font size, tool panel, favourite and back, share and comments. */
+    @Test
+    public void articleChangesFontFavouritesSharesAndOpensComments() {
+        server.login("13800000001", "123456");
+        HomeBehindLeftActivity home = MediaSteps.openHome();
+        GHFragmentSteps.tapArticle(GHFragmentSteps.openUnion(home), 0);
+        final GHInfoActivity article = MediaSteps.next(home, GHInfoActivity.class);
+        TestServer.waitFor(() -> article.detail != null);
+        assertEquals("青州市总工会简介", ((TextView) article.findViewById(2131296435)).getText().toString());
+        assertEquals("评论(1)", ((TextView) article.findViewById(2131296449)).getText().toString());
+        assertTrue(((TextView) article.findViewById(2131296438)).getText().toString().contains("211"));
+
+        article.findViewById(2131296452).performClick();
+        assertEquals(View.VISIBLE, article.findViewById(2131296443).getVisibility());
+        article.findViewById(2131296446).performClick();
+        assertEquals(View.GONE, article.findViewById(2131296443).getVisibility());
+        assertEquals(22, SettingsStore.getInstance().getFontSize());
+
+        article.findViewById(2131296450).performClick();
+        TestServer.waitFor(() -> article.detail.isFaved());
+        article.findViewById(2131296450).performClick();
+        TestServer.waitFor(() -> !article.detail.isFaved());
+        CommunitySteps.waitForToast("已取消收藏");
+
+        article.findViewById(2131296447).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(article).getNextStartedActivity().getAction());
+        article.findViewById(2131296448).performClick();
+        GHCommentsActivity comments = MediaSteps.next(article, GHCommentsActivity.class);
+        assertEquals("5001", comments.targetId);
+    }
+
+    /** A picture set: the count and text follow the page, a tap hides the overlays, a picture is saved. */
+    @Test
+    public void pictureSetPagesTogglesAndSaves() {
+        HomeBehindLeftActivity home = MediaSteps.openHome();
+        GHFragmentSteps.tapArticle(GHFragmentSteps.openUnion(home), 3);
+        final GHInfoImageActivity gallery = MediaSteps.next(home, GHInfoImageActivity.class);
+        TestServer.waitFor(() -> gallery.imageViews != null);
+        assertEquals("1/3", gallery.pageCountView.getText().toString());
+        assertEquals("车间里的劳模", gallery.descriptionView.getText().toString());
+        gallery.pageChangeListener.onPageSelected(1);
+        assertEquals("2/3", gallery.pageCountView.getText().toString());
+        assertEquals("技术攻关现场", gallery.descriptionView.getText().toString());
+
+        gallery.imageViews.get(1).performClick();
+        assertEquals(View.GONE, gallery.overlayLayout.getVisibility());
+        gallery.imageViews.get(1).performClick();
+        assertEquals(View.VISIBLE, gallery.bottomLayout.getVisibility());
+
+        TestServer.waitFor(() -> gallery.imageViews.get(1).getDrawable() != null);
+        gallery.findViewById(2131296461).performClick();
+        TestServer.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片已成功保存到"));
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("gallery_2.png"));
+    }
+
+    /** The comments of an article: an empty one is refused, a new one shows on top. */
+    @Test
+    public void commentsListAndTakeANewOne() {
+        server.login("13800000001", "123456");
+        GHInfoActivity article = openArticle("5001");
+        article.findViewById(2131296448).performClick();
+        final GHCommentsActivity comments = MediaSteps.next(article, GHCommentsActivity.class);
+        TestServer.waitFor(() -> comments.items != null && comments.items.size() == 1);
+        comments.findViewById(2131296355).performClick();
+        CommunitySteps.waitForToast("请输入评论内容");
+        ((EditText) comments.findViewById(2131296354)).setText("职工的家");
+        comments.findViewById(2131296355).performClick();
+        TestServer.waitFor(() -> comments.items.size() == 2);
+        assertEquals("职工的家", comments.items.get(0).content);
+        assertEquals(R.id.bid_comment_list, comments.refreshView.getId());
+    }
+}

@@ -1,0 +1,100 @@
+package com.ralraren.zhqz.module.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralraren.zhqz.R;
+import com.ralraren.zhqz.entities.HomeCat;
+import com.ralraren.zhqz.net.ApiUrls;
+import com.ralraren.zhqz.prefs.SettingsStore;
+import com.ralraren.zhqz.testing.TestServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers of the home area: the app started to home, the menus' entries tapped, text looked up. */
+public final class HomeTesting {
+
+    private HomeTesting() {
+    }
+
+    /**
+     * Starts the app from the splash (past its first launch) and returns home once its category grid, the main
+     * page and the weather for the menu are loaded.
+     */
+    public static HomeBehindRightActivity openHome() {
+        SettingsStore.getInstance();
+        SettingsStore.markFirstEnterDone();
+        HomeBehindRightActivity home = (HomeBehindRightActivity) TestServer.startNext(TestServer.startApp(), 15000);
+        final GridView grid = (GridView) home.findViewById(R.id.gridview1);
+        final View carousel = home.findViewById(R.id.carousel);
+        final ListView articles = (ListView) home.findViewById(R.id.article_list);
+        TestServer.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0
+                && carousel.getVisibility() == View.VISIBLE && articles.getAdapter() != null
+                && SettingsStore.getString(ApiUrls.baseUrl("/weather/all")) != null);
+        return home;
+    }
+
+    /** Taps the left-menu category whose link (or title) is given and returns the content fragment. */
+    public static Fragment openCategory(HomeBehindRightActivity home, String linkOrTitle) {
+        GridView grid = (GridView) home.findViewById(R.id.gridview1);
+        HomeCatAdapter adapter = (HomeCatAdapter) grid.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            HomeCat cat = adapter.cats.get(i);
+            if (linkOrTitle.equals(cat.link) || linkOrTitle.equals(cat.title)) {
+                grid.performItemClick(grid, i, i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return home.getSupportFragmentManager().findFragmentById(R.id.content);
+            }
+        }
+        throw new AssertionError("no category " + linkOrTitle);
+    }
+
+    /** Taps the right-menu entry with the label (its text starts with it). */
+    public static void tapMenu(HomeBehindRightActivity home, String label) {
+        ListView list = (ListView) home.findViewById(R.id.menu_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (MenuItem.menuItems.get(i).label.equals(label)) {
+                list.performItemClick(list, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + label);
+    }
+
+    /** The activity started last from the application context (login checks, update links). */
+    public static Intent nextFromApp() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The latest dialog shown, waited for. */
+    public static Dialog latestDialog() {
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first TextView under root whose text is the given text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

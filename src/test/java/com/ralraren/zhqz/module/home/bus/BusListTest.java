@@ -1,0 +1,58 @@
+package com.ralraren.zhqz.module.home.bus;
+
+import android.content.Intent;
+import android.view.View;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralraren.zhqz.R;
+import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
+import com.ralraren.zhqz.module.home.HomeTesting;
+import com.ralraren.zhqz.module.home.bid.imagelode.TouchImageActivity;
+import com.ralraren.zhqz.net.ApiUrls;
+import com.ralraren.zhqz.testing.TestServer;
+import com.ralraren.zhqz.views.UrlTouchImageView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusListTest {
+    @Rule
+    public final TestServer server = new TestServer();
+
+    @Test
+    public void linesArePagedAndALineOpensItsRoutePicture() {
+        HomeBehindRightActivity home = HomeTesting.openHome();
+        final BusListFragment buses = (BusListFragment) HomeTesting.openCategory(home, "gongjiao");
+        TestServer.waitFor(() -> buses.items != null && buses.items.size() == 10);
+
+        ListView list = buses.refreshView.getRefreshableView();
+        View row = buses.getAdapter().getView(2, null, list);
+        assertEquals("3路", ((TextView) row.findViewById(R.id.name_view)).getText().toString());
+        assertEquals("环形", ((TextView) row.findViewById(R.id.circle_view)).getText().toString());
+        assertEquals("1元", ((TextView) row.findViewById(R.id.price_view)).getText().toString());
+
+        buses.loadData(false);
+        TestServer.waitFor(() -> buses.items.size() == 12);
+
+        list.performItemClick(list, list.getHeaderViewsCount(), 0);
+        Intent route = HomeTesting.nextFromApp();
+        assertEquals(TouchImageActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals(ApiUrls.absoluteUrl("/img/bus_route.png"), route.getStringExtra("intent_string"));
+        TouchImageActivity picture = Robolectric.buildActivity(TouchImageActivity.class, route).setup().get();
+        final ImageView image = ((UrlTouchImageView) picture.findViewById(R.id.touch_image_view)).getImageView();
+        TestServer.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        picture.findViewById(R.id.btnSave).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片已成功保存到"));
+    }
+}

@@ -1,0 +1,120 @@
+package com.ralraren.zhqz.module.home.forum;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralraren.zhqz.R;
+import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
+import com.ralraren.zhqz.module.home.info.MediaSteps;
+import com.ralraren.zhqz.testing.TestServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForumTest {
+    @Rule
+    public final TestServer server = new TestServer();
+
+    /** Home, left menu "乐享": the column tiles; a tile opens its post list. */
+    private ForumListActivity openColumn(HomeBehindLeftActivity home, int column) {
+        final ForumColumnFragment columns = MediaSteps.openCategory(home, "乐享", ForumColumnFragment.class);
+        TestServer.waitFor(() -> columns.adapter.getCount() == 3);
+        assertEquals("青州美食", ((TextView) columns.adapter.getView(0, null, columns.gridView)).getText().toString());
+        MediaSteps.clickRow(columns.gridView, column);
+        final ForumListActivity list = MediaSteps.next(home, ForumListActivity.class);
+        TestServer.waitFor(() -> list.items != null);
+        return list;
+    }
+
+    /** The manager of a column: pinned post first, all and mine, delete, unpin, forbid and unlock. */
+    @Test
+    public void managerListsAndModeratesPosts() {
+        server.login("13800000001", "123456");
+        final ForumListActivity list = openColumn(MediaSteps.openHome(), 0);
+        assertTrue(list.isManager);
+        assertEquals(3, list.items.size());
+        assertEquals("11", list.items.get(0).id);
+
+        list.findViewById(R.id.forumListRightButtonID).performClick();
+        TestServer.waitFor(() -> list.items.size() == 1);
+        assertEquals("13", list.items.get(0).id);
+        list.findViewById(R.id.forumListLeftButtonID).performClick();
+        TestServer.waitFor(() -> list.items.size() == 3);
+
+        CommunitySteps.longPress(list.refreshView, 1);
+        CommunitySteps.choose(0);
+        TestServer.waitFor(() -> list.items.size() == 2);
+        assertEquals("13", list.items.get(1).id);
+
+        CommunitySteps.longPress(list.refreshView, 0);
+        assertEquals("取消置顶", CommunitySteps.choose(1)[1].toString());
+        TestServer.waitFor(() -> !list.items.get(0).isTop());
+
+        CommunitySteps.longPress(list.refreshView, 1);
+        CommunitySteps.choose(3);
+        CommunitySteps.waitForToast("已禁言1小时");
+        CommunitySteps.longPress(list.refreshView, 1);
+        CommunitySteps.choose(2);
+        CommunitySteps.waitForToast("已解除禁言");
+    }
+
+    /** A user who is no manager gets no menu; an empty post is refused; a post with a photo is uploaded. */
+    @Test
+    public void writesAPostWithAPhoto() throws Exception {
+        server.login("13800000002", "qz2024");
+        final ForumListActivity list = openColumn(MediaSteps.openHome(), 2);
+        assertFalse(list.isManager);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.empty_layout).getVisibility());
+
+        list.findViewById(R.id.forumWriteButtonID).performClick();
+        ForumWriteActivity write = MediaSteps.next(list, ForumWriteActivity.class);
+        write.getTitlebar().getFavButton().performClick();
+        CommunitySteps.waitForToast("请填写要发布的内容");
+
+        write.findViewById(R.id.infoWriteGetCamera).performClick();
+        CommunitySteps.takePhoto(write);
+        assertEquals(View.VISIBLE, write.findViewById(R.id.forumWriteImageContainer).getVisibility());
+        ((EditText) write.findViewById(R.id.forumWriteContent)).setText("带娃去了南阳河公园");
+        write.getTitlebar().getFavButton().performClick();
+        CommunitySteps.returnResult(write, list);
+        TestServer.waitFor(() -> list.items.size() == 1);
+        assertEquals("带娃去了南阳河公园", list.items.get(0).content);
+        assertTrue(list.items.get(0).image.startsWith("/upload/"));
+        assertEquals("3", list.items.get(0).tieba_class_id);
+    }
+
+    /** A post with its comments; a comment is sent; the column's manager deletes one. */
+    @Test
+    public void detailShowsCommentsTakesOneAndLetsTheManagerDeleteOne() {
+        server.login("13800000001", "123456");
+        final ForumListActivity list = openColumn(MediaSteps.openHome(), 0);
+        MediaSteps.clickRow(list.refreshView.getRefreshableView(),
+                list.refreshView.getRefreshableView().getHeaderViewsCount());
+        final ForumDetailActivity detail = MediaSteps.next(list, ForumDetailActivity.class);
+        TestServer.waitFor(() -> detail.items != null && detail.items.size() == 2);
+        assertEquals("古城的隆盛糕点还是老味道，周末排队的人不少。", detail.bid.content);
+        assertTrue(TextUtils.isEmpty(((EditText) detail.findViewById(R.id.edtComment)).getText()));
+
+        ((EditText) detail.findViewById(R.id.edtComment)).setText("  ");
+        detail.findViewById(R.id.btnSend).performClick();
+        CommunitySteps.waitForToast("请输入评论内容");
+        ((EditText) detail.findViewById(R.id.edtComment)).setText(" 我也去排过队 ");
+        detail.findViewById(R.id.btnSend).performClick();
+        TestServer.waitFor(() -> detail.items.size() == 3);
+        assertEquals("我也去排过队", detail.items.get(0).content);
+
+        CommunitySteps.longPress(detail.refreshView, 0);
+        CommunitySteps.choose(0);
+        TestServer.waitFor(() -> detail.items.size() == 2);
+        assertEquals("周末去试试！", detail.items.get(1).content);
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralraren.zhqz.module.home.vote;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralraren.zhqz.R;
+import com.ralraren.zhqz.module.base.WebShowActivity;
+import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
+import com.ralraren.zhqz.module.home.HomeTesting;
+import com.ralraren.zhqz.net.ApiUrls;
+import com.ralraren.zhqz.testing.TestServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoteListTest {
+    @Rule
+    public final TestServer server = new TestServer();
+
+    @Test
+    public void votesAndSurveysListTheirCardsAndACardOpensItsPageWithShare() {
+        HomeBehindRightActivity home = HomeTesting.openHome();
+        final VoteListFragment votes = (VoteListFragment) HomeTesting.openCategory(home, "toupiao");
+        TestServer.waitFor(() -> votes.items != null);
+        assertEquals(2, votes.items.size());
+        ListView list = votes.refreshView.getRefreshableView();
+        View ended = votes.getAdapter().getView(1, null, list);
+        assertEquals("已结束", ((TextView) ended.findViewById(R.id.stateText)).getText().toString());
+        assertEquals("906", ((TextView) ended.findViewById(R.id.votersText)).getText().toString());
+
+        list.performItemClick(list, list.getHeaderViewsCount(), 0);
+        Intent page = HomeTesting.nextFromApp();
+        assertEquals(WebShowActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("投票详情", page.getStringExtra("intent_key"));
+        assertEquals(ApiUrls.voteUrl("1", 0), page.getStringExtra("intent_string"));
+        assertTrue(page.getStringExtra("intent_share_string").endsWith(ApiUrls.voteUrl("1", 0)));
+
+        final VoteListFragment surveys = (VoteListFragment) HomeTesting.openCategory(home, "diaocha");
+        TestServer.waitFor(() -> surveys.items != null);
+        assertEquals(1, surveys.items.size());
+        assertEquals("市民出行方式调查", surveys.items.get(0).vote_title);
+    }
+}

@@ -1,0 +1,88 @@
+/*
+ * Stand-in for ShareSDK's one-key share dialog (cn.sharesdk.onekeyshare.OnekeyShare), which no
+ * registry serves. show() hands the title, text and link to Android's share chooser
+ * (ACTION_SEND); the other settings are kept but no share platform reads them.
+ */
+package cn.sharesdk.onekeyshare;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+public class OnekeyShare {
+
+    private int notificationIcon;
+    private String notificationTitle;
+    private String title;
+    private String titleUrl;
+    private String text;
+    private String imagePath;
+    private String imageUrl;
+    private String url;
+    private String comment;
+    private String site;
+    private String siteUrl;
+    private boolean dialogMode;
+
+    public void setNotification(int icon, String title) {
+        this.notificationIcon = icon;
+        this.notificationTitle = title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTitleUrl(String titleUrl) {
+        this.titleUrl = titleUrl;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public void setSite(String site) {
+        this.site = site;
+    }
+
+    public void setSiteUrl(String siteUrl) {
+        this.siteUrl = siteUrl;
+    }
+
+    public void setDialogMode() {
+        this.dialogMode = true;
+    }
+
+    public void show(Context context) {
+        String body = text == null ? "" : text;
+        if (!TextUtils.isEmpty(url) && !body.contains(url)) {
+            body = body.isEmpty() ? url : body + " " + url;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, title);
+        send.putExtra(Intent.EXTRA_TEXT, body);
+        Intent chooser = Intent.createChooser(send, notificationTitle);
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+    }
+}

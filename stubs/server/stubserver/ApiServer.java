@@ -1,0 +1,263 @@
+// Stand-in for the app's HTTP API server (the real one can't be had): a small in-memory server on
+// com.sun.net.httpserver. It answers in the app's envelope {"s":1,"i":"message","d":...} on the paths
+// that net/ApiUrls and the callers build. State is loaded fresh from server-data/*.json on every start.
+//
+// On its own:  mvn -B -o test-compile exec:java [-Dexec.args=PORT]   (default port 8080, bound to 127.0.0.1)
+// In tests:    com.ralraren.zhqz.testing.TestServer starts one per test on a free port.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class ApiServer {
+    public static final String SESSION_COOKIE = "ZHQZSID";
+    public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    /** A route: reads the request, answers with a Reply (envelope, or raw bytes). */
+    public interface Handler {
+        Reply handle(Req req) throws Exception;
+    }
+
+    private final HttpServer http;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final Map<String, Handler> getRoutes = new HashMap<String, Handler>();
+    private final Map<String, Handler> postRoutes = new HashMap<String, Handler>();
+    private final Map<String, String> sessions = new HashMap<String, String>();
+    /** Users (server-data/users.json), shared by CoreRoutes (login/register) and UserRoutes (profile, coins...). */
+    public final List<JsonObject> users;
+    /** The last text message "sent" to each phone (register, find password); tests read it. */
+    public final Map<String, String> sms = new HashMap<String, String>();
+    /** The code of the captcha drawn last (/main/captcha_code.r); tests read it. */
+    public volatile String lastCaptcha;
+
+    private ApiServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setExecutor(executor);
+        http.createContext("/", this::dispatch);
+        users = list(seed("users.json"), "users");
+        new CoreRoutes().register(this);
+        new HomeRoutes().register(this);
+        new MediaRoutes().register(this);
+        new CommunityRoutes().register(this);
+        new TgRoutes().register(this);
+        new UserRoutes().register(this);
+    }
+
+    /** Starts a server on 127.0.0.1:port (0 = a free port). */
+    public static ApiServer start(int port) throws IOException {
+        ApiServer server = new ApiServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** http://127.0.0.1:PORT, the value for the app's host setting (zhqz.api.host). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        ApiServer server = start(port);
+        System.out.println("Stand-in API server on " + server.baseUrl()
+                + " (run the app with -Dzhqz.api.host=" + server.baseUrl() + ")");
+    }
+
+    // ---- routing ---------------------------------------------------------------------------------
+
+    /** A route that answers GET and POST alike. */
+    public void route(String path, Handler handler) {
+        getRoutes.put(path, handler);
+        postRoutes.put(path, handler);
+    }
+
+    public void get(String path, Handler handler) {
+        getRoutes.put(path, handler);
+    }
+
+    public void post(String path, Handler handler) {
+        postRoutes.put(path, handler);
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            String path = exchange.getRequestURI().getRawPath();
+            Handler handler = ("POST".equals(exchange.getRequestMethod()) ? postRoutes : getRoutes).get(path);
+            if (handler != null) {
+                Req req = new Req(this, exchange);
+                try {
+                    reply = handler.handle(req);
+                } catch (Req.NotLoggedIn e) {
+                    reply = Reply.notLoggedIn();
+                }
+                if (req.newSession != null) {
+                    exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + req.newSession + "; Path=/");
+                }
+            } else if (path.startsWith("/img/") && resource("img/" + path.substring(5)) != null) {
+                reply = Reply.bytes(path.endsWith(".gif") ? "image/gif" : path.endsWith(".jpg") ? "image/jpeg" : "image/png",
+                        resource("img/" + path.substring(5)));
+            } else {
+                reply = Reply.fail("no such path: " + path).status(404);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply = Reply.fail("server error: " + e).status(500);
+        }
+        byte[] body = reply.body();
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        exchange.sendResponseHeaders(reply.httpStatus, body.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(body);
+        out.close();
+    }
+
+    // ---- session ---------------------------------------------------------------------------------
+
+    /** Opens a session for the user; the reply sets the cookie. */
+    String openSession(String uid) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, uid);
+        return token;
+    }
+
+    void closeSession(String token) {
+        sessions.remove(token);
+    }
+
+    JsonObject sessionUser(String token) {
+        String uid = token == null ? null : sessions.get(token);
+        return uid == null ? null : find(users, "uid", uid);
+    }
+
+    /** A user row as the app's User entity reads it: all fields but the password. */
+    public static JsonObject userView(JsonObject user) {
+        JsonObject view = user.deepCopy();
+        view.remove("password");
+        return view;
+    }
+
+    // ---- state and seed data ---------------------------------------------------------------------
+
+    /**
+     * Reads server-data/NAME from the class path as JSON. "${base}" in the file becomes the server's base
+     * URL, so that seed pictures written "${base}/img/x.png" load from this server.
+     */
+    public JsonObject seed(String name) {
+        byte[] bytes = resource(name);
+        if (bytes == null) {
+            throw new IllegalStateException("missing seed file server-data/" + name);
+        }
+        String text = new String(bytes, StandardCharsets.UTF_8).replace("${base}", baseUrl());
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    /** The rows of seed.key as mutable objects. */
+    public static List<JsonObject> list(JsonObject seed, String key) {
+        List<JsonObject> rows = new ArrayList<JsonObject>();
+        if (seed.has(key)) {
+            for (JsonElement e : seed.getAsJsonArray(key)) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    /** The first row whose field equals value (compared as strings), or null. */
+    public static JsonObject find(List<JsonObject> rows, String field, String value) {
+        for (JsonObject row : rows) {
+            if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The rows whose field equals value. */
+    public static List<JsonObject> filter(List<JsonObject> rows, String field, String value) {
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        for (JsonObject row : rows) {
+            if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** The next id for rows keyed by the numeric string field. */
+    public static String nextId(List<JsonObject> rows, String field) {
+        long max = 0;
+        for (JsonObject row : rows) {
+            try {
+                max = Math.max(max, Long.parseLong(row.get(field).getAsString()));
+            } catch (RuntimeException ignore) {
+            }
+        }
+        return String.valueOf(max + 1);
+    }
+
+    /**
+     * One page of rows; the page number comes from "p" or "page" (first page 1; 0 counts as 1), size rows a page.
+     */
+    public static JsonArray page(List<JsonObject> rows, Req req, int size) {
+        return page(rows, req, size, 1);
+    }
+
+    /** As page(rows, req, size), for callers whose first page is firstPage (e.g. 0). */
+    public static JsonArray page(List<JsonObject> rows, Req req, int size, int firstPage) {
+        int p = req.intParam("p", req.intParam("page", firstPage));
+        int from = Math.max(0, p - firstPage) * size;
+        JsonArray out = new JsonArray();
+        for (int i = from; i < rows.size() && i < from + size; i++) {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    /** The absolute URL of a picture in server-data/img/, for fields the app loads as they are. */
+    public String imageUrl(String name) {
+        return baseUrl() + "/img/" + name;
+    }
+
+    static byte[] resource(String name) {
+        InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("server-data/" + name);
+        if (in == null) {
+            return null;
+        }
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            in.close();
+            return out.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
