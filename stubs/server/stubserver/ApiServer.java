@@ -130,7 +130,7 @@ public final class ApiServer {
         }
         byte[] body = reply.body();
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        exchange.sendResponseHeaders(reply.httpStatus, body.length);
+        exchange.sendResponseHeaders(reply.httpStatus, body.length == 0 ? -1 : body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();

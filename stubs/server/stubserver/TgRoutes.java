@@ -38,8 +38,26 @@ public final class TgRoutes implements Routes {
     static final int COMMENT_COINS = 5;
     static final int PAGE_SIZE = 10;
 
+    /** The routes of the server started last; tests read its rows. */
+    public static volatile TgRoutes latest;
+
     List<JsonObject> shops, tuans, comments, addresses, orders, coupons, favs, areas, claims;
     JsonObject dealDefaults;
+
+    /** The current rows of a seed list ("orders", "coupons", "favs", ...) or of the shop claims ("claims"). */
+    public List<JsonObject> rows(String name) {
+        switch (name) {
+            case "shops": return shops;
+            case "tuans": return tuans;
+            case "comments": return comments;
+            case "addresses": return addresses;
+            case "orders": return orders;
+            case "coupons": return coupons;
+            case "favs": return favs;
+            case "claims": return claims;
+            default: throw new IllegalArgumentException(name);
+        }
+    }
 
     @Override
     public void register(final ApiServer server) {
@@ -55,6 +73,7 @@ public final class TgRoutes implements Routes {
         favs = ApiServer.list(seed, "favs");
         claims = new ArrayList<JsonObject>();
         final JsonArray hotKeywords = seed.getAsJsonArray("hot_keywords");
+        latest = this;
 
         // ---- deals ---------------------------------------------------------------------------
 

@@ -17,6 +17,8 @@ import org.apache.http.HttpResponse;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,6 +36,8 @@ public final class ImageLoaderHolder {
     private boolean started;
 
     private ImageLoaderHolder() {
+        // the settings are read on the network threads too: load them here, before any request runs
+        SettingsStore.getInstance();
         File cacheDir = new File(App.getContext().getCacheDir(), "volley");
         requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new CookieStack()));
         imageLoader = new ImageLoader(requestQueue, new BitmapCache());
@@ -102,6 +106,21 @@ public final class ImageLoaderHolder {
                 additionalHeaders = headers;
             }
             return super.performRequest(request, additionalHeaders);
+        }
+
+        /** Percent-encodes what Android's own HTTP stack encodes in a URL (spaces, non-ASCII, ...). */
+        @Override
+        protected HttpURLConnection createConnection(URL url) throws IOException {
+            StringBuilder out = new StringBuilder();
+            for (byte b : url.toString().getBytes("UTF-8")) {
+                int c = b & 0xff;
+                if (c <= 0x20 || c >= 0x7f || "\"<>^`{|}".indexOf(c) >= 0) {
+                    out.append('%').append(String.format("%02X", c));
+                } else {
+                    out.append((char) c);
+                }
+            }
+            return super.createConnection(new URL(out.toString()));
         }
     }
 }

@@ -70,7 +70,6 @@ public class ActionTitlebar extends RelativeLayout {
         if (listener != null) {
             leftLayout.setOnClickListener(listener);
         }
-        leftLayout.setVisibility(View.VISIBLE);
     }
 
     public void setRightButton(int drawableId, View.OnClickListener listener) {
@@ -111,7 +110,7 @@ public class ActionTitlebar extends RelativeLayout {
         return rightSecondLayout;
     }
 
-    static Activity findActivity(Context context) {
+    private static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;

@@ -1,10 +1,9 @@
 package com.ralraren.zhqz.module.user;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class CollectionLoadCallback extends ResultCallback {
+final class CollectionLoadCallback extends ResultCallback<InfoResult> {
 
 	final UserCollectionActivity activity;
 
@@ -13,7 +12,7 @@ final class CollectionLoadCallback extends ResultCallback {
 	}
 
 	@Override
-	public final void onResult(final Base base) {
+	public final void onResult(final InfoResult base) {
 		this.activity.onDataLoaded(((InfoResult) base));
 	}
 }

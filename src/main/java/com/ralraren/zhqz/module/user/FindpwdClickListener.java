@@ -3,7 +3,7 @@ package com.ralraren.zhqz.module.user;
 import android.view.View;
 
 /**
- * Forwards each click to UserFindpwdActivity.access$600 with the owning activity.
+ * Forwards each click to UserFindpwdActivity.requestPassword with the owning activity.
  */
 final class FindpwdClickListener implements View.OnClickListener {
     final UserFindpwdActivity activity;
@@ -15,6 +15,6 @@ final class FindpwdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserFindpwdActivity.access$600(this.activity);
+        UserFindpwdActivity.requestPassword(this.activity);
     }
 }

@@ -2,8 +2,6 @@ package com.ralraren.zhqz.module.user;
 
 import android.view.View;
 
-import com.ralraren.zhqz.media.DialogUtils;
-
 final class InfoEditClickListener implements View.OnClickListener {
     final UserInfoEditActivity activity;
 
@@ -15,12 +13,10 @@ final class InfoEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Nothing is sent unless at least one of the three checks reports a change. Otherwise the
-        // user is told nothing was edited.
-        if(!UserInfoEditActivity.access$600(this.activity) && !UserInfoEditActivity.access$700(this.activity) && !UserInfoEditActivity.access$800(this.activity)) {
+        // user is told nothing was edited. A check that sends shows the loading dialog itself, so
+        // a check that fails leaves none on screen.
+        if(!UserInfoEditActivity.changePassword(this.activity) && !UserInfoEditActivity.uploadHeadpic(this.activity) && !UserInfoEditActivity.updateNickname(this.activity)) {
             this.activity.showToast("未做任何修改");
-        }
-        else {
-            DialogUtils.showLoading(this.activity);
         }
     }
 }

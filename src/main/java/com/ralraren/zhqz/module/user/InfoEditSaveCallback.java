@@ -1,7 +1,6 @@
 package com.ralraren.zhqz.module.user;
 
 import com.ralraren.zhqz.UserSession;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.User;
 import com.ralraren.zhqz.net.ResultCallback;
 import com.ralraren.zhqz.media.DialogUtils;
@@ -10,7 +9,7 @@ import com.ralraren.zhqz.media.DialogUtils;
  * Success updates the session and closes the screen. The reply is cast to User, and its message
  * shows either way.
  */
-final class InfoEditSaveCallback extends ResultCallback {
+final class InfoEditSaveCallback extends ResultCallback<User> {
     final UserInfoEditActivity activity;
 
     InfoEditSaveCallback(UserInfoEditActivity activity0) {
@@ -19,7 +18,7 @@ final class InfoEditSaveCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(User result) {
         User user = (User)result;
         DialogUtils.dismissLoadingDialog();
         if(user.success()) {

@@ -1,7 +1,6 @@
 package com.ralraren.zhqz.module.user;
 
 import com.ralraren.zhqz.UserSession;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.User;
 import com.ralraren.zhqz.net.ResultCallback;
 import com.ralraren.zhqz.media.DialogUtils;
@@ -10,7 +9,7 @@ import com.ralraren.zhqz.media.PhotoHelper;
 /**
  * The result is cast to User, so the reply must be parsed as a User.
  */
-final class InfoEditUpdateCallback extends ResultCallback {
+final class InfoEditUpdateCallback extends ResultCallback<User> {
     final UserInfoEditActivity activity;
 
     InfoEditUpdateCallback(UserInfoEditActivity activity0) {
@@ -19,7 +18,7 @@ final class InfoEditUpdateCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(User result) {
         User user = (User)result;
         DialogUtils.dismissLoadingDialog();
         // On success the photo file is deleted and the session updated before the screen closes.

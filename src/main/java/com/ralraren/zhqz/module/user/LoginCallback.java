@@ -1,7 +1,6 @@
 package com.ralraren.zhqz.module.user;
 
 import com.ralraren.zhqz.UserSession;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.User;
 import com.ralraren.zhqz.net.ResultCallback;
 import com.ralraren.zhqz.media.DialogUtils;
@@ -10,7 +9,7 @@ import com.ralraren.zhqz.media.DialogUtils;
  * Keeps the entered account and password so they can be attached to the returned user before it is
  * saved.
  */
-final class LoginCallback extends ResultCallback {
+final class LoginCallback extends ResultCallback<User> {
     final UserLoginActivity activity;
     private final String account;
     private final String password;
@@ -23,7 +22,7 @@ final class LoginCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(User result) {
         User user = (User)result;
         DialogUtils.dismissLoadingDialog();
         if(user.success()) {

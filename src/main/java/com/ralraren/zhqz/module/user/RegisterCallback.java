@@ -1,11 +1,12 @@
 package com.ralraren.zhqz.module.user;
 
-import com.ralraren.zhqz.entities.Base;
+import android.content.Intent;
+
 import com.ralraren.zhqz.entities.User;
 import com.ralraren.zhqz.net.ResultCallback;
 import com.ralraren.zhqz.media.DialogUtils;
 
-final class RegisterCallback extends ResultCallback {
+final class RegisterCallback extends ResultCallback<User> {
     final UserRegisterActivity activity;
 
     RegisterCallback(UserRegisterActivity activity0) {
@@ -14,13 +15,13 @@ final class RegisterCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(User result) {
         User user = (User)result;
         DialogUtils.dismissLoadingDialog();
-        // Success returns RESULT_OK (-1) and closes the screen without saving the user. The
-        // message shows either way.
+        // Success returns RESULT_OK (-1) with the number under "username" and closes the screen
+        // without saving the user. The message shows either way.
         if(user.success()) {
-            this.activity.setResult(-1);
+            this.activity.setResult(-1, new Intent().putExtra("username", this.activity.phoneEdit.getText().toString().trim()));
             this.activity.finish();
         }
 

@@ -68,7 +68,7 @@ public class UserInfoEditActivity extends BaseActivity {
 			final HashMap<String, String> params = new HashMap<>();
 			params.put("oldpwd", Md5Utils.md5(oldPassword));
 			params.put("newpwd", newPassword);
-			client.fetchNoCache(new RestEntity(1, ApiUrls.baseUrl("/user/modify_pwd"), params), new ModifyPwdCallback(activity));
+			client.fetchNoCache(new RestEntity(1, ApiUrls.baseUrl("/user/modify_pwd"), params), new LogoutCallback(activity));
 		}
 		return edited;
 	}
@@ -76,8 +76,9 @@ public class UserInfoEditActivity extends BaseActivity {
 	static boolean uploadHeadpic(UserInfoEditActivity activity) {
 		boolean uploading;
 		if (activity.headPicChanged) {
-			RestClient.getInstance().uploadFile(ApiUrls.getInstance().baseUrl("/user/headpic_change"), "headpic",
-					PhotoHelper.getPhotoFile(), null, new HeadpicUploadCallback(activity));
+			DialogUtils.showLoading(activity);
+			RestClient.getInstance().upload(ApiUrls.getInstance().baseUrl("/user/headpic_change"), "headpic",
+					PhotoHelper.getPhotoFile(), null, new InfoEditUpdateCallback(activity));
 			uploading = true;
 		} else {
 			uploading = false;
@@ -89,6 +90,7 @@ public class UserInfoEditActivity extends BaseActivity {
 		boolean changed = true;
 		final String nickname = activity.nicknameEdit.getText().toString().trim();
 		if (!nickname.equals(activity.user.nickname)) {
+			DialogUtils.showLoading(activity);
 			final RestClient client = RestClient.getInstance();
 			ApiUrls.getInstance();
 			final HashMap<String, String> params = new HashMap<>();
@@ -97,7 +99,7 @@ public class UserInfoEditActivity extends BaseActivity {
 			params.put("realname", "");
 			params.put("age", "");
 			params.put("sex", "");
-			client.fetchNoCache(new RestEntity(1, ApiUrls.baseUrl("/user/set_userinfo"), params), new NicknameUpdateCallback(activity));
+			client.fetchNoCache(new RestEntity(1, ApiUrls.baseUrl("/user/set_userinfo"), params), new InfoEditSaveCallback(activity));
 		} else {
 			changed = false;
 		}

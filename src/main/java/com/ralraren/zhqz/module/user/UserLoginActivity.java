@@ -58,7 +58,8 @@ public class UserLoginActivity extends BaseActivity {
 		switch (requestCode) {
 		case 1003:
 			if (resultCode == -1) {
-				data.getStringExtra("username");
+				this.phoneEdit.setText(data.getStringExtra("username"));
+				this.passwordEdit.requestFocus();
 			}
 			break;
 		}
@@ -76,10 +77,6 @@ public class UserLoginActivity extends BaseActivity {
         if (user != null && !TextUtils.isEmpty(user.mobile)) {
             this.phoneEdit.setText(user.mobile);
             this.passwordEdit.requestFocus();
-            if (!TextUtils.isEmpty(user.local_psd)) {
-                this.passwordEdit.setText(user.local_psd);
-                this.passwordEdit.setSelection(this.passwordEdit.getText().toString().length());
-            }
         }
     }
 }

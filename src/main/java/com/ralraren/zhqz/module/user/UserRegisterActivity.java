@@ -26,7 +26,7 @@ public class UserRegisterActivity extends BaseActivity {
 	private CheckBox agreeBox;
 	private EditText captchaEdit;
 	private NetworkImageView captchaImage;
-	private EditText phoneEdit;
+	EditText phoneEdit;
 
 	public UserRegisterActivity() {
 		agreed = false;

@@ -1,6 +1,5 @@
 package com.ralraren.zhqz.module.usercenter;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.TgOrderCouponsList;
 import com.ralraren.zhqz.net.ResultCallback;
 
@@ -8,7 +7,7 @@ import com.ralraren.zhqz.net.ResultCallback;
  * Hands a loaded coupon page to the fragment; the result must be a TgOrderCouponsList or the cast
  * throws.
  */
-final class CouponListCallback extends ResultCallback {
+final class CouponListCallback extends ResultCallback<TgOrderCouponsList> {
 
     final CouponListFragment fragment;
 
@@ -17,7 +16,7 @@ final class CouponListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(TgOrderCouponsList result) {
         final TgOrderCouponsList entity = (TgOrderCouponsList) result;
         fragment.onDataLoaded(entity);
     }

@@ -1,13 +1,12 @@
 package com.ralraren.zhqz.module.usercenter;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.net.ResultCallback;
 
 /**
  * Passes each loaded page of favourite articles to the fragment.
  */
-final class FavoriteArticleLoadCallback extends ResultCallback {
+final class FavoriteArticleLoadCallback extends ResultCallback<InfoResult> {
 
     final FavoriteArticleFragment owner;
 
@@ -16,7 +15,7 @@ final class FavoriteArticleLoadCallback extends ResultCallback {
     }
 
     @Override
-    public void onResult(Base base) {
+    public void onResult(InfoResult base) {
         InfoResult result = (InfoResult) base;
         owner.onDataLoaded(result);
     }

@@ -43,7 +43,7 @@ public class GiftActivity extends  BaseActivity {
 	/**
 	 * A price that is not a number counts as unaffordable and does not raise an error.
 	 */
-	private boolean canAfford(Gift gift) {
+	boolean canAfford(Gift gift) {
 		boolean affordable = false;
 		try {
 			if (Integer.parseInt(gift.price) <= this.coins) {
@@ -68,12 +68,12 @@ public class GiftActivity extends  BaseActivity {
 	}
 
 	// Shows the loaded gift list and the user's coins
-	static void access$800(GiftActivity activity) {
+	static void populateGifts(GiftActivity activity) {
 		activity.coinsView.setText(String.valueOf(activity.coins));
 		GiftAdapter giftAdapter = activity.adapter;
 		// The adapter's coins come from the list reply, apart from this activity's coins field. An
 		// unparsable value becomes 0.
-		GiftList list = giftAdapter.giftList = activity.giftList;
+		GiftList list = giftAdapter.gifts = activity.giftList;
 		try {
 			giftAdapter.coins = Integer.parseInt(list.coins);
 		} catch (Exception ex) {
@@ -84,16 +84,16 @@ public class GiftActivity extends  BaseActivity {
 		activity.listView.onRefreshComplete();
 	}
 
-	static void access$900(GiftActivity activity, Gift gift) {
+	static void showExchangeConfirm(GiftActivity activity, Gift gift) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		String message = "确认要花费 " + gift.price + " 积分兑换 " + gift.gname
 				+ " 么？";
 		builder.setTitle("兑换").setMessage(message)
-				.setPositiveButton("我要兑换", new GiftExchangeConfirmListener(activity, gift))
+				.setPositiveButton("我要兑换", new GiftExchangeClickListener(activity, gift))
 				.setNegativeButton("点错了", null).create().show();
 	}
 
-	static void access$1100(GiftActivity activity, Gift gift) {
+	static void exchangeGift(GiftActivity activity, Gift gift) {
 		DialogUtils.showLoading(activity);
 		// The gift id is appended with '&', so the URL from urlWithFlag must already carry a
 		// query.
@@ -105,12 +105,12 @@ public class GiftActivity extends  BaseActivity {
 	}
 
 	// Starts the coin countdown after an exchange and stores the new balance
-	static void access$1200(GiftActivity activity, Gift gift) {
-		// For example, 120 coins and a price of 50 leave 70, with a step of 50 / 25 = 2. Any price
-		// under 25 gives a step of 0.
+	static void onExchangeSuccess(GiftActivity activity, Gift gift) {
+		// For example, 120 coins and a price of 50 leave 70, with a step of 50 / 25 = 2. A price
+		// under 50 gets the smallest step that still counts down, 2.
 		int price = Integer.parseInt(gift.price);
 		activity.remainingCoins = activity.coins - price;
-		activity.coinIncrement = price / 25;
+		activity.coinIncrement = Math.max(2, price / 25);
 		activity.handler.post(activity.countdownTask);
 		// The session gets the new balance at once, without waiting for the posted countdown task.
 		UserSession.getInstance().updateCoins(String.valueOf(activity.remainingCoins));

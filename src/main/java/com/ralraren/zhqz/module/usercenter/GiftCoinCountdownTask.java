@@ -1,7 +1,7 @@
 package com.ralraren.zhqz.module.usercenter;
 
 /**
- * Counts coins down toward targetCoins. Each run subtracts a random amount below randomBound,
+ * Counts coins down toward remainingCoins. Each run subtracts a random amount below coinIncrement,
  * which must be positive, and reposts itself 3 ms later.
  */
 final class GiftCoinCountdownTask implements Runnable {
@@ -14,14 +14,14 @@ final class GiftCoinCountdownTask implements Runnable {
 
     @Override
     public final void run() {
-        if (activity.coins > activity.targetCoins) {
-            final int diff = activity.random.nextInt(activity.randomBound);
+        if (activity.coins > activity.remainingCoins) {
+            final int diff = activity.random.nextInt(activity.coinIncrement);
             activity.coins -= diff;
             activity.handler.postDelayed(activity.countdownTask, 3l);
         } else {
-            // An overshoot is set back to targetCoins, and only then does the adapter re-check
+            // An overshoot is set back to remainingCoins, and only then does the adapter re-check
             // affordability.
-            activity.coins = activity.targetCoins;
+            activity.coins = activity.remainingCoins;
             activity.adapter.coins = activity.coins;
             activity.adapter.notifyDataSetChanged();
         }

@@ -1,12 +1,11 @@
 package com.ralraren.zhqz.module.usercenter;
 
 import com.ralraren.zhqz.UserSession;
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.GiftList;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
 
-final class GiftListCallback extends ResultCallback {
+final class GiftListCallback extends ResultCallback<GiftList> {
 
     final GiftActivity activity;
 
@@ -15,7 +14,7 @@ final class GiftListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(GiftList result) {
         final GiftList entity = (GiftList) result;
         DialogUtils.dismissLoadingDialog();
         // On failure only the server message is shown and the current list stays.

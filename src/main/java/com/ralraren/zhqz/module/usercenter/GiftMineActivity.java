@@ -28,7 +28,7 @@ public class GiftMineActivity extends BaseActivity {
 	TextView costView;
 
 	// Shows the loaded gifts, or the empty hint when there are none
-	static void access$600(GiftMineActivity activity) {
+	static void showGiftList(GiftMineActivity activity) {
 		activity.costView.setText(activity.giftMine.getAllCost());
 		if (activity.giftMine != null) {
 			GiftMineAdapter giftMineAdapter = activity.adapter;

@@ -1,6 +1,5 @@
 package com.ralraren.zhqz.module.usercenter;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.GiftMine;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
@@ -9,7 +8,7 @@ import com.ralraren.zhqz.net.ResultCallback;
  * Callback for the user's own gift list; it fills the activity and shows the list, or shows the
  * server message.
  */
-final class GiftMineHandler extends ResultCallback {
+final class GiftMineHandler extends ResultCallback<GiftMine> {
 
     final GiftMineActivity activity;
 
@@ -18,13 +17,13 @@ final class GiftMineHandler extends ResultCallback {
     }
 
     @Override
-    public void onResult(Base base) {
+    public void onResult(GiftMine base) {
         GiftMine giftMine = (GiftMine) base;
         // Dismissed before the branch so the loading dialog closes on both success and failure.
         DialogUtils.dismissLoadingDialog();
         if (giftMine.success()) {
             activity.giftMine = giftMine.data;
-            activity.showGiftList();
+            GiftMineActivity.showGiftList(activity);
         } else {
             activity.showToast(giftMine.message());
         }

@@ -1,6 +1,5 @@
 package com.ralraren.zhqz.module.usercenter;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.Integral;
 import com.ralraren.zhqz.entities.IntegralParent;
 import com.ralraren.zhqz.media.DialogUtils;
@@ -11,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Merges a coin-log response into the activity and redraws the header, total and list.
  */
-final class IntegralCallback extends ResultCallback {
+final class IntegralCallback extends ResultCallback<IntegralParent> {
 
     final MineIntegralActivity activity;
 
@@ -20,7 +19,7 @@ final class IntegralCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(IntegralParent result) {
         final IntegralParent entity = (IntegralParent) result;
         DialogUtils.dismissLoadingDialog();
         if (entity.success()) {
@@ -42,6 +41,10 @@ final class IntegralCallback extends ResultCallback {
             activity.listView.onRefreshComplete();
         } else {
             activity.showToast(entity.message());
+            // A failed page ends the pull too; before the first reply there is no list yet.
+            if (activity.listView != null) {
+                activity.listView.onRefreshComplete();
+            }
         }
     }
 }

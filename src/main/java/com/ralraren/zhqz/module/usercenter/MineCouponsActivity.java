@@ -23,7 +23,7 @@ public class MineCouponsActivity extends BaseActivity {
 		// leaves them as they are.
 		if (requestCode == 1011
 				&& resultCode == RESULT_OK) {
-			this.pagerAdapter.refresh();
+			this.pagerAdapter.refreshFragments();
 		}
 	}
 

@@ -37,7 +37,7 @@ public class MineIntegralActivity extends BaseActivity {
 			this);
 
 	// Sets up the content view once, on the first loaded result
-	static void access$800(MineIntegralActivity activity) {
+	static void updateHeader(MineIntegralActivity activity) {
 		// The loaded flag makes this setup run once. Later results reuse the same list and
 		// adapter.
 		if (!activity.loaded) {

@@ -19,6 +19,6 @@ final class ShopDeleteClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, int i) {
-        ShopFavoriteFragment.deleteShop(fragment, entity);
+        fragment.deleteFavorite(entity);
     }
 }

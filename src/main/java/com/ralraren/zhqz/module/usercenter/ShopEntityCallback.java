@@ -1,6 +1,5 @@
 package com.ralraren.zhqz.module.usercenter;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.ShopListEntity;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
@@ -9,7 +8,7 @@ import com.ralraren.zhqz.net.ResultCallback;
  * Receives a loaded page of favorite shops; the result must be a ShopListEntity or the cast
  * throws.
  */
-final class ShopEntityCallback extends ResultCallback {
+final class ShopEntityCallback extends ResultCallback<ShopListEntity> {
 
     final ShopFavoriteFragment fragment;
 
@@ -18,7 +17,7 @@ final class ShopEntityCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Base result) {
+    public final void onResult(ShopListEntity result) {
         final ShopListEntity entity = (ShopListEntity) result;
         // The loading dialog closes before the fragment gets the data.
         DialogUtils.dismissLoadingDialog();

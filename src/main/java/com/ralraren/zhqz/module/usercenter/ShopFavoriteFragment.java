@@ -31,7 +31,7 @@ public final class ShopFavoriteFragment extends LazyListFragment<ShopListEntity>
 
     void showDeleteDialog(ShopListEntity entity) {
         new AlertDialog.Builder(getActivity()).setTitle("提醒").setMessage("是否要删除此条收藏?")
-                .setPositiveButton("删除", new ShopFavoriteDeleteListener(this, entity))
+                .setPositiveButton("删除", new ShopDeleteClickListener(this, entity))
                 .setNegativeButton("取消", null).create().show();
     }
 
@@ -40,7 +40,7 @@ public final class ShopFavoriteFragment extends LazyListFragment<ShopListEntity>
         DialogUtils.showLoading(getActivity());
         RestClient.getInstance().fetchNoCache(
                 ApiUrls.getInstance().delShopFavRequest(entity.id),
-                new ShopFavoriteDeleteCallback(this, entity));
+                new ShopDeleteCallback(this, entity));
     }
 
     @Override

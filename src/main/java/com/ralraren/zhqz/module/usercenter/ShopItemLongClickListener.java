@@ -21,7 +21,7 @@ final class ShopItemLongClickListener implements AdapterView.OnItemLongClickList
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         position = fragment.getItemPosition(position);
         final ShopListEntity entity = fragment.items.get(position);
-        ShopFavoriteFragment.confirmDeleteShop(fragment, entity);
+        fragment.showDeleteDialog(entity);
         return true;
     }
 }

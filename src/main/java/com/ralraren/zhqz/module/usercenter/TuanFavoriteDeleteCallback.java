@@ -25,7 +25,7 @@ final class TuanFavoriteDeleteCallback extends ResultCallback<Base> {
             // Removes the entity object, not an index, so the right row goes even if the list
             // order changed after the dialog opened.
             owner.items.remove(entity);
-            owner.refreshList();
+            owner.refreshView();
         }
         // The server message is shown whether the delete worked or not.
         owner.showToast(base.message());

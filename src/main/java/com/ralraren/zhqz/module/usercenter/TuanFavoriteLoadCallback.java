@@ -1,6 +1,5 @@
 package com.ralraren.zhqz.module.usercenter;
 
-import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.TgListEntity;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;
@@ -8,7 +7,7 @@ import com.ralraren.zhqz.net.ResultCallback;
 /**
  * Closes the loading dialog, then passes each loaded page of favourite deals to the fragment.
  */
-final class TuanFavoriteLoadCallback extends ResultCallback {
+final class TuanFavoriteLoadCallback extends ResultCallback<TgListEntity> {
 
     final TuanFavoriteFragment owner;
 
@@ -17,7 +16,7 @@ final class TuanFavoriteLoadCallback extends ResultCallback {
     }
 
     @Override
-    public void onResult(Base base) {
+    public void onResult(TgListEntity base) {
         TgListEntity result = (TgListEntity) base;
         DialogUtils.dismissLoadingDialog();
         owner.onDataLoaded(result);

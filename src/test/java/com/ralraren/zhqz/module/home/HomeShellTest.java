@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.ralraren.zhqz.UserSession;
-import com.ralraren.zhqz.entities.CategorySet;
 import com.ralraren.zhqz.entities.User;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.prefs.SettingsStore;
@@ -23,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
@@ -67,6 +68,7 @@ public class HomeShellTest {
         AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(exit);
         exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isFinishing());
     }
 }

@@ -2,6 +2,8 @@ package com.ralraren.zhqz.module.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +13,12 @@ import android.widget.TextView;
 
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.HomeCat;
+import com.ralraren.zhqz.module.tg.TgDetailActivity;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.prefs.SettingsStore;
 import com.ralraren.zhqz.testing.TestServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,19 +47,28 @@ public final class HomeTesting {
         return home;
     }
 
-    /** Taps the left-menu category whose link (or title) is given and returns the content fragment. */
-    public static Fragment openCategory(HomeBehindRightActivity home, String linkOrTitle) {
+    /** Opens a deal's screen as IntentNavigator.startTgDetail does and waits for its detail. */
+    public static TgDetailActivity openDeal(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TgDetailActivity.class).putExtra("intent_key", id);
+        final TgDetailActivity deal = Robolectric.buildActivity(TgDetailActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> deal.findViewById(R.id.tg_title) != null
+                && ((TextView) deal.findViewById(R.id.tg_title)).getText().length() > 0);
+        return deal;
+    }
+
+    /** Taps the left-menu category whose link (or spec_id) is given and returns the content fragment. */
+    public static Fragment openCategory(HomeBehindRightActivity home, String key) {
         GridView grid = (GridView) home.findViewById(R.id.gridview1);
         HomeCatAdapter adapter = (HomeCatAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             HomeCat cat = adapter.cats.get(i);
-            if (linkOrTitle.equals(cat.link) || linkOrTitle.equals(cat.title)) {
+            if (key.equals(cat.link) || key.equals(cat.spec_id)) {
                 grid.performItemClick(grid, i, i);
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 return home.getSupportFragmentManager().findFragmentById(R.id.content);
             }
         }
-        throw new AssertionError("no category " + linkOrTitle);
+        throw new AssertionError("no category " + key);
     }
 
     /** Taps the right-menu entry with the label (its text starts with it). */
@@ -68,6 +81,17 @@ public final class HomeTesting {
             }
         }
         throw new AssertionError("no menu entry " + label);
+    }
+
+    /** Pulls the view down with the finger, as a pull-to-refresh gesture. */
+    public static void pullDown(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 600; y += 40) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, x, 600, 0));
     }
 
     /** The activity started last from the application context (login checks, update links). */

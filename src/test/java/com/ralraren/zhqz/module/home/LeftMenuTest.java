@@ -41,7 +41,7 @@ public class LeftMenuTest {
         assertFalse(home.getSlidingMenu().isMenuShowing());
         assertSame(weather, HomeTesting.openCategory(home, "tianqi"));
 
-        HomeTesting.openCategory(home, "城市名片");
+        HomeTesting.openCategory(home, "1004");
         Intent article = shadowOf(home).getNextStartedActivity();
         assertEquals(InfoActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("1004", article.getStringExtra("intent_key"));

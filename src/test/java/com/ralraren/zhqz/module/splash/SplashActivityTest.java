@@ -1,6 +1,7 @@
 package com.ralraren.zhqz.module.splash;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -36,13 +38,10 @@ public class SplashActivityTest {
     @Test
     public void firstLaunchShowsTheAdSavesItOnTapThenGuideLeadsHome() {
         final SplashActivity splash = TestServer.startApp();
-        // a tap before the ad has loaded does nothing
-        splash.findViewById(R.id.splash_layout).performClick();
-        assertNull(ShadowToast.getLatestToast());
-
         final NetworkImageView ad = (NetworkImageView) splash.findViewById(R.id.splash_ad_image);
         TestServer.waitFor(() -> splash.findViewById(R.id.splash_default_image).getVisibility() == View.GONE
                 && ad.getDrawable() != null);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         splash.findViewById(R.id.splash_layout).performClick();
         assertEquals("图片已成功保存到  " + PhotoHelper.getAppFile("splash_ad.png").getAbsolutePath(),
                 ShadowToast.getTextOfLatestToast());
@@ -80,11 +79,12 @@ public class SplashActivityTest {
     @Test
     public void pushWithInfoIdOpensHomeThenTheArticle() {
         SplashActivity splash = startFromPush("{\"info_id\":\"1001\"}");
-        Intent home = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeBehindRightActivity.class.getName(), home.getComponent().getClassName());
+        // the started intents come back latest first: the article on top of home
         Intent info = shadowOf(splash).getNextStartedActivity();
         assertEquals(InfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("1001", info.getStringExtra("intent_key"));
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeBehindRightActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
@@ -95,6 +95,10 @@ public class SplashActivityTest {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
+        // no ad was requested: a tap on the splash does nothing
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        splash.findViewById(R.id.splash_layout).performClick();
+        assertNull(ShadowToast.getLatestToast());
     }
 
     /** The launcher intent as a tapped XG notification delivers it (the push stand-in reads this extra). */

@@ -25,6 +25,8 @@ final class BidImageClickListener implements View.OnClickListener {
 			// GIfImageActivity uses this value as both the cache key and the download URL, so it
 			// is made absolute like the other branch.
 			intent.putExtra("intent_string", ApiUrls.absoluteUrl(holder.bid.image));
+			// The row's context is the application's, so, as for the zoom view, a new task is needed.
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			holder.itemView.getContext().startActivity(intent);
 		} else {
 			IntentNavigator.startTouchImage(holder.itemView.getContext(), ApiUrls.absoluteUrl(holder.bid.image));

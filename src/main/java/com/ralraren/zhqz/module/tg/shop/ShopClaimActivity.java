@@ -14,6 +14,8 @@ import com.ralraren.zhqz.module.base.BaseActivity;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
 
+import java.net.URLEncoder;
+
 /**
  * Activity for merchant to claim that current shop belongs to him
  */
@@ -32,14 +34,15 @@ public class ShopClaimActivity extends BaseActivity {
 
 	/**
 	 * Bound to the claim button, which stays unclickable until ClaimTextWatcher sees both fields
-	 * filled. Field text is appended to the query as typed.
+	 * filled. Field text is URL-encoded into the query.
 	 */
 	public void ShopClaimClick(View v) {
 		switch (v.getId()) {
 		case R.id.shop_claim:
 			RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance()
 					.urlWithFlag("/user/shop_auth.r", true) + "&shopid=" + shop.id + "&cname="
-					+ cnameInput.getText().toString() + "&phone=" + phoneInput.getText().toString()),
+					+ URLEncoder.encode(cnameInput.getText().toString()) + "&phone="
+					+ URLEncoder.encode(phoneInput.getText().toString())),
 					new ClaimCallback(this));
 			break;
 		default:

@@ -38,7 +38,7 @@ public class GHForumTest {
     /** The manager's list: mine, delete through the menu, and a new post with a photo. */
     @Test
     public void managerListsModeratesAndWrites() throws Exception {
-        server.login("13800000001", "123456");
+        CommunitySteps.login(server, "13800000001", "123456");
         final GHForumListActivity list = openColumn();
         assertTrue(list.managerFlag);
         list.findViewById(R.id.forum_my_post).performClick();
@@ -53,12 +53,10 @@ public class GHForumTest {
 
         list.findViewById(R.id.forum_write_button).performClick();
         GHForumWriteActivity write = MediaSteps.next(list, GHForumWriteActivity.class);
-        write.findViewById(R.id.photo).performClick();
-        CommunitySteps.takePhoto(write);
+        CommunitySteps.takePhoto(write, write.findViewById(R.id.photo));
         write.findViewById(R.id.removePhoto).performClick();
         assertEquals(View.GONE, write.findViewById(R.id.imagePanel).getVisibility());
-        write.findViewById(R.id.photo).performClick();
-        CommunitySteps.takePhoto(write);
+        CommunitySteps.takePhoto(write, write.findViewById(R.id.photo));
         write.getTitlebar().getFavButton().performClick();
         CommunitySteps.returnResult(write, list);
         TestServer.waitFor(() -> list.items.size() == 2);
@@ -68,7 +66,7 @@ public class GHForumTest {
     /** A post with its comments: a comment is sent and the manager deletes it through the comment menu. */
     @Test
     public void detailTakesACommentAndTheManagerRemovesIt() {
-        server.login("13800000001", "123456");
+        CommunitySteps.login(server, "13800000001", "123456");
         GHForumListActivity list = openColumn();
         MediaSteps.clickRow(list.refreshView.getRefreshableView(), list.refreshView.getRefreshableView().getHeaderViewsCount());
         final GHForumDetailActivity detail = MediaSteps.next(list, GHForumDetailActivity.class);

@@ -1,6 +1,9 @@
 package com.ralraren.zhqz.module.gonghui.info;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -65,7 +69,7 @@ public class GHInfoTest {
     /** An article: font size, tool panel, favourite and back, share and comments. */
     @Test
     public void articleChangesFontFavouritesSharesAndOpensComments() {
-        server.login("13800000001", "123456");
+        CommunitySteps.login(server, "13800000001", "123456");
         HomeBehindLeftActivity home = MediaSteps.openHome();
         GHFragmentSteps.tapArticle(GHFragmentSteps.openUnion(home), 0);
         final GHInfoActivity article = MediaSteps.next(home, GHInfoActivity.class);
@@ -96,13 +100,14 @@ public class GHInfoTest {
     /** A picture set: the count and text follow the page, a tap hides the overlays, a picture is saved. */
     @Test
     public void pictureSetPagesTogglesAndSaves() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         HomeBehindLeftActivity home = MediaSteps.openHome();
         GHFragmentSteps.tapArticle(GHFragmentSteps.openUnion(home), 3);
         final GHInfoImageActivity gallery = MediaSteps.next(home, GHInfoImageActivity.class);
         TestServer.waitFor(() -> gallery.imageViews != null);
         assertEquals("1/3", gallery.pageCountView.getText().toString());
         assertEquals("车间里的劳模", gallery.descriptionView.getText().toString());
-        gallery.pageChangeListener.onPageSelected(1);
+        ((ViewPager) gallery.findViewById(R.id.image_viewpager)).setCurrentItem(1);
         assertEquals("2/3", gallery.pageCountView.getText().toString());
         assertEquals("技术攻关现场", gallery.descriptionView.getText().toString());
 
@@ -111,7 +116,7 @@ public class GHInfoTest {
         gallery.imageViews.get(1).performClick();
         assertEquals(View.VISIBLE, gallery.bottomLayout.getVisibility());
 
-        TestServer.waitFor(() -> gallery.imageViews.get(1).getDrawable() != null);
+        TestServer.waitFor(() -> gallery.imageViews.get(1).getDrawable() instanceof BitmapDrawable);
         gallery.findViewById(2131296461).performClick();
         TestServer.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片已成功保存到"));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("gallery_2.png"));
@@ -120,7 +125,7 @@ public class GHInfoTest {
     /** The comments of an article: an empty one is refused, a new one shows on top. */
     @Test
     public void commentsListAndTakeANewOne() {
-        server.login("13800000001", "123456");
+        CommunitySteps.login(server, "13800000001", "123456");
         GHInfoActivity article = openArticle("5001");
         article.findViewById(2131296448).performClick();
         final GHCommentsActivity comments = MediaSteps.next(article, GHCommentsActivity.class);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
 import com.ralraren.zhqz.module.home.HomeTesting;
@@ -33,7 +34,7 @@ public class ActiveTest {
         TestServer.waitFor(() -> events.items != null);
         assertEquals(3, events.items.size());
 
-        ListView list = events.refreshView.getRefreshableView();
+        ListView list = ((PullToRefreshListView) events.getView().findViewById(R.id.list)).getRefreshableView();
         list.performItemClick(list, list.getHeaderViewsCount(), 0);
         final ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class, HomeTesting.nextFromApp()).setup().get();
         TestServer.waitFor(() -> detail.detail != null);

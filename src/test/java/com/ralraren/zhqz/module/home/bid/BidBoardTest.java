@@ -1,6 +1,7 @@
 package com.ralraren.zhqz.module.home.bid;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,10 +18,13 @@ import com.ralraren.zhqz.testing.TestServer;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BidBoardTest {
@@ -46,10 +50,17 @@ public class BidBoardTest {
         return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
     }
 
+    /** The activity the rows start (their context is the application's), created and resumed. */
+    private static <T extends Activity> T fromApp(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
     /** All posts and mine; the add button opens the write screen, whose post shows after it returns. */
     @Test
     public void boardListsPostsAndTakesANewOne() {
-        server.login("13800000001", "123456");
+        CommunitySteps.login(server, "13800000001", "123456");
         final BidListFragment board = openBoard();
         assertEquals("范公亭路口的红绿灯坏了，过路请注意安全。", board.items.get(0).content);
 
@@ -71,7 +82,7 @@ public class BidBoardTest {
     /** A post with its comments; an empty comment is refused and a comment is sent. */
     @Test
     public void detailShowsAPostAndTakesAComment() {
-        server.login("13800000001", "123456");
+        CommunitySteps.login(server, "13800000001", "123456");
         BidListFragment board = openBoard();
         MediaSteps.clickRow(list(board), list(board).getHeaderViewsCount());
         final BidDetailActivity detail = MediaSteps.next(home, BidDetailActivity.class);
@@ -93,7 +104,7 @@ public class BidBoardTest {
     public void picturesOpenTheGifPlayerOrTheZoomView() {
         BidListFragment board = openBoard();
         row(board, 1).findViewById(R.id.image).performClick();
-        GIfImageActivity downloading = MediaSteps.next(home, GIfImageActivity.class);
+        GIfImageActivity downloading = fromApp(GIfImageActivity.class);
         assertEquals(server.api.baseUrl() + "/img/post_anim.gif", downloading.getIntent().getStringExtra("intent_string"));
         GIfImageActivity player = MediaSteps.next(downloading, GIfImageActivity.class);
         assertTrue(downloading.isFinishing());
@@ -101,7 +112,7 @@ public class BidBoardTest {
         assertTrue(player.isFinishing());
 
         row(board, 0).findViewById(R.id.image).performClick();
-        Activity zoom = MediaSteps.next(home, TouchImageActivity.class);
+        Activity zoom = fromApp(TouchImageActivity.class);
         assertEquals(server.api.baseUrl() + "/img/post_1.png", zoom.getIntent().getStringExtra("intent_string"));
     }
 }

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -68,6 +69,7 @@ public class BikeMapTest {
         bikes.naviButton.performClick();
         AlertDialog install = ShadowAlertDialog.getLatestAlertDialog();
         install.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent store = HomeTesting.nextFromApp();
         assertTrue(store.getDataString().startsWith("market://details?id=com.baidu.BaiduMap"));
 

@@ -3,10 +3,12 @@ package com.ralraren.zhqz.module.home.bus;
 import android.content.Intent;
 import android.view.View;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
 import com.ralraren.zhqz.module.home.HomeTesting;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -36,7 +39,7 @@ public class BusListTest {
         final BusListFragment buses = (BusListFragment) HomeTesting.openCategory(home, "gongjiao");
         TestServer.waitFor(() -> buses.items != null && buses.items.size() == 10);
 
-        ListView list = buses.refreshView.getRefreshableView();
+        ListView list = ((PullToRefreshListView) buses.getView().findViewById(R.id.refresh_view)).getRefreshableView();
         View row = buses.getAdapter().getView(2, null, list);
         assertEquals("3路", ((TextView) row.findViewById(R.id.name_view)).getText().toString());
         assertEquals("环形", ((TextView) row.findViewById(R.id.circle_view)).getText().toString());
@@ -52,7 +55,8 @@ public class BusListTest {
         TouchImageActivity picture = Robolectric.buildActivity(TouchImageActivity.class, route).setup().get();
         final ImageView image = ((UrlTouchImageView) picture.findViewById(R.id.touch_image_view)).getImageView();
         TestServer.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         picture.findViewById(R.id.btnSave).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片已成功保存到"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("图片已成功保存到"));
     }
 }

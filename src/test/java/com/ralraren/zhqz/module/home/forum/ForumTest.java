@@ -38,8 +38,9 @@ public class ForumTest {
     /** The manager of a column: pinned post first, all and mine, delete, unpin, forbid and unlock. */
     @Test
     public void managerListsAndModeratesPosts() {
+        HomeBehindLeftActivity home = MediaSteps.openHome();
         server.login("13800000001", "123456");
-        final ForumListActivity list = openColumn(MediaSteps.openHome(), 0);
+        final ForumListActivity list = openColumn(home, 0);
         assertTrue(list.isManager);
         assertEquals(3, list.items.size());
         assertEquals("11", list.items.get(0).id);
@@ -70,8 +71,9 @@ public class ForumTest {
     /** A user who is no manager gets no menu; an empty post is refused; a post with a photo is uploaded. */
     @Test
     public void writesAPostWithAPhoto() throws Exception {
+        HomeBehindLeftActivity home = MediaSteps.openHome();
         server.login("13800000002", "qz2024");
-        final ForumListActivity list = openColumn(MediaSteps.openHome(), 2);
+        final ForumListActivity list = openColumn(home, 2);
         assertFalse(list.isManager);
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty_layout).getVisibility());
 
@@ -80,8 +82,7 @@ public class ForumTest {
         write.getTitlebar().getFavButton().performClick();
         CommunitySteps.waitForToast("请填写要发布的内容");
 
-        write.findViewById(R.id.infoWriteGetCamera).performClick();
-        CommunitySteps.takePhoto(write);
+        CommunitySteps.takePhoto(write, write.findViewById(R.id.infoWriteGetCamera));
         assertEquals(View.VISIBLE, write.findViewById(R.id.forumWriteImageContainer).getVisibility());
         ((EditText) write.findViewById(R.id.forumWriteContent)).setText("带娃去了南阳河公园");
         write.getTitlebar().getFavButton().performClick();
@@ -95,8 +96,9 @@ public class ForumTest {
     /** A post with its comments; a comment is sent; the column's manager deletes one. */
     @Test
     public void detailShowsCommentsTakesOneAndLetsTheManagerDeleteOne() {
+        HomeBehindLeftActivity home = MediaSteps.openHome();
         server.login("13800000001", "123456");
-        final ForumListActivity list = openColumn(MediaSteps.openHome(), 0);
+        final ForumListActivity list = openColumn(home, 0);
         MediaSteps.clickRow(list.refreshView.getRefreshableView(),
                 list.refreshView.getRefreshableView().getHeaderViewsCount());
         final ForumDetailActivity detail = MediaSteps.next(list, ForumDetailActivity.class);

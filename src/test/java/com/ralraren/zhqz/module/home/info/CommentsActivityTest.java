@@ -23,7 +23,7 @@ public class CommentsActivityTest {
     /** An article's comments from its page; an empty or too long comment is refused, a good one posted. */
     @Test
     public void articleCommentsListAndPost() {
-        server.login("13800000001", "123456");
+        MediaSteps.login(server);
         InfoActivity article = MediaSteps.openArticle(1);
         article.findViewById(R.id.info_comment_layout).performClick();
         final CommentsActivity comments = MediaSteps.next(article, CommentsActivity.class);

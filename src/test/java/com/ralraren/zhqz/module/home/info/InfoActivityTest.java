@@ -32,7 +32,7 @@ public class InfoActivityTest {
     /** The body at the chosen font size (kept), the tool panel, favourite and back, share, comments. */
     @Test
     public void articleReadsChangesFontFavouritesSharesAndOpensComments() {
-        server.login("13800000001", "123456");
+        MediaSteps.login(server);
         InfoActivity article = MediaSteps.openArticle(1);
         assertEquals("青州古城春季文化旅游节开幕", ((TextView) article.findViewById(R.id.info_title)).getText().toString());
         assertEquals("评论(3)", ((TextView) article.findViewById(R.id.info_comment)).getText().toString());

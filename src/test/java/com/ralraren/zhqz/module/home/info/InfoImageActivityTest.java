@@ -1,6 +1,7 @@
 package com.ralraren.zhqz.module.home.info;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -25,6 +27,7 @@ public class InfoImageActivityTest {
     /** A picture set from the 资讯 list: swipe with counter and caption, bars on a tap, save the picture. */
     @Test
     public void pictureSetSwipesTogglesBarsAndSaves() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         InfoImageActivity pictures = (InfoImageActivity) MediaSteps.openNewsRow(7);
         TestServer.waitFor(() -> pictures.imageViews != null);
         assertEquals("图集：偶园街灯会", ((TextView) pictures.findViewById(R.id.info_image_title)).getText().toString());

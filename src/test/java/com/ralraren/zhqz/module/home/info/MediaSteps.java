@@ -25,6 +25,12 @@ public final class MediaSteps {
     private MediaSteps() {
     }
 
+    /** Logs the seeded user 13800000001 in through the server. */
+    public static void login(TestServer server) {
+        SettingsStore.getInstance();
+        server.login("13800000001", "123456");
+    }
+
     /** Starts the app as the launcher does (the guide already seen) and returns the home screen. */
     public static HomeBehindLeftActivity openHome() {
         SettingsStore.getInstance();

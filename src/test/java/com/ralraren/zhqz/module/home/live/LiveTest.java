@@ -90,6 +90,7 @@ public class LiveTest {
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("该视频暂时无法播放，请稍后再试", shadowOf(error).getMessage().toString());
         error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(tv.isFinishing());
     }
 

@@ -78,7 +78,7 @@ public class MainPageTest {
         assertEquals(View.GONE, page.tipView.getVisibility());
 
         final Object before = page.articleList.getAdapter();
-        page.pullRefreshView.setRefreshing(false);
+        HomeTesting.pullDown(page.pullRefreshView);
         TestServer.waitFor(() -> page.articleList.getAdapter() != before);
         assertEquals(3, page.articleList.getAdapter().getCount());
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.base.WebShowActivity;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
@@ -31,7 +32,7 @@ public class VoteListTest {
         final VoteListFragment votes = (VoteListFragment) HomeTesting.openCategory(home, "toupiao");
         TestServer.waitFor(() -> votes.items != null);
         assertEquals(2, votes.items.size());
-        ListView list = votes.refreshView.getRefreshableView();
+        ListView list = ((PullToRefreshListView) votes.getView().findViewById(R.id.lstPage)).getRefreshableView();
         View ended = votes.getAdapter().getView(1, null, list);
         assertEquals("已结束", ((TextView) ended.findViewById(R.id.stateText)).getText().toString());
         assertEquals("906", ((TextView) ended.findViewById(R.id.votersText)).getText().toString());

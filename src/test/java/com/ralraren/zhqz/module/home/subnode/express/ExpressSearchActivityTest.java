@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -30,14 +29,14 @@ public class ExpressSearchActivityTest {
 
     /** Hands the result of the screen the search started back to it. */
     private static void returnResult(ExpressSearchActivity search, Activity child) {
-        ShadowActivity.IntentForResult request = shadowOf(search).getNextStartedActivityForResult();
-        shadowOf(search).receiveResult(request.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        Intent request = shadowOf(search).getNextStartedActivity();
+        shadowOf(search).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     /** 快递查询: the company picked from the bundled list, the number scanned, the timeline, the history. */
     @Test
     public void parcelIsTrackedWithPickedCompanyAndScannedNumber() {
-        server.login("13800000001", "123456");
+        MediaSteps.login(server);
         final ExpressSearchActivity search = MediaSteps.openService("快递查询", ExpressSearchActivity.class);
         TestServer.waitFor(() -> search.historyList.getVisibility() == View.VISIBLE);
         assertEquals("shunfeng", search.selectedCategory.com);

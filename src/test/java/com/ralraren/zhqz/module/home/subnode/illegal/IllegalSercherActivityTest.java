@@ -31,7 +31,7 @@ public class IllegalSercherActivityTest {
     /** 违章查询: plate types, the checks before the query, the result list, no violations, a wrong frame number, the history. */
     @Test
     public void violationQueryChecksQueriesAndRequeriesFromHistory() {
-        server.login("13800000001", "123456");
+        MediaSteps.login(server);
         final IllegalSercherActivity search = MediaSteps.openService("违章查询", IllegalSercherActivity.class);
         TestServer.waitFor(() -> search.historyList.getVisibility() == View.VISIBLE);
         assertEquals("大型汽车", search.carNameView.getText().toString());
