@@ -23,6 +23,9 @@ import android.widget.ZoomControls;
 
 import com.baidu.mapapi.model.LatLng;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 public class MapView extends FrameLayout {
@@ -101,9 +104,6 @@ public class MapView extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (map.status.target == null) {
-            return;
-        }
         MyLocationData me = map.myLocation;
         if (map.myLocationEnabled && me != null) {
             LatLng at = new LatLng(me.latitude, me.longitude);
@@ -124,8 +124,8 @@ public class MapView extends FrameLayout {
 
     /** Markers lowest first; among equals, in the order they were added. */
     private List<Marker> byZIndex() {
-        List<Marker> sorted = new java.util.ArrayList<Marker>(map.markers);
-        java.util.Collections.sort(sorted, new java.util.Comparator<Marker>() {
+        List<Marker> sorted = new ArrayList<Marker>(map.markers);
+        Collections.sort(sorted, new Comparator<Marker>() {
             @Override
             public int compare(Marker a, Marker b) {
                 return a.zIndex < b.zIndex ? -1 : a.zIndex == b.zIndex ? 0 : 1;
@@ -136,9 +136,6 @@ public class MapView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (map.status.target == null) {
-            return false;
-        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = event.getX();

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -54,7 +55,12 @@ public class SwitchPagerRadioGroup extends RadioGroup {
     private final class TabCheckedListener implements OnCheckedChangeListener {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            int position = indexOfChild(findViewById(checkedId));
+            // RadioGroup.check() also reports the tab it unchecks; only the checked one moves the pager.
+            View tab = findViewById(checkedId);
+            if (tab == null || !((RadioButton) tab).isChecked()) {
+                return;
+            }
+            int position = indexOfChild(tab);
             if (pager != null && position >= 0 && pager.getCurrentItem() != position) {
                 pager.setCurrentItem(position);
             }

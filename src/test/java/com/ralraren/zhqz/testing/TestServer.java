@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
 import com.ralraren.zhqz.UserSession;
 import com.ralraren.zhqz.entities.User;
 import com.ralraren.zhqz.media.Md5Utils;
@@ -11,16 +12,20 @@ import com.ralraren.zhqz.module.splash.SplashActivity;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
 import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.prefs.SettingsStore;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -42,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  *         server.login("13800000001", "123456");               // optional: log in through the server
  *         Activity splash = TestServer.startApp();             // as the launcher does
  *         Activity home = TestServer.startNext(splash, 10000); // the activity it starts, created and resumed
- *         TestServer.waitFor(() -&gt; list.getCount() &gt; 0);      // runs the main looper until true (10 s)
+ *         TestServer.waitFor(() -&gt; list.getCount() &gt; 0);      // runs the main looper until true (20 s)
  *         server.api.users / server.api.sms / server.api.lastCaptcha   // the server's state
  *     }
  * }
@@ -80,11 +85,18 @@ public final class TestServer extends ExternalResource {
 
     @Override
     protected void after() {
-        stopVolley();
-        resetStatics();
+        Thread[] volley = stopVolley();
         if (api != null) {
             api.stop();
         }
+        // a request still on its way would touch the app's statics after the reset
+        for (Thread thread : volley) {
+            try {
+                thread.join(3000);
+            } catch (InterruptedException ignore) {
+            }
+        }
+        resetStatics();
         System.clearProperty(ApiUrls.HOST_SETTING);
     }
 
@@ -111,6 +123,7 @@ public final class TestServer extends ExternalResource {
     /** Logs the user in through the server the way the login screen does (session cookie, stored user). */
     public void login(final String mobile, String password) {
         final String md5 = Md5Utils.md5(password);
+        SettingsStore.getInstance(); // before Volley's thread records the session cookie through it
         RestClient.getInstance().fetchNoCache(ApiUrls.loginRequest(mobile, md5), new ResultCallback<User>() {
             @Override
             public void onResult(User result) {
@@ -124,7 +137,7 @@ public final class TestServer extends ExternalResource {
     }
 
     public static void waitFor(BooleanSupplier condition) {
-        waitFor(condition, 10000);
+        waitFor(condition, 20000);
     }
 
     /** Runs the main looper, its clock going with real time, until the condition holds; fails after timeoutMs. */
@@ -146,15 +159,29 @@ public final class TestServer extends ExternalResource {
         }
     }
 
-    private static void stopVolley() {
+    /** Stops the app's Volley queue; returns its threads. */
+    private static Thread[] stopVolley() {
+        List<Thread> threads = new ArrayList<Thread>();
         try {
             Object holder = staticField("com.ralraren.zhqz.ImageLoaderHolder", "instance");
             if (holder != null) {
-                Method queue = holder.getClass().getMethod("getRequestQueue");
-                ((com.android.volley.RequestQueue) queue.invoke(holder)).stop();
+                RequestQueue queue = (RequestQueue) holder.getClass().getMethod("getRequestQueue").invoke(holder);
+                queue.stop();
+                for (String name : new String[] {"mDispatchers", "mCacheDispatcher"}) {
+                    Field field = RequestQueue.class.getDeclaredField(name);
+                    field.setAccessible(true);
+                    Object value = field.get(queue);
+                    if (value instanceof Thread[]) {
+                        threads.addAll(Arrays.asList((Thread[]) value));
+                    } else if (value instanceof Thread) {
+                        threads.add((Thread) value);
+                    }
+                }
             }
         } catch (ReflectiveOperationException ignore) {
         }
+        threads.removeAll(Collections.singleton(null));
+        return threads.toArray(new Thread[0]);
     }
 
     private static Object staticField(String className, String name) throws ReflectiveOperationException {

@@ -1,7 +1,6 @@
 package com.ralraren.zhqz.module.tg;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -41,6 +40,13 @@ public class DealDetailTest {
     @Rule
     public final TestServer server = new TestServer();
 
+    /** The text of the share chooser the activity opened last. */
+    private static String sharedText(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     @Test
     public void detailShowsTheDealAndItsActions() {
         TgSteps.setLocation();
@@ -77,6 +83,7 @@ public class DealDetailTest {
         detail.getTitlebar().getFavButton().performClick();
         TestServer.waitFor(() -> !detail.detail.isFav());
         detail.getTitlebar().getShareButton().performClick();
+        assertTrue(sharedText(detail).contains("双人火锅套餐"));
 
         detail.findViewById(R.id.phone).performClick();
         assertEquals("tel:" + detail.getString(R.string.service_phone), shadowOf(detail).getNextStartedActivity().getData().toString());
@@ -141,6 +148,8 @@ public class DealDetailTest {
         shop.getTitlebar().getFavButton().performClick();
         TestServer.waitFor(() -> shop.findViewById(R.id.shop_name) != null
                 && ApiServer.find(TgRoutes.latest.rows("favs"), "shopid", "1") != null);
+        shop.getTitlebar().getShareButton().performClick();
+        assertTrue(sharedText(shop).contains("老青州火锅城"));
         shop.findViewById(R.id.shop_tese_tog).performClick();
         assertEquals(View.GONE, shop.findViewById(R.id.shop_tese_layout).getVisibility());
         shop.findViewById(R.id.shop_call).performClick();
@@ -192,5 +201,21 @@ public class DealDetailTest {
         JsonObject row = TgRoutes.latest.rows("claims").get(0);
         assertEquals("2", row.get("shopid").getAsString());
         assertEquals("张店长", row.get("cname").getAsString());
+    }
+    @Test
+    public void aShopCommentReachedByItsIntentEarnsCoins() {
+        TgSteps.login(server);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("intent_key", "2").putExtra("intent_type", 102);
+        CommentActivity comment = org.robolectric.Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        assertEquals(comment.getString(R.string.comment_hint_shop), comment.commentInput.getHint().toString());
+        comment.commentInput.setText("小吃地道");
+        comment.submitLayout.performClick();
+        CommentSuccessActivity done = TgSteps.next(comment);
+        assertEquals("小吃地道", ((TextView) done.findViewById(R.id.tg_comment_success_text)).getText().toString());
+        JsonObject row = TgRoutes.latest.rows("comments").get(TgRoutes.latest.rows("comments").size() - 1);
+        assertEquals("2", row.get("sid").getAsString());
+        assertEquals("0", row.get("mtid").getAsString());
+        assertEquals("4", row.get("rating").getAsString());
     }
 }

@@ -117,6 +117,11 @@ public class DealsTest {
         assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("1", shop.getStringExtra("intent_key"));
 
+        // A tap on the address header locates again and reloads.
+        deals.headerLayout.performClick();
+        assertEquals(View.VISIBLE, deals.loadingBar.getVisibility());
+        TestServer.waitFor(() -> deals.loadingBar.getVisibility() == View.GONE);
+
         // Sorted by price, all categories: ten deals, the next page the other two.
         deals.sortTitle.performClick();
         choose(3);

@@ -188,8 +188,10 @@ public class MyOrdersTest {
         TestServer.waitFor(() -> TgSteps.rows(list) == 1);
         TgSteps.tapRow(list, 0);
         final CommentActivity comment = TgSteps.next(coupons);
-        assertTrue(!comment.submitLayout.isEnabled());
         comment.ratingBar.setRating(5);
+        comment.commentInput.setText(new String(new char[141]).replace('\0', '好'));
+        assertTrue(!comment.submitLayout.isEnabled());
+        assertEquals(comment.getString(R.string.rating_max_length), comment.ratingTip.getText().toString());
         comment.commentInput.setText("很满意，下次还来");
         assertTrue(comment.submitLayout.isEnabled());
         comment.submitLayout.performClick();
