@@ -202,8 +202,9 @@ public class DealDetailTest {
         assertEquals("2", row.get("shopid").getAsString());
         assertEquals("张店长", row.get("cname").getAsString());
     }
+
     @Test
-    public void aShopCommentReachedByItsIntentEarnsCoins() {
+    public void aShopCommentReachedByItsIntentIsPosted() {
         TgSteps.login(server);
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CommentActivity.class)
                 .putExtra("intent_key", "2").putExtra("intent_type", 102);
