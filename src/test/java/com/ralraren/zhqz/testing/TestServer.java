@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  *     &#64;Rule public final TestServer server = new TestServer();
  *
  *     &#64;Test public void job() {
- *         server.login("13800000001", "123456");               // optional: log in through the server
+ *         server.login();                                      // optional: the seed's first user, through the server
  *         Activity splash = TestServer.startApp();             // as the launcher does
  *         Activity home = TestServer.startNext(splash, 10000); // the activity it starts, created and resumed
  *         TestServer.waitFor(() -&gt; list.getCount() &gt; 0);      // runs the main looper until true (20 s)
@@ -134,6 +134,34 @@ public final class TestServer extends ExternalResource {
             }
         });
         waitFor(UserSession::isLoggedIn);
+    }
+
+    /** Logs the seed's first user (13800000001) in. */
+    public void login() {
+        login("13800000001", "123456");
+    }
+
+    /** Runs the main looper until every request the app has sent is answered and its answer delivered. */
+    public static void waitForAnswers() {
+        waitFor(() -> requestsInFlight() == 0);
+    }
+
+    private static int requestsInFlight() {
+        try {
+            Object holder = staticField("com.ralraren.zhqz.ImageLoaderHolder", "instance");
+            if (holder == null) {
+                return 0;
+            }
+            RequestQueue queue = (RequestQueue) holder.getClass().getMethod("getRequestQueue").invoke(holder);
+            Field field = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            field.setAccessible(true);
+            Collection<?> current = (Collection<?>) field.get(queue);
+            synchronized (current) {
+                return current.size();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void waitFor(BooleanSupplier condition) {

@@ -7,8 +7,8 @@ import android.webkit.WebView;
 
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.media.IntentNavigator;
-import com.ralraren.zhqz.module.home.HomeTesting;
 import com.ralraren.zhqz.net.ApiUrls;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -36,7 +36,7 @@ public class WebShowActivityTest {
         WebShowActivity page = Robolectric.buildActivity(WebShowActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
 
-        assertNotNull(HomeTesting.findText(page.getTitlebar(), "投票详情"));
+        assertNotNull(Steps.findText(page.getTitlebar(), "投票详情"));
         WebView web = (WebView) page.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(web);
         assertEquals(url, shadow.getLastLoadedUrl());

@@ -3,7 +3,7 @@ package com.ralraren.zhqz.module.gonghui;
 import android.view.View;
 
 import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
-import com.ralraren.zhqz.module.home.info.MediaSteps;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 /** Steps to the union home page and its entries, for the tests of the union's screens. */
@@ -14,19 +14,19 @@ public final class GHFragmentSteps {
 
     /** Home, left menu "工会": the union home page, loaded. */
     public static GHFragment openUnion(HomeBehindLeftActivity home) {
-        final GHFragment union = MediaSteps.openCategory(home, "工会", GHFragment.class);
+        final GHFragment union = Steps.openCategory(home, "工会", GHFragment.class);
         TestServer.waitFor(() -> union.catLayout.getVisibility() == View.VISIBLE);
         return union;
     }
 
     /** Taps the category at this position of the union home's grid. */
     public static void tapCategory(GHFragment union, int position) {
-        MediaSteps.clickRow(union.catGrid, position);
+        Steps.tapItem(union.catGrid, position);
     }
 
     /** Taps the article at this position of the union home's newest articles. */
     public static void tapArticle(GHFragment union, int position) {
-        MediaSteps.clickRow(union.articleList, position);
+        Steps.tapItem(union.articleList, position);
     }
 
     public static void tapHot(GHFragment union) {

@@ -1,7 +1,6 @@
 package com.ralraren.zhqz.module.gonghui;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -13,8 +12,7 @@ import com.ralraren.zhqz.module.gonghui.info.GHInfoListActivity;
 import com.ralraren.zhqz.module.gonghui.peixun.TrainingVideoActivity;
 import com.ralraren.zhqz.module.gonghui.xlzx.XlzxMainActivity;
 import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
-import com.ralraren.zhqz.module.home.forum.CommunitySteps;
-import com.ralraren.zhqz.module.home.info.MediaSteps;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -34,7 +32,7 @@ public class GonghuiTest {
     /** Carousel, notice ticker, category grid and newest articles; each opens its target, as do the two entries. */
     @Test
     public void unionHomeShowsItsSectionsAndOpensThem() {
-        HomeBehindLeftActivity home = MediaSteps.openHome();
+        HomeBehindLeftActivity home = Steps.openHome();
         final GHFragment union = GHFragmentSteps.openUnion(home);
         assertEquals(8, union.catGrid.getAdapter().getCount());
         assertEquals(View.VISIBLE, union.articleLayout.getVisibility());
@@ -44,15 +42,15 @@ public class GonghuiTest {
         assertEquals("关于开展春季职工健步走活动的通知", union.noticeText.getText().toString());
 
         union.noticeText.performClick();
-        assertEquals("5002", info(MediaSteps.next(home, GHInfoActivity.class)));
-        MediaSteps.clickRow(union.articleList, 4);
-        assertEquals("5005", info(MediaSteps.next(home, GHInfoActivity.class)));
-        MediaSteps.clickRow(union.catGrid, 0);
-        MediaSteps.next(home, GHInfoListActivity.class);
+        assertEquals("5002", info(Steps.next(home, GHInfoActivity.class)));
+        Steps.tapItem(union.articleList, 4);
+        assertEquals("5005", info(Steps.next(home, GHInfoActivity.class)));
+        Steps.tapItem(union.catGrid, 0);
+        Steps.next(home, GHInfoListActivity.class);
         union.allLayout.performClick();
-        MediaSteps.next(home, GHAllActivity.class);
+        Steps.next(home, GHAllActivity.class);
         union.hotLayout.performClick();
-        MediaSteps.next(home, GHArticleHotListActivity.class);
+        Steps.next(home, GHArticleHotListActivity.class);
     }
 
     private static String info(Activity detail) {
@@ -62,9 +60,9 @@ public class GonghuiTest {
     /** All categories; the router opens each kind's screen and a toast for a kind it does not know. */
     @Test
     public void allCategoriesRouteToTheirScreens() {
-        HomeBehindLeftActivity home = MediaSteps.openHome();
+        HomeBehindLeftActivity home = Steps.openHome();
         GHFragmentSteps.openUnion(home).allLayout.performClick();
-        final GHAllActivity all = MediaSteps.next(home, GHAllActivity.class);
+        final GHAllActivity all = Steps.next(home, GHAllActivity.class);
         TestServer.waitFor(() -> all.gridView.getAdapter() != null);
         GridView grid = all.gridView;
         assertEquals(8, grid.getAdapter().getCount());
@@ -72,12 +70,11 @@ public class GonghuiTest {
         Class<?>[] screens = {GHInfoListActivity.class, GHInfoListActivity.class, GHForumActivity.class,
                 TrainingVideoActivity.class, XlzxMainActivity.class, WebShowActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            MediaSteps.clickRow(grid, i);
-            Intent next = shadowOf(all).getNextStartedActivity();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            Steps.tapItem(grid, i);
+            Steps.assertStarted(all, screens[i]);
         }
-        MediaSteps.clickRow(grid, 7);
-        CommunitySteps.waitForToast("此功能即将开放，敬请期待");
+        Steps.tapItem(grid, 7);
+        Steps.waitForToast("此功能即将开放，敬请期待");
         assertNull(shadowOf(all).getNextStartedActivity());
     }
 }

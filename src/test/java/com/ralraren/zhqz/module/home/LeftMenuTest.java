@@ -9,6 +9,7 @@ import com.ralraren.zhqz.module.home.info.InfoActivity;
 import com.ralraren.zhqz.module.home.main.HomeFragment;
 import com.ralraren.zhqz.module.home.weather.WeatherFragment;
 import com.ralraren.zhqz.module.user.UserLoginActivity;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -21,7 +22,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeftMenuTest {
@@ -30,25 +30,24 @@ public class LeftMenuTest {
 
     @Test
     public void gridShowsTheCategoriesAndATapShowsItsContent() {
-        HomeBehindRightActivity home = HomeTesting.openHome();
+        HomeBehindRightActivity home = Steps.openHome();
         GridView grid = (GridView) home.findViewById(R.id.gridview1);
         assertEquals(server.api.seed("core.json").getAsJsonArray("cats").size(), grid.getAdapter().getCount());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragment);
 
         home.getSlidingMenu().showMenu();
-        Fragment weather = HomeTesting.openCategory(home, "tianqi");
+        Fragment weather = Steps.openCategory(home, "天气", WeatherFragment.class);
         assertTrue(weather instanceof WeatherFragment);
         assertFalse(home.getSlidingMenu().isMenuShowing());
-        assertSame(weather, HomeTesting.openCategory(home, "tianqi"));
+        assertSame(weather, Steps.openCategory(home, "天气", WeatherFragment.class));
 
-        HomeTesting.openCategory(home, "1004");
-        Intent article = shadowOf(home).getNextStartedActivity();
-        assertEquals(InfoActivity.class.getName(), article.getComponent().getClassName());
+        Steps.tapCategory(home, "春耕专题");
+        Intent article = Steps.assertStarted(home, InfoActivity.class);
         assertEquals("1004", article.getStringExtra("intent_key"));
 
-        HomeTesting.openCategory(home, "yaoyiyao");
+        Steps.tapCategory(home, "摇一摇");
         assertEquals("此功能需要用户登录才可使用", ShadowToast.getTextOfLatestToast());
-        assertEquals(UserLoginActivity.class.getName(), HomeTesting.nextFromApp().getComponent().getClassName());
+        assertEquals(UserLoginActivity.class.getName(), Steps.nextFromApp().getComponent().getClassName());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof WeatherFragment);
     }
 }

@@ -1,13 +1,12 @@
 package com.ralraren.zhqz.module.setting;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
-import com.ralraren.zhqz.module.home.HomeTesting;
 import com.ralraren.zhqz.prefs.SettingsStore;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 import com.ralraren.zhqz.views.SwitchButton;
 import com.tencent.android.tpush.XGPushConfig;
@@ -15,7 +14,6 @@ import com.tencent.android.tpush.XGPushConfig;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -25,7 +23,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -34,10 +31,9 @@ public class SettingActivityTest {
 
     @Test
     public void pushSwitchVersionCheckAndAboutPage() {
-        HomeBehindRightActivity home = HomeTesting.openHome();
-        HomeTesting.tapMenu(home, "设置");
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        HomeBehindRightActivity home = Steps.openHome();
+        Steps.tapMenu(home, "设置");
+        SettingActivity setting = Steps.next(home, SettingActivity.class);
 
         assertEquals("当前版本：1.0",
                 ((TextView) setting.findViewById(R.id.setting_version_code_text)).getText().toString());
@@ -59,12 +55,10 @@ public class SettingActivityTest {
         final Dialog loading = ShadowDialog.getLatestDialog();
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != loading);
         assertFalse(loading.isShowing());
-        assertNotNull(HomeTesting.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发现新版本"));
+        assertNotNull(Steps.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发现新版本"));
 
         setting.findViewById(R.id.setting_about).performClick();
-        Intent about = shadowOf(setting).getNextStartedActivity();
-        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
-        AboutActivity page = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
-        assertNotNull(HomeTesting.findText(page.getTitlebar(), "关于"));
+        AboutActivity page = Steps.next(setting, AboutActivity.class);
+        assertNotNull(Steps.findText(page.getTitlebar(), "关于"));
     }
 }

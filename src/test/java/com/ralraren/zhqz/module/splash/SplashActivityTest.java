@@ -13,6 +13,7 @@ import com.ralraren.zhqz.media.PhotoHelper;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
 import com.ralraren.zhqz.module.home.info.InfoActivity;
 import com.ralraren.zhqz.prefs.SettingsStore;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -36,7 +37,7 @@ public class SplashActivityTest {
     public final TestServer server = new TestServer();
 
     @Test
-    public void firstLaunchShowsTheAdSavesItOnTapThenGuideLeadsHome() {
+    public void firstLaunchShowsTheAdAndTheGuideHomeAndALaterOneGoesStraightHome() {
         final SplashActivity splash = TestServer.startApp();
         final NetworkImageView ad = (NetworkImageView) splash.findViewById(R.id.splash_ad_image);
         TestServer.waitFor(() -> splash.findViewById(R.id.splash_default_image).getVisibility() == View.GONE
@@ -47,7 +48,7 @@ public class SplashActivityTest {
                 ShadowToast.getTextOfLatestToast());
         assertTrue(PhotoHelper.getAppFile("splash_ad.png").length() > 0);
 
-        CarouselActivity guide = (CarouselActivity) TestServer.startNext(splash, 10000);
+        CarouselActivity guide = Steps.next(splash, CarouselActivity.class);
         assertTrue(splash.isFinishing());
         ViewPager pager = (ViewPager) guide.findViewById(R.id.splash_carousel_pager);
         assertEquals(4, pager.getAdapter().getCount());
@@ -58,46 +59,35 @@ public class SplashActivityTest {
                 .findFragmentByTag("android:switcher:" + R.id.splash_carousel_pager + ":3");
         last.getView().findViewById(R.id.splash_guide_image).performClick();
 
-        Intent home = shadowOf(guide).getNextStartedActivity();
-        assertEquals(HomeBehindRightActivity.class.getName(), home.getComponent().getClassName());
+        Steps.assertStarted(guide, HomeBehindRightActivity.class);
         assertTrue(guide.isFinishing());
         assertFalse(SettingsStore.getInstance().isFirstEnter());
+
+        // A later launch goes straight home.
+        final SplashActivity later = TestServer.startApp();
+        TestServer.waitFor(() -> shadowOf(later).peekNextStartedActivity() != null);
+        Steps.assertStarted(later, HomeBehindRightActivity.class);
+        assertTrue(later.isFinishing());
+        assertTrue(later.getApplication() instanceof App);
     }
 
     @Test
-    public void laterLaunchGoesStraightHome() {
-        SettingsStore.getInstance();
-        SettingsStore.markFirstEnterDone();
-        final SplashActivity splash = TestServer.startApp();
-        final Intent[] next = new Intent[1];
-        TestServer.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        assertEquals(HomeBehindRightActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-        assertTrue(splash.getApplication() instanceof App);
-    }
-
-    @Test
-    public void pushWithInfoIdOpensHomeThenTheArticle() {
+    public void pushOpensHomeThenTheArticleItNames() {
         SplashActivity splash = startFromPush("{\"info_id\":\"1001\"}");
         // the started intents come back latest first: the article on top of home
-        Intent info = shadowOf(splash).getNextStartedActivity();
-        assertEquals(InfoActivity.class.getName(), info.getComponent().getClassName());
+        Intent info = Steps.assertStarted(splash, InfoActivity.class);
         assertEquals("1001", info.getStringExtra("intent_key"));
-        Intent home = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeBehindRightActivity.class.getName(), home.getComponent().getClassName());
+        Steps.assertStarted(splash, HomeBehindRightActivity.class);
         assertTrue(splash.isFinishing());
-    }
 
-    @Test
-    public void pushWithoutInfoIdOpensHomeOnly() {
-        SplashActivity splash = startFromPush("not json");
-        assertEquals(HomeBehindRightActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertTrue(splash.isFinishing());
+        // Without an article id: home only.
+        SplashActivity plain = startFromPush("not json");
+        Steps.assertStarted(plain, HomeBehindRightActivity.class);
+        assertNull(shadowOf(plain).getNextStartedActivity());
+        assertTrue(plain.isFinishing());
         // no ad was requested: a tap on the splash does nothing
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        splash.findViewById(R.id.splash_layout).performClick();
+        plain.findViewById(R.id.splash_layout).performClick();
         assertNull(ShadowToast.getLatestToast());
     }
 

@@ -12,12 +12,12 @@ import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.ShopDetail;
 import com.ralraren.zhqz.entities.TgDetail;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
-import com.ralraren.zhqz.module.home.HomeTesting;
 import com.ralraren.zhqz.module.home.map.MapActivity;
 import com.ralraren.zhqz.module.home.webview.WebViewActivity;
 import com.ralraren.zhqz.module.tg.pay.PayOrderSubmitActivity;
 import com.ralraren.zhqz.module.tg.shop.ShopClaimActivity;
 import com.ralraren.zhqz.module.tg.shop.ShopDetailActivity;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -40,17 +40,10 @@ public class DealDetailTest {
     @Rule
     public final TestServer server = new TestServer();
 
-    /** The text of the share chooser the activity opened last. */
-    private static String sharedText(Activity activity) {
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-    }
-
     @Test
     public void detailShowsTheDealAndItsActions() {
-        TgSteps.setLocation();
-        TgSteps.login(server);
+        Steps.setLocation(TgSteps.LAT, TgSteps.LNG);
+        server.login();
         final TgDetailActivity detail = TgSteps.openHotDeal(0);
         assertEquals("1", detail.detail.id);
         assertEquals("98", detail.priceViewCopy.getText().toString());
@@ -68,7 +61,7 @@ public class DealDetailTest {
         assertEquals("查看其他1个团购", ((TextView) detail.findViewById(R.id.other_tuan_more_text)).getText().toString());
         detail.findViewById(R.id.other_tuan_more).performClick();
         assertEquals(3, detail.otherTuanList.getAdapter().getCount());
-        TgSteps.tapItem(detail.otherTuanList, 0);
+        Steps.tapItem(detail.otherTuanList, 0);
         assertEquals("2", shadowOf(detail).getNextStartedActivity().getStringExtra("intent_key"));
 
         detail.findViewById(R.id.detail_header).performClick();
@@ -83,26 +76,23 @@ public class DealDetailTest {
         detail.getTitlebar().getFavButton().performClick();
         TestServer.waitFor(() -> !detail.detail.isFav());
         detail.getTitlebar().getShareButton().performClick();
-        assertTrue(sharedText(detail).contains("双人火锅套餐"));
+        assertTrue(Steps.sharedText(detail).contains("双人火锅套餐"));
 
         detail.findViewById(R.id.phone).performClick();
         assertEquals("tel:" + detail.getString(R.string.service_phone), shadowOf(detail).getNextStartedActivity().getData().toString());
         detail.findViewById(R.id.tel_list).performClick();
-        TgSteps.chooseInDialog(1);
+        Steps.choose(1);
         assertEquals("tel:13905361111", shadowOf(detail).getNextStartedActivity().getData().toString());
         detail.findViewById(R.id.shop_layout).performClick();
         assertEquals("1", shadowOf(detail).getNextStartedActivity().getStringExtra("intent_key"));
         detail.findViewById(R.id.map).performClick();
-        Intent map = shadowOf(detail).getNextStartedActivity();
-        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        Intent map = Steps.assertStarted(detail, MapActivity.class);
         assertEquals("老青州火锅城", ((ShopDetail) map.getSerializableExtra("intent_entity")).shopname);
         detail.findViewById(R.id.detail_more).performClick();
-        Intent page = shadowOf(detail).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = Steps.assertStarted(detail, WebViewActivity.class);
         assertEquals("/mtuan/allinfo?tuanid=1", page.getStringExtra("intent_string"));
         detail.findViewById(R.id.btn_buy).performClick();
-        Intent buy = shadowOf(detail).getNextStartedActivity();
-        assertEquals(PayOrderSubmitActivity.class.getName(), buy.getComponent().getClassName());
+        Intent buy = Steps.assertStarted(detail, PayOrderSubmitActivity.class);
         assertEquals("1", ((TgDetail) buy.getSerializableExtra("intent_entity")).id);
 
         detail.onBackPressed();
@@ -114,24 +104,23 @@ public class DealDetailTest {
     public void commentListShowsTheRatingSummaryAndComments() {
         TgDetailActivity detail = TgSteps.openHotDeal(0);
         detail.findViewById(R.id.see_all_comment).performClick();
-        final CommentListActivity comments = TgSteps.next(detail);
+        final CommentListActivity comments = Steps.next(detail, CommentListActivity.class);
         TestServer.waitFor(() -> comments.adapter != null && "2".equals(comments.count5.getText().toString()));
         assertEquals("4.7", comments.averageText.getText().toString());
         assertEquals("3人评价", comments.countText.getText().toString());
         assertEquals("1", comments.count4.getText().toString());
-        assertEquals(3, TgSteps.rows(comments.listView.getRefreshableView()));
+        assertEquals(3, Steps.rows(comments.listView.getRefreshableView()));
         comments.shopLayout.performClick();
-        Intent shop = shadowOf(comments).getNextStartedActivity();
-        assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
+        Intent shop = Steps.assertStarted(comments, ShopDetailActivity.class);
         assertEquals("1", shop.getStringExtra("intent_key"));
     }
 
     @Test
     public void shopPageShowsTheShopItsDealsAndComments() {
-        TgSteps.login(server);
+        server.login();
         TgDetailActivity detail = TgSteps.openHotDeal(0);
         detail.findViewById(R.id.shop_layout).performClick();
-        final ShopDetailActivity shop = TgSteps.next(detail);
+        final ShopDetailActivity shop = Steps.next(detail, ShopDetailActivity.class);
         TestServer.waitFor(() -> shop.findViewById(R.id.shop_name) != null);
         assertEquals("老青州火锅城", ((TextView) shop.findViewById(R.id.shop_name)).getText().toString());
         assertEquals(View.VISIBLE, shop.findViewById(R.id.shop_carousel).getVisibility());
@@ -142,27 +131,27 @@ public class DealDetailTest {
         assertEquals(2, deals.getAdapter().getCount());
         shop.findViewById(R.id.shop_mtuan_more).performClick();
         assertEquals(4, deals.getAdapter().getCount());
-        TgSteps.tapItem(deals, 3);
+        Steps.tapItem(deals, 3);
         assertEquals("4", shadowOf(shop).getNextStartedActivity().getStringExtra("intent_key"));
 
         shop.getTitlebar().getFavButton().performClick();
         TestServer.waitFor(() -> shop.findViewById(R.id.shop_name) != null
                 && ApiServer.find(TgRoutes.latest.rows("favs"), "shopid", "1") != null);
         shop.getTitlebar().getShareButton().performClick();
-        assertTrue(sharedText(shop).contains("老青州火锅城"));
+        assertTrue(Steps.sharedText(shop).contains("老青州火锅城"));
         shop.findViewById(R.id.shop_tese_tog).performClick();
         assertEquals(View.GONE, shop.findViewById(R.id.shop_tese_layout).getVisibility());
         shop.findViewById(R.id.shop_call).performClick();
         assertEquals("tel:" + shop.getString(R.string.landline_phone), shadowOf(shop).getNextStartedActivity().getData().toString());
         shop.findViewById(R.id.shop_map).performClick();
-        assertEquals(MapActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+        Steps.assertStarted(shop, MapActivity.class);
         shop.findViewById(R.id.shop_claim).performClick();
         assertEquals(null, shadowOf(shop).getNextStartedActivity());
 
         shop.findViewById(R.id.shop_comment_more).performClick();
-        final CommentListActivity comments = TgSteps.next(shop);
+        final CommentListActivity comments = Steps.next(shop, CommentListActivity.class);
         TestServer.waitFor(() -> comments.adapter != null);
-        assertEquals(4, TgSteps.rows(comments.listView.getRefreshableView()));
+        assertEquals(4, Steps.rows(comments.listView.getRefreshableView()));
         assertEquals(View.GONE, comments.shopLayout.getVisibility());
 
         shop.getTitlebar().getBackButton().performClick();
@@ -172,22 +161,22 @@ public class DealDetailTest {
 
     @Test
     public void anUnclaimedShopCanBeClaimed() {
-        TgSteps.login(server);
-        HomeBehindRightActivity home = HomeTesting.openHome();
+        server.login();
+        HomeBehindRightActivity home = Steps.openHome();
         TgSearchActivity search = TgSteps.openSearch(home);
         ((EditText) search.findViewById(R.id.search_key)).setText("小吃");
         search.findViewById(R.id.tg_search_btn).performClick();
-        final TgSimpleListActivity results = TgSteps.next(search);
+        final TgSimpleListActivity results = Steps.next(search, TgSimpleListActivity.class);
         TestServer.waitFor(() -> results.items != null && results.items.size() == 1);
-        TgSteps.tapRow(results.refreshView.getRefreshableView(), 0);
-        final TgDetailActivity detail = TgSteps.next(results);
+        Steps.tapRow(results.refreshView.getRefreshableView(), 0);
+        final TgDetailActivity detail = Steps.next(results, TgDetailActivity.class);
         TestServer.waitFor(() -> detail.distanceView != null);
         detail.findViewById(R.id.shop_layout).performClick();
-        final ShopDetailActivity shop = TgSteps.next(detail);
+        final ShopDetailActivity shop = Steps.next(detail, ShopDetailActivity.class);
         TestServer.waitFor(() -> shop.findViewById(R.id.shop_claim) != null);
         assertEquals(View.GONE, shop.findViewById(R.id.shop_comment_box).getVisibility());
         shop.findViewById(R.id.shop_claim).performClick();
-        ShopClaimActivity claim = TgSteps.next(shop);
+        ShopClaimActivity claim = Steps.next(shop, ShopClaimActivity.class);
         assertEquals("青州府小吃", ((TextView) claim.findViewById(R.id.claim_shop_name)).getText().toString());
         View submit = claim.findViewById(R.id.shop_claim);
         assertFalse(submit.isClickable());
@@ -196,27 +185,10 @@ public class DealDetailTest {
         ((EditText) claim.findViewById(R.id.claim_phone)).setText("13905362222");
         assertTrue(submit.isClickable());
         submit.performClick();
-        TgSteps.waitForToast("认领申请已提交，我们会尽快与您联系");
+        Steps.waitForToast("认领申请已提交，我们会尽快与您联系");
         assertTrue(claim.isFinishing());
         JsonObject row = TgRoutes.latest.rows("claims").get(0);
         assertEquals("2", row.get("shopid").getAsString());
         assertEquals("张店长", row.get("cname").getAsString());
-    }
-
-    @Test
-    public void aShopCommentReachedByItsIntentIsPosted() {
-        TgSteps.login(server);
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CommentActivity.class)
-                .putExtra("intent_key", "2").putExtra("intent_type", 102);
-        CommentActivity comment = org.robolectric.Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
-        assertEquals(comment.getString(R.string.comment_hint_shop), comment.commentInput.getHint().toString());
-        comment.commentInput.setText("小吃地道");
-        comment.submitLayout.performClick();
-        CommentSuccessActivity done = TgSteps.next(comment);
-        assertEquals("小吃地道", ((TextView) done.findViewById(R.id.tg_comment_success_text)).getText().toString());
-        JsonObject row = TgRoutes.latest.rows("comments").get(TgRoutes.latest.rows("comments").size() - 1);
-        assertEquals("2", row.get("sid").getAsString());
-        assertEquals("0", row.get("mtid").getAsString());
-        assertEquals("4", row.get("rating").getAsString());
     }
 }

@@ -18,9 +18,9 @@ import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.Category;
 import com.ralraren.zhqz.entities.TgListEntity;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
-import com.ralraren.zhqz.module.home.HomeTesting;
 import com.ralraren.zhqz.module.tg.popup.CategoryPopup;
 import com.ralraren.zhqz.module.tg.shop.ShopDetailActivity;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 import com.ralraren.zhqz.views.ActionTitlebar;
 
@@ -46,35 +46,32 @@ public class DealsTest {
 
     @Test
     public void dealsTabListsHotDealsAndOpensDealsCategoriesAndSearch() {
-        HomeBehindRightActivity home = HomeTesting.openHome();
+        HomeBehindRightActivity home = Steps.openHome();
         TgHotListFragment deals = TgSteps.openDeals(home);
-        ListView list = TgSteps.list(deals.getView(), R.id.tg_list_view);
+        ListView list = Steps.list(deals.getView(), R.id.tg_list_view);
         assertEquals(5, deals.items.size());
-        assertEquals(5, TgSteps.rows(list));
+        assertEquals(5, Steps.rows(list));
         assertEquals(View.VISIBLE, deals.headerImage.getVisibility());
 
-        TgSteps.tapRow(list, 0);
-        Intent detail = shadowOf(home).getNextStartedActivity();
-        assertEquals(TgDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Steps.tapRow(list, 0);
+        Intent detail = Steps.assertStarted(home, TgDetailActivity.class);
         assertEquals(deals.items.get(0).id, detail.getStringExtra("intent_key"));
 
-        TgSteps.inHeader(list, R.id.TuangouLayout4).performClick();
-        Intent filtered = shadowOf(home).getNextStartedActivity();
-        assertEquals(TgListActivity.class.getName(), filtered.getComponent().getClassName());
+        Steps.inHeader(list, R.id.TuangouLayout4).performClick();
+        Intent filtered = Steps.assertStarted(home, TgListActivity.class);
         assertEquals("休闲娱乐", filtered.getStringExtra("intent_key"));
-        TgSteps.inHeader(list, R.id.TuangouLayout8).performClick();
-        TgSteps.assertStarted(home, TgCategoryActivity.class);
-        shadowOf(home).getNextStartedActivity();
+        Steps.inHeader(list, R.id.TuangouLayout8).performClick();
+        Steps.assertStarted(home, TgCategoryActivity.class);
 
         ((ActionTitlebar) deals.getView().findViewById(R.id.slidingmenu_titlebar)).getFavButton().performClick();
-        TgSteps.assertStarted(home, TgSearchActivity.class);
+        Steps.assertStarted(home, TgSearchActivity.class);
     }
 
     @Test
     public void categoryIndexShowsTheSavedSetAndOpensAFilteredList() {
-        HomeBehindRightActivity home = HomeTesting.openHome();
-        TgSteps.inHeader(TgSteps.list(TgSteps.openDeals(home).getView(), R.id.tg_list_view), R.id.TuangouLayout8).performClick();
-        TgCategoryActivity index = TgSteps.next(home);
+        HomeBehindRightActivity home = Steps.openHome();
+        Steps.inHeader(Steps.list(TgSteps.openDeals(home).getView(), R.id.tg_list_view), R.id.TuangouLayout8).performClick();
+        TgCategoryActivity index = Steps.next(home, TgCategoryActivity.class);
         LinearLayout blocks = (LinearLayout) index.findViewById(R.id.category_container);
         assertEquals(7, blocks.getChildCount());
         View food = blocks.getChildAt(0);
@@ -83,7 +80,7 @@ public class DealsTest {
         assertEquals(4, grid.getAdapter().getCount());
         assertEquals("全部", ((TextView) grid.getAdapter().getView(0, null, grid)).getText().toString());
 
-        TgSteps.tapItem(grid, 1);
+        Steps.tapItem(grid, 1);
         Intent list = shadowOf(index).getNextStartedActivity();
         assertEquals("美食", list.getStringExtra("intent_key"));
         assertEquals("101", ((Category) list.getSerializableExtra("intent_entity")).id);
@@ -95,10 +92,10 @@ public class DealsTest {
 
     @Test
     public void dealListLocatesSortsFiltersAndPages() {
-        TgSteps.setLocation();
-        HomeBehindRightActivity home = HomeTesting.openHome();
-        TgSteps.inHeader(TgSteps.list(TgSteps.openDeals(home).getView(), R.id.tg_list_view), R.id.TuangouLayout1).performClick();
-        final TgListActivity deals = TgSteps.next(home);
+        Steps.setLocation(TgSteps.LAT, TgSteps.LNG);
+        HomeBehindRightActivity home = Steps.openHome();
+        Steps.inHeader(Steps.list(TgSteps.openDeals(home).getView(), R.id.tg_list_view), R.id.TuangouLayout1).performClick();
+        final TgListActivity deals = Steps.next(home, TgListActivity.class);
         TestServer.waitFor(() -> deals.shopEntities != null);
         // Nearest first: the hot-pot restaurant (4 deals, 2 shown) next to the device, then the snack bar.
         assertEquals(2, deals.shopEntities.size());
@@ -110,11 +107,10 @@ public class DealsTest {
         assertEquals(2, shopDeals.getAdapter().getCount());
         shopRow.findViewById(R.id.more_button).performClick();
         assertEquals(4, shopDeals.getAdapter().getCount());
-        TgSteps.tapItem(shopDeals, 3);
+        Steps.tapItem(shopDeals, 3);
         assertEquals(deals.shopEntities.get(0).tuans.get(3).id, shadowOf(deals).getNextStartedActivity().getStringExtra("intent_key"));
         shopRow.findViewById(R.id.shop).performClick();
-        Intent shop = shadowOf(deals).getNextStartedActivity();
-        assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
+        Intent shop = Steps.assertStarted(deals, ShopDetailActivity.class);
         assertEquals("1", shop.getStringExtra("intent_key"));
 
         // A tap on the address header locates again and reloads.
@@ -129,7 +125,7 @@ public class DealsTest {
         assertEquals("25", deals.items.get(0).price);
         deals.categoryTitle.performClick();
         CategoryPopup categories = (CategoryPopup) ((android.view.ViewGroup) latestPopup().getContentView()).getChildAt(0);
-        TgSteps.tapItem((ListView) categories.getChildAt(0), 0);
+        Steps.tapItem((ListView) categories.getChildAt(0), 0);
         TestServer.waitFor(() -> deals.items.size() == 10);
         deals.loadData(false);
         TestServer.waitFor(() -> deals.items.size() == 12);
@@ -144,13 +140,13 @@ public class DealsTest {
             ids.add(deal.id);
         }
         assertEquals("[10, 4, 3, 1, 7, 2]", ids.toString());
-        TgSteps.tapRow(list, 0);
+        Steps.tapRow(list, 0);
         assertEquals("10", shadowOf(deals).getNextStartedActivity().getStringExtra("intent_key"));
     }
 
     @Test
     public void searchShowsHotKeywordsAndFindsDeals() {
-        HomeBehindRightActivity home = HomeTesting.openHome();
+        HomeBehindRightActivity home = Steps.openHome();
         final TgSearchActivity search = TgSteps.openSearch(home);
         final GridView hot = (GridView) search.findViewById(R.id.hot_keywords_grid);
         TestServer.waitFor(() -> hot.getAdapter() != null);
@@ -158,16 +154,16 @@ public class DealsTest {
 
         ((EditText) search.findViewById(R.id.search_key)).setText("  ");
         search.findViewById(R.id.tg_search_btn).performClick();
-        TgSteps.waitForToast(search.getString(R.string.search_input_hint));
-        TgSteps.tapItem(hot, 0);
+        Steps.waitForToast(search.getString(R.string.search_input_hint));
+        Steps.tapItem(hot, 0);
         assertEquals("火锅", shadowOf(search).getNextStartedActivity().getStringExtra("intent_key"));
 
         ((EditText) search.findViewById(R.id.search_key)).setText("温泉");
         search.findViewById(R.id.tg_search_btn).performClick();
-        final TgSimpleListActivity results = TgSteps.next(search);
+        final TgSimpleListActivity results = Steps.next(search, TgSimpleListActivity.class);
         TestServer.waitFor(() -> results.items != null);
         assertEquals(2, results.items.size());
-        TgSteps.tapRow(results.refreshView.getRefreshableView(), 1);
+        Steps.tapRow(results.refreshView.getRefreshableView(), 1);
         assertEquals(results.items.get(1).id, shadowOf(results).getNextStartedActivity().getStringExtra("intent_key"));
 
         // A shop's deals (type 102), which the app reaches by Intent only.
@@ -184,8 +180,8 @@ public class DealsTest {
         final TgImageListActivity grid = Robolectric.buildActivity(TgImageListActivity.class, pictures).setup().get();
         TestServer.waitFor(() -> grid.imageAdapter != null);
         assertEquals(2, grid.imageAdapter.getCount());
-        TgSteps.tapItem(grid.imageGrid, 1);
-        ImageInfoActivity viewer = TgSteps.next(grid);
+        Steps.tapItem(grid.imageGrid, 1);
+        ImageInfoActivity viewer = Steps.next(grid, ImageInfoActivity.class);
         ViewPager pager = (ViewPager) viewer.findViewById(R.id.tg_image_info_pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());

@@ -8,23 +8,22 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.TgOrderSingle;
-import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
-import com.ralraren.zhqz.module.home.HomeTesting;
 import com.ralraren.zhqz.module.tg.order.CouponsDetailActivity;
 import com.ralraren.zhqz.module.tg.order.OrderDetailActivity;
 import com.ralraren.zhqz.module.tg.order.OrderListFragment;
 import com.ralraren.zhqz.module.tg.pay.PayOrderMoneyActivity;
 import com.ralraren.zhqz.module.tg.pay.PayRefundActivity;
+import com.ralraren.zhqz.testing.Steps;
+import com.ralraren.zhqz.module.usercenter.MineCouponsActivity;
+import com.ralraren.zhqz.module.usercenter.MineOrderActivity;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -47,14 +46,10 @@ public class MyOrdersTest {
     @Rule
     public final TestServer server = new TestServer();
 
-    /** Logged in: home, right menu 个人中心, then the user centre entry at index (0 coupons, 4 orders). */
-    private Activity openUserCentre(int index) {
-        TgSteps.login(server);
-        HomeBehindRightActivity home = HomeTesting.openHome();
-        HomeTesting.tapMenu(home, "个人中心");
-        Activity centre = TgSteps.next(home);
-        TgSteps.tapItem((GridView) centre.findViewById(R.id.gridView), index);
-        return TgSteps.next(centre);
+    /** Logged in: my orders in the user centre. */
+    private MineOrderActivity openOrders() {
+        server.login();
+        return Steps.openUserCentre(4, MineOrderActivity.class);
     }
 
     /** The list page of a tab of the user centre's pager, loaded. */
@@ -69,48 +64,38 @@ public class MyOrdersTest {
         throw new AssertionError("no tab " + index);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** My orders, the paid tab, then the order at row index (newest first: 4, 3, 1), its detail loaded. */
-    private Activity openPaidOrder(int index) {
-        Activity orders = openUserCentre(4);
+    private OrderDetailActivity openPaidOrder(int index) {
+        MineOrderActivity orders = openOrders();
         final OrderListFragment paid = tab(orders, 1);
         TestServer.waitFor(() -> paid.items != null);
-        TgSteps.tapRow(TgSteps.list(paid.getView(), R.id.list_view), index);
-        final Activity detail = TgSteps.next(orders);
+        Steps.tapRow(Steps.list(paid.getView(), R.id.list_view), index);
+        final OrderDetailActivity detail = Steps.next(orders, OrderDetailActivity.class);
         TestServer.waitFor(() -> detail.findViewById(R.id.coupons_list) != null);
         return detail;
     }
 
     @Test
     public void myOrdersListUnpaidAndPaidOrdersThatOpenPaymentOrDetail() {
-        Activity orders = openUserCentre(4);
+        MineOrderActivity orders = openOrders();
         final OrderListFragment unpaid = tab(orders, 0);
         final OrderListFragment paid = tab(orders, 1);
         TestServer.waitFor(() -> unpaid.items != null && paid.items != null);
         assertEquals(1, unpaid.items.size());
         assertEquals(3, paid.items.size());
-        ListView unpaidList = TgSteps.list(unpaid.getView(), R.id.list_view);
-        TgSteps.tapRow(unpaidList, 0);
-        Intent pay = shadowOf(orders).getNextStartedActivity();
-        assertEquals(PayOrderMoneyActivity.class.getName(), pay.getComponent().getClassName());
+        ListView unpaidList = Steps.list(unpaid.getView(), R.id.list_view);
+        Steps.tapRow(unpaidList, 0);
+        Intent pay = Steps.assertStarted(orders, PayOrderMoneyActivity.class);
         assertEquals("20240305100002", ((TgOrderSingle) pay.getSerializableExtra("intent_entity")).orderid);
 
-        TgSteps.longPress(unpaidList, 0);
-        TgSteps.pressDialog(DialogInterface.BUTTON_POSITIVE);
+        Steps.longPress(unpaidList, 0);
+        Steps.pressDialog(DialogInterface.BUTTON_POSITIVE);
         TestServer.waitFor(() -> unpaid.items.isEmpty());
         assertNull(ApiServer.find(TgRoutes.latest.rows("orders"), "orderid", "20240305100002"));
-        assertEquals(null, TgSteps.list(paid.getView(), R.id.list_view).getOnItemLongClickListener());
+        assertEquals(null, Steps.list(paid.getView(), R.id.list_view).getOnItemLongClickListener());
 
-        TgSteps.tapRow(TgSteps.list(paid.getView(), R.id.list_view), 2);
-        Intent detail = shadowOf(orders).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Steps.tapRow(Steps.list(paid.getView(), R.id.list_view), 2);
+        Intent detail = Steps.assertStarted(orders, OrderDetailActivity.class);
         assertEquals("20240301100001", detail.getStringExtra("intent_key"));
     }
 
@@ -119,20 +104,19 @@ public class MyOrdersTest {
         Activity detail = openPaidOrder(2);
         LinearLayout coupons = (LinearLayout) detail.findViewById(R.id.coupons_list);
         assertEquals(2, coupons.getChildCount());
-        assertEquals("8816 2031 5520", text(coupons.getChildAt(0), R.id.coupon_text));
-        assertEquals("购买手机号：13800000001", text(detail, R.id.order_refund_mobile));
-        assertEquals("总价：196.00元", text(detail, R.id.total_price_text));
+        assertEquals("8816 2031 5520", Steps.text(coupons.getChildAt(0), R.id.coupon_text));
+        assertEquals("购买手机号：13800000001", Steps.text(detail, R.id.order_refund_mobile));
+        assertEquals("总价：196.00元", Steps.text(detail, R.id.total_price_text));
         assertEquals(View.GONE, detail.findViewById(R.id.refund_button).getVisibility());
 
         coupons.getChildAt(1).performClick();
-        TgSteps.waitForToast(detail.getString(R.string.tip_coupons_failed));
+        Steps.waitForToast(detail.getString(R.string.tip_coupons_failed));
         coupons.getChildAt(0).performClick();
-        final Activity coupon = TgSteps.next(detail);
-        assertTrue(coupon instanceof CouponsDetailActivity);
+        final CouponsDetailActivity coupon = Steps.next(detail, CouponsDetailActivity.class);
         TestServer.waitFor(() -> coupon.findViewById(R.id.coupons_list) != null);
-        assertEquals("订单号：20240301100001", text(coupon, R.id.order_id));
+        assertEquals("订单号：20240301100001", Steps.text(coupon, R.id.order_id));
         ((LinearLayout) coupon.findViewById(R.id.coupons_list)).getChildAt(0).performClick();
-        TgSteps.waitForToast(coupon.getString(R.string.copy_success));
+        Steps.waitForToast(coupon.getString(R.string.copy_success));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("8816 2031 5520", clipboard.getText().toString());
 
@@ -140,11 +124,10 @@ public class MyOrdersTest {
         Activity express = openPaidOrder(1);
         assertEquals(View.VISIBLE, express.findViewById(R.id.refund_button).getVisibility());
         express.findViewById(R.id.receive_button).performClick();
-        TgSteps.pressDialog(DialogInterface.BUTTON_POSITIVE);
-        TgSteps.waitForToast("已确认收货");
+        Steps.pressDialog(DialogInterface.BUTTON_POSITIVE);
+        Steps.waitForToast("已确认收货");
         assertEquals("1", ApiServer.find(TgRoutes.latest.rows("orders"), "orderid", "20240306100003").get("receipt").getAsString());
-        Intent comment = shadowOf(express).getNextStartedActivity();
-        assertEquals(CommentActivity.class.getName(), comment.getComponent().getClassName());
+        Intent comment = Steps.assertStarted(express, CommentActivity.class);
         assertEquals("8", comment.getStringExtra("intent_string"));
         assertTrue(express.isFinishing());
     }
@@ -153,41 +136,41 @@ public class MyOrdersTest {
     public void aCouponIsRefundedForTheGivenReason() {
         Activity detail = openPaidOrder(2);
         ((LinearLayout) detail.findViewById(R.id.coupons_list)).getChildAt(0).performClick();
-        final Activity coupon = TgSteps.next(detail);
+        final CouponsDetailActivity coupon = Steps.next(detail, CouponsDetailActivity.class);
         TestServer.waitFor(() -> coupon.findViewById(R.id.refund_button) != null);
         coupon.findViewById(R.id.refund_button).performClick();
-        Activity refund = TgSteps.next(coupon);
-        assertTrue(refund instanceof PayRefundActivity);
+        PayRefundActivity refund = Steps.next(coupon, PayRefundActivity.class);
         EditText reason = (EditText) refund.findViewById(R.id.reason_et);
         assertEquals(View.GONE, reason.getVisibility());
         ((RadioButton) refund.findViewById(R.id.other_reason_radio)).setChecked(true);
         assertEquals(View.VISIBLE, reason.getVisibility());
         refund.findViewById(R.id.refund_btn).performClick();
-        TgSteps.waitForToast(refund.getString(R.string.tip_refund_reason));
+        Steps.waitForToast(refund.getString(R.string.tip_refund_reason));
         reason.setText("临时出差");
         refund.findViewById(R.id.refund_btn).performClick();
-        TgSteps.waitForToast("退款申请已提交");
+        Steps.waitForToast("退款申请已提交");
         assertTrue(refund.isFinishing());
         JsonObject row = ApiServer.find(TgRoutes.latest.rows("coupons"), "id", "1");
         assertEquals("2", row.get("status").getAsString());
         assertEquals("临时出差", row.get("why").getAsString());
-        TgSteps.returnResult(coupon, refund);
+        Steps.returnResult(refund, coupon);
         assertTrue(coupon.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(coupon).getResultCode());
         // Back on the order, the coupon is no longer usable.
-        TgSteps.returnResult(detail, coupon);
+        Steps.returnResult(coupon, detail);
         ((LinearLayout) detail.findViewById(R.id.coupons_list)).getChildAt(0).performClick();
-        TgSteps.waitForToast(detail.getString(R.string.tip_coupons_failed));
+        Steps.waitForToast(detail.getString(R.string.tip_coupons_failed));
     }
 
     @Test
     public void aUsedCouponIsRatedAndCommentedForCoins() {
-        Activity coupons = openUserCentre(0);
+        server.login();
+        MineCouponsActivity coupons = Steps.openUserCentre(0, MineCouponsActivity.class);
         final Fragment used = tab(coupons, 1);
-        final ListView list = TgSteps.list(used.getView(), R.id.frag_my_coupons_listview);
-        TestServer.waitFor(() -> TgSteps.rows(list) == 1);
-        TgSteps.tapRow(list, 0);
-        final CommentActivity comment = TgSteps.next(coupons);
+        final ListView list = Steps.list(used.getView(), R.id.frag_my_coupons_listview);
+        TestServer.waitFor(() -> Steps.rows(list) == 1);
+        Steps.tapRow(list, 0);
+        final CommentActivity comment = Steps.next(coupons, CommentActivity.class);
         comment.ratingBar.setRating(5);
         comment.commentInput.setText(new String(new char[141]).replace('\0', '好'));
         assertTrue(!comment.submitLayout.isEnabled());
@@ -195,10 +178,10 @@ public class MyOrdersTest {
         comment.commentInput.setText("很满意，下次还来");
         assertTrue(comment.submitLayout.isEnabled());
         comment.submitLayout.performClick();
-        final CommentSuccessActivity done = TgSteps.next(comment);
+        final CommentSuccessActivity done = Steps.next(comment, CommentSuccessActivity.class);
         assertEquals(Activity.RESULT_OK, shadowOf(comment).getResultCode());
-        assertTrue(text(done, R.id.tg_comment_success_title).contains("5"));
-        assertEquals("很满意，下次还来", text(done, R.id.tg_comment_success_text));
+        assertTrue(Steps.text(done, R.id.tg_comment_success_title).contains("5"));
+        assertEquals("很满意，下次还来", Steps.text(done, R.id.tg_comment_success_text));
         assertEquals(5f, ((RatingBar) done.findViewById(R.id.comment_success_ratingbar)).getRating(), 0f);
         assertEquals("5", ApiServer.find(TgRoutes.latest.rows("coupons"), "id", "2").get("rating").getAsString());
         assertEquals("125", ApiServer.find(server.api.users, "uid", "1").get("coins").getAsString());

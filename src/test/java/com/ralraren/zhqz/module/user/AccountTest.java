@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralraren.zhqz.R;
@@ -16,7 +15,7 @@ import com.ralraren.zhqz.UserSession;
 import com.ralraren.zhqz.media.Md5Utils;
 import com.ralraren.zhqz.module.base.WebShowActivity;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
-import com.ralraren.zhqz.module.home.HomeTesting;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -50,24 +48,11 @@ public class AccountTest {
     /** Home, then the right menu's user header (logged out): the login screen. */
     private static UserLoginActivity openLogin(HomeBehindRightActivity home) {
         home.findViewById(R.id.user_layout).performClick();
-        return (UserLoginActivity) TestServer.startNext(home, 10000);
+        return Steps.next(home, UserLoginActivity.class);
     }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void waitForToast(String text) {
-        TestServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void returnResult(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     private JsonObject serverUser(String mobile) {
@@ -76,7 +61,7 @@ public class AccountTest {
 
     @Test
     public void logInChecksTheInputAndKeepsTheSession() {
-        HomeBehindRightActivity home = HomeTesting.openHome();
+        HomeBehindRightActivity home = Steps.openHome();
         UserLoginActivity login = openLogin(home);
         type(login, R.id.phoneEdit, "1380000");
         login.findViewById(R.id.loginBtn).performClick();
@@ -88,7 +73,7 @@ public class AccountTest {
 
         type(login, R.id.passwordEdit, "654321");
         login.findViewById(R.id.loginBtn).performClick();
-        waitForToast("手机号或密码错误");
+        Steps.waitForToast("手机号或密码错误");
         assertFalse(UserSession.isLoggedIn());
         assertFalse(login.isFinishing());
 
@@ -98,20 +83,20 @@ public class AccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("1", UserSession.getUser().uid);
         assertEquals(Md5Utils.md5("123456"), UserSession.getUser().local_psd);
-        assertEquals("青州小李", text(home, R.id.name));
+        assertEquals("青州小李", Steps.text(home, R.id.name));
 
         // Opened again with the user stored (as after a password change): the number comes back, the
         // stored hash does not.
         UserLoginActivity again = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        assertEquals("13800000001", text(again, R.id.phoneEdit));
-        assertEquals("", text(again, R.id.passwordEdit));
+        assertEquals("13800000001", Steps.text(again, R.id.phoneEdit));
+        assertEquals("", Steps.text(again, R.id.passwordEdit));
     }
 
     @Test
     public void registerWithTheCaptchaThenLogInWithTheTextedPassword() {
-        UserLoginActivity login = openLogin(HomeTesting.openHome());
+        UserLoginActivity login = openLogin(Steps.openHome());
         login.findViewById(R.id.toRegBtn).performClick();
-        UserRegisterActivity register = (UserRegisterActivity) TestServer.startNext(login, 10000);
+        UserRegisterActivity register = Steps.next(login, UserRegisterActivity.class);
         TestServer.waitFor(() -> server.api.lastCaptcha != null);
         type(register, R.id.phoneEdit, "13900000009");
         type(register, R.id.captchaEdit, server.api.lastCaptcha);
@@ -119,8 +104,7 @@ public class AccountTest {
         assertEquals("请阅读并同意《服务条款》", ShadowToast.getTextOfLatestToast());
 
         register.findViewById(R.id.tosParse).performClick();
-        Intent terms = shadowOf(register).getNextStartedActivity();
-        assertEquals(WebShowActivity.class.getName(), terms.getComponent().getClassName());
+        Intent terms = Steps.assertStarted(register, WebShowActivity.class);
         assertEquals("服务条款", terms.getStringExtra("intent_key"));
 
         ((CheckBox) register.findViewById(R.id.agreeBox)).setChecked(true);
@@ -129,8 +113,8 @@ public class AccountTest {
         Matcher sms = Pattern.compile("登录密码：(\\d{6})").matcher(server.api.sms.get("13900000009"));
         assertTrue(sms.find());
 
-        returnResult(login, register);
-        assertEquals("13900000009", text(login, R.id.phoneEdit));
+        Steps.returnResult(register, login);
+        assertEquals("13900000009", Steps.text(login, R.id.phoneEdit));
         type(login, R.id.passwordEdit, sms.group(1));
         login.findViewById(R.id.loginBtn).performClick();
         TestServer.waitFor(UserSession::isLoggedIn);
@@ -139,9 +123,9 @@ public class AccountTest {
 
     @Test
     public void findPasswordSendsANewOneOnlyOnceAMinute() {
-        UserLoginActivity login = openLogin(HomeTesting.openHome());
+        UserLoginActivity login = openLogin(Steps.openHome());
         login.findViewById(R.id.toFindBtn).performClick();
-        UserFindpwdActivity find = (UserFindpwdActivity) TestServer.startNext(login, 10000);
+        UserFindpwdActivity find = Steps.next(login, UserFindpwdActivity.class);
         type(find, R.id.phoneEdit, "13800000001");
         find.findViewById(R.id.commitTxt).performClick();
         TestServer.waitFor(find::isFinishing);
@@ -159,17 +143,17 @@ public class AccountTest {
     /** Logged in: home, right menu 修改资料. */
     private UserInfoEditActivity openEdit() {
         if (home == null) {
-            home = HomeTesting.openHome();
-            server.login("13800000001", "123456");
+            home = Steps.openHome();
+            server.login();
         }
-        HomeTesting.tapMenu(home, "修改资料");
-        return (UserInfoEditActivity) TestServer.startNext(home, 10000);
+        Steps.tapMenu(home, "修改资料");
+        return Steps.next(home, UserInfoEditActivity.class);
     }
 
     @Test
     public void editNicknameAndPasswordEachSaved() {
         UserInfoEditActivity edit = openEdit();
-        assertEquals("青州小李", text(edit, R.id.nicknameEdit));
+        assertEquals("青州小李", Steps.text(edit, R.id.nicknameEdit));
         edit.getTitlebar().getFavButton().performClick();
         assertEquals("未做任何修改", ShadowToast.getTextOfLatestToast());
         // A failed check sends nothing and leaves no loading dialog.
@@ -189,14 +173,14 @@ public class AccountTest {
 
         // The password: changed on the server, then the login screen asks for the new one.
         edit = openEdit();
-        assertEquals("小李子", text(edit, R.id.nicknameEdit));
+        assertEquals("小李子", Steps.text(edit, R.id.nicknameEdit));
         type(edit, R.id.oldPasswordEdit, "123456");
         type(edit, R.id.newPasswordEdit, "654321");
         type(edit, R.id.confirmPasswordEdit, "654321");
         edit.getTitlebar().getFavButton().performClick();
         TestServer.waitFor(edit::isFinishing);
         assertEquals(Md5Utils.md5("654321"), serverUser("13800000001").get("password").getAsString());
-        assertEquals(UserLoginActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        Steps.assertStarted(edit, UserLoginActivity.class);
     }
 
     @Test
@@ -204,7 +188,7 @@ public class AccountTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         UserInfoEditActivity edit = openEdit();
         edit.findViewById(R.id.headImage).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Steps.choose(1);
         Intent gallery = shadowOf(edit).getNextStartedActivity();
         shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         Intent crop = shadowOf(edit).getNextStartedActivity();

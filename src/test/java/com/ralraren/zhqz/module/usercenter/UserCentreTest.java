@@ -1,29 +1,23 @@
 package com.ralraren.zhqz.module.usercenter;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.UserSession;
 import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.module.base.LazyListFragment;
-import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
-import com.ralraren.zhqz.module.home.HomeTesting;
 import com.ralraren.zhqz.module.home.info.InfoImageActivity;
 import com.ralraren.zhqz.module.tg.TgDetailActivity;
 import com.ralraren.zhqz.module.tg.order.CouponsDetailActivity;
@@ -31,13 +25,13 @@ import com.ralraren.zhqz.module.tg.shop.ShopDetailActivity;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
 import com.ralraren.zhqz.net.ResultCallback;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
@@ -54,46 +48,16 @@ public class UserCentreTest {
     @Rule
     public final TestServer server = new TestServer();
 
-    /** Logged in: home, right menu 个人中心. */
+    /** Logged in: the user centre. */
     private UserCenterActivity openCentre() {
-        HomeBehindRightActivity home = HomeTesting.openHome();
-        server.login("13800000001", "123456");
-        HomeTesting.tapMenu(home, "个人中心");
-        return (UserCenterActivity) TestServer.startNext(home, 10000);
+        server.login();
+        return Steps.openUserCentre();
     }
 
-    /** The user centre's entry at index, opened. */
-    private Activity open(int index) {
-        UserCenterActivity centre = openCentre();
-        tap((GridView) centre.findViewById(R.id.gridView), index);
-        return TestServer.startNext(centre, 10000);
-    }
-
-    private static void tap(AdapterView<?> view, int position) {
-        view.performItemClick(view.getAdapter().getView(position, null, view), position, position);
-    }
-
-    private static ListView list(View root, int id) {
-        return ((PullToRefreshListView) root.findViewById(id)).getRefreshableView();
-    }
-
-    /** Taps row index of a pull-to-refresh list (its header row not counted). */
-    private static void tapRow(ListView list, int index) {
-        tap(list, list.getHeaderViewsCount() + index);
-    }
-
-    private static void longPress(ListView list, int index) {
-        int position = list.getHeaderViewsCount() + index;
-        list.getOnItemLongClickListener().onItemLongClick(list, null, position, position);
-    }
-
-    private static void confirm() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** Logged in: the user centre's entry at this position. */
+    private <T extends Activity> T open(int entry, Class<T> type) {
+        server.login();
+        return Steps.openUserCentre(entry, type);
     }
 
     /** The pager's page at index (of the type given), shown and loaded. */
@@ -109,6 +73,22 @@ public class UserCentreTest {
             }
         }
         throw new AssertionError("no page " + index);
+    }
+
+    /**
+     * The favourites tab at index with its one item: a tap opens it (the intent returned), a long press and
+     * the confirmation remove it.
+     */
+    private static <T extends LazyListFragment<?>> Intent openThenRemove(Activity favs, int index, Class<T> tab, Class<?> opens) {
+        final T page = page(favs, index, tab);
+        ListView list = Steps.list(page.getView(), R.id.lazy_list_view);
+        assertEquals(1, page.items.size());
+        Steps.tapRow(list, 0);
+        Intent opened = Steps.assertStarted(favs, opens);
+        Steps.longPress(list, 0);
+        Steps.pressDialog(DialogInterface.BUTTON_POSITIVE);
+        TestServer.waitFor(() -> page.items.isEmpty());
+        return opened;
     }
 
     private static String[] tabs(Activity activity) {
@@ -129,27 +109,26 @@ public class UserCentreTest {
         String[] titles = {"我的团购券", "我的积分", "我的礼品", "我的收藏", "我的订单"};
         assertEquals(5, grid.getAdapter().getCount());
         for (int i = 0; i < 5; i++) {
-            assertEquals(titles[i], text(grid.getAdapter().getView(i, null, grid), R.id.tv_item_grida));
-            tap(grid, i);
-            assertEquals(screens[i].getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(titles[i], Steps.text(grid.getAdapter().getView(i, null, grid), R.id.tv_item_grida));
+            Steps.tapItem(grid, i);
+            Steps.assertStarted(centre, screens[i]);
         }
     }
 
     @Test
     public void myCouponsInThreeTabsAndAnUnusedOneOpensItsDetail() {
-        Activity coupons = open(0);
+        MineCouponsActivity coupons = open(0, MineCouponsActivity.class);
         assertEquals(3, tabs(coupons).length);
         final CouponListFragment unused = page(coupons, 0, CouponListFragment.class);
         assertEquals(1, unused.items.size());
-        ListView unusedList = list(unused.getView(), R.id.frag_my_coupons_listview);
-        assertEquals("使用", text(unusedList.getAdapter().getView(1, null, unusedList), R.id.item_coupons_bottom_tv));
+        ListView unusedList = Steps.list(unused.getView(), R.id.frag_my_coupons_listview);
+        assertEquals("使用", Steps.text(unusedList.getAdapter().getView(1, null, unusedList), R.id.item_coupons_bottom_tv));
         CouponListFragment refunds = page(coupons, 2, CouponListFragment.class);
-        ListView refundList = list(refunds.getView(), R.id.frag_my_coupons_listview);
-        assertEquals("审核中", text(refundList.getAdapter().getView(1, null, refundList), R.id.item_coupons_cancel_tv));
+        ListView refundList = Steps.list(refunds.getView(), R.id.frag_my_coupons_listview);
+        assertEquals("审核中", Steps.text(refundList.getAdapter().getView(1, null, refundList), R.id.item_coupons_cancel_tv));
 
-        tapRow(unusedList, 0);
-        Intent detail = shadowOf(coupons).getNextStartedActivity();
-        assertEquals(CouponsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Steps.tapRow(unusedList, 0);
+        Intent detail = Steps.assertStarted(coupons, CouponsDetailActivity.class);
         assertEquals("1", detail.getStringExtra("intent_key"));
         // Used meanwhile: coming back with RESULT_OK reloads the tabs.
         ApiServer.find(TgRoutes.latest.rows("coupons"), "id", "1").addProperty("status", "1");
@@ -159,16 +138,16 @@ public class UserCentreTest {
 
     @Test
     public void theCoinLogPagesAndLeadsToTheGiftShop() {
-        final MineIntegralActivity coins = (MineIntegralActivity) open(1);
+        final MineIntegralActivity coins = open(1, MineIntegralActivity.class);
         TestServer.waitFor(() -> coins.totalView != null && coins.adapter.getCount() > 0);
         assertEquals("120", coins.totalView.getText().toString());
         assertEquals(10, coins.adapter.getCount());
         View first = coins.adapter.getView(0, null, null);
-        assertEquals("赚取", text(first, R.id.item_integral_item_title_tv));
-        assertEquals("+10", text(first, R.id.item_integral_item_num_tv));
+        assertEquals("赚取", Steps.text(first, R.id.item_integral_item_title_tv));
+        assertEquals("+10", Steps.text(first, R.id.item_integral_item_num_tv));
         View cost = coins.adapter.getView(3, null, null);
-        assertEquals("消费", text(cost, R.id.item_integral_item_title_tv));
-        assertEquals("-20", text(cost, R.id.item_integral_item_num_tv));
+        assertEquals("消费", Steps.text(cost, R.id.item_integral_item_title_tv));
+        assertEquals("-20", Steps.text(cost, R.id.item_integral_item_num_tv));
 
         coins.refreshListener.onPullUpToRefresh(coins.listView);
         TestServer.waitFor(() -> coins.adapter.getCount() == 12);
@@ -176,37 +155,37 @@ public class UserCentreTest {
         TestServer.waitFor(() -> coins.adapter.getCount() == 10);
 
         coins.findViewById(R.id.integralExchange).performClick();
-        assertEquals(GiftActivity.class.getName(), shadowOf(coins).getNextStartedActivity().getComponent().getClassName());
+        Steps.assertStarted(coins, GiftActivity.class);
     }
 
     @Test
     public void exchangeGiftsTheCoinsCoverAndListThem() {
-        final GiftMineActivity mine = (GiftMineActivity) open(2);
+        final GiftMineActivity mine = open(2, GiftMineActivity.class);
         TestServer.waitFor(() -> mine.giftMine != null);
         assertEquals("20", mine.costView.getText().toString());
         assertEquals(1, mine.adapter.getCount());
         mine.findViewById(R.id.giftMineExchangeRecords).performClick();
-        final GiftActivity shop = (GiftActivity) TestServer.startNext(mine, 10000);
+        final GiftActivity shop = Steps.next(mine, GiftActivity.class);
         TestServer.waitFor(() -> shop.giftList != null);
         assertEquals("120", shop.coinsView.getText().toString());
         ListView gifts = shop.listView.getRefreshableView();
         assertEquals(3, shop.adapter.getCount());
 
-        tapRow(gifts, 2);
+        Steps.tapRow(gifts, 2);
         assertEquals(shop.getString(R.string.message_not_afford), ShadowToast.getTextOfLatestToast());
         // A gift under 25 coins counts down too.
-        tapRow(gifts, 0);
-        confirm();
+        Steps.tapRow(gifts, 0);
+        Steps.pressDialog(DialogInterface.BUTTON_POSITIVE);
         TestServer.waitFor(() -> "100".equals(shop.coinsView.getText().toString()));
         assertEquals("100", ApiServer.find(server.api.users, "uid", "1").get("coins").getAsString());
         assertEquals("100", UserSession.getUser().coins);
         assertEquals("兑换成功，请等待礼品发放", ShadowToast.getTextOfLatestToast());
 
         shop.findViewById(R.id.giftIntegralExchange).performClick();
-        final GiftMineActivity again = (GiftMineActivity) TestServer.startNext(shop, 10000);
+        final GiftMineActivity again = Steps.next(shop, GiftMineActivity.class);
         TestServer.waitFor(() -> again.giftMine != null);
         assertEquals("40", again.costView.getText().toString());
-        assertEquals("兑换中", text(again.adapter.getView(0, null, null), R.id.tvstatus));
+        assertEquals("兑换中", Steps.text(again.adapter.getView(0, null, null), R.id.tvstatus));
     }
 
     @Test
@@ -221,43 +200,20 @@ public class UserCentreTest {
                     }
                 });
         TestServer.waitFor(() -> faved[0]);
-        tap((GridView) centre.findViewById(R.id.gridView), 3);
-        Activity favs = TestServer.startNext(centre, 10000);
+        Steps.tapItem((GridView) centre.findViewById(R.id.gridView), 3);
+        MineCollectActivity favs = Steps.next(centre, MineCollectActivity.class);
         assertEquals("长按即可删除收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(3, tabs(favs).length);
 
-        final TuanFavoriteFragment deals = page(favs, 0, TuanFavoriteFragment.class);
-        ListView dealList = list(deals.getView(), R.id.lazy_list_view);
-        assertEquals(1, deals.items.size());
-        tapRow(dealList, 0);
-        Intent deal = shadowOf(favs).getNextStartedActivity();
-        assertEquals(TgDetailActivity.class.getName(), deal.getComponent().getClassName());
+        Intent deal = openThenRemove(favs, 0, TuanFavoriteFragment.class, TgDetailActivity.class);
         assertEquals("3", deal.getStringExtra("intent_key"));
-        longPress(dealList, 0);
-        confirm();
-        TestServer.waitFor(() -> deals.items.isEmpty());
         assertNull(ApiServer.find(TgRoutes.latest.rows("favs"), "tuanid", "3"));
 
-        final ShopFavoriteFragment shops = page(favs, 1, ShopFavoriteFragment.class);
-        ListView shopList = list(shops.getView(), R.id.lazy_list_view);
-        assertEquals(1, shops.items.size());
-        tapRow(shopList, 0);
-        assertEquals(ShopDetailActivity.class.getName(), shadowOf(favs).getNextStartedActivity().getComponent().getClassName());
-        longPress(shopList, 0);
-        confirm();
-        TestServer.waitFor(() -> shops.items.isEmpty());
+        openThenRemove(favs, 1, ShopFavoriteFragment.class, ShopDetailActivity.class);
         assertNull(ApiServer.find(TgRoutes.latest.rows("favs"), "shopid", "3"));
 
-        final FavoriteArticleFragment articles = page(favs, 2, FavoriteArticleFragment.class);
-        ListView articleList = list(articles.getView(), R.id.lazy_list_view);
-        assertEquals(1, articles.items.size());
-        tapRow(articleList, 0);
-        Intent article = shadowOf(favs).getNextStartedActivity();
-        assertEquals(InfoImageActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = openThenRemove(favs, 2, FavoriteArticleFragment.class, InfoImageActivity.class);
         assertEquals("1101", ((InfoResult) article.getSerializableExtra("intent_entity")).id);
-        longPress(articleList, 0);
-        confirm();
-        TestServer.waitFor(() -> articles.items.isEmpty());
         assertTrue(ApiServer.find(server.api.users, "uid", "1").getAsJsonArray("fav_articles").size() == 0);
     }
 }

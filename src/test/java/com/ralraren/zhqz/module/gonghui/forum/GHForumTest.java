@@ -6,8 +6,7 @@ import android.widget.EditText;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.gonghui.GHFragmentSteps;
 import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
-import com.ralraren.zhqz.module.home.forum.CommunitySteps;
-import com.ralraren.zhqz.module.home.info.MediaSteps;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -25,12 +24,12 @@ public class GHForumTest {
 
     /** Union home, category "工友论坛": the forum's columns; the first column's post list. */
     private GHForumListActivity openColumn() {
-        HomeBehindLeftActivity home = MediaSteps.openHome();
+        HomeBehindLeftActivity home = Steps.openHome();
         GHFragmentSteps.tapCategory(GHFragmentSteps.openUnion(home), 2);
-        final GHForumActivity forum = MediaSteps.next(home, GHForumActivity.class);
+        final GHForumActivity forum = Steps.next(home, GHForumActivity.class);
         TestServer.waitFor(() -> forum.columns != null && forum.columns.size() == 2);
-        MediaSteps.clickRow(forum.gridView, 0);
-        final GHForumListActivity list = MediaSteps.next(forum, GHForumListActivity.class);
+        Steps.tapItem(forum.gridView, 0);
+        final GHForumListActivity list = Steps.next(forum, GHForumListActivity.class);
         TestServer.waitFor(() -> list.items != null && list.items.size() == 2);
         return list;
     }
@@ -38,7 +37,7 @@ public class GHForumTest {
     /** The manager's list: mine, delete through the menu, and a new post with a photo. */
     @Test
     public void managerListsModeratesAndWrites() throws Exception {
-        CommunitySteps.login(server, "13800000001", "123456");
+        server.login();
         final GHForumListActivity list = openColumn();
         assertTrue(list.managerFlag);
         list.findViewById(R.id.forum_my_post).performClick();
@@ -46,19 +45,19 @@ public class GHForumTest {
         list.findViewById(R.id.forum_all_post).performClick();
         TestServer.waitFor(() -> list.items.size() == 2);
 
-        CommunitySteps.longPress(list.refreshView, 1);
-        assertEquals("置顶", CommunitySteps.choose(0)[1].toString());
+        Steps.longPress(list.refreshView.getRefreshableView(), 1);
+        assertEquals("置顶", Steps.choose(0)[1].toString());
         TestServer.waitFor(() -> list.items.size() == 1);
-        CommunitySteps.waitForToast("删除成功");
+        Steps.waitForToast("删除成功");
 
         list.findViewById(R.id.forum_write_button).performClick();
-        GHForumWriteActivity write = MediaSteps.next(list, GHForumWriteActivity.class);
-        CommunitySteps.takePhoto(write, write.findViewById(R.id.photo));
+        GHForumWriteActivity write = Steps.next(list, GHForumWriteActivity.class);
+        Steps.takePhoto(write, write.findViewById(R.id.photo));
         write.findViewById(R.id.removePhoto).performClick();
         assertEquals(View.GONE, write.findViewById(R.id.imagePanel).getVisibility());
-        CommunitySteps.takePhoto(write, write.findViewById(R.id.photo));
+        Steps.takePhoto(write, write.findViewById(R.id.photo));
         write.getTitlebar().getFavButton().performClick();
-        CommunitySteps.returnResult(write, list);
+        Steps.returnResult(write, list);
         TestServer.waitFor(() -> list.items.size() == 2);
         assertTrue(list.items.get(0).image.startsWith("/upload/"));
     }
@@ -66,10 +65,10 @@ public class GHForumTest {
     /** A post with its comments: a comment is sent and the manager deletes it through the comment menu. */
     @Test
     public void detailTakesACommentAndTheManagerRemovesIt() {
-        CommunitySteps.login(server, "13800000001", "123456");
+        server.login();
         GHForumListActivity list = openColumn();
-        MediaSteps.clickRow(list.refreshView.getRefreshableView(), list.refreshView.getRefreshableView().getHeaderViewsCount());
-        final GHForumDetailActivity detail = MediaSteps.next(list, GHForumDetailActivity.class);
+        Steps.tapRow(list.refreshView.getRefreshableView(), 0);
+        final GHForumDetailActivity detail = Steps.next(list, GHForumDetailActivity.class);
         TestServer.waitFor(() -> detail.items != null && detail.items.size() == 1);
         assertEquals("21", detail.bidList.id);
         ((EditText) detail.findViewById(R.id.commentInput)).setText("一起走");
@@ -77,8 +76,8 @@ public class GHForumTest {
         TestServer.waitFor(() -> detail.items.size() == 2);
         assertEquals("一起走", detail.items.get(0).content);
 
-        CommunitySteps.longPress(detail.refreshView, 0);
-        assertEquals("解除禁言", CommunitySteps.choose(0)[1].toString());
+        Steps.longPress(detail.refreshView.getRefreshableView(), 0);
+        assertEquals("解除禁言", Steps.choose(0)[1].toString());
         TestServer.waitFor(() -> detail.items.size() == 1);
         assertEquals("已报名！", detail.items.get(0).content);
     }

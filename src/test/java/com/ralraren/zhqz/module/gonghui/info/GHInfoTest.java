@@ -1,6 +1,5 @@
 package com.ralraren.zhqz.module.gonghui.info;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -12,9 +11,8 @@ import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.module.gonghui.GHFragmentSteps;
 import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
-import com.ralraren.zhqz.module.home.forum.CommunitySteps;
-import com.ralraren.zhqz.module.home.info.MediaSteps;
 import com.ralraren.zhqz.prefs.SettingsStore;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GHInfoTest {
@@ -36,9 +33,9 @@ public class GHInfoTest {
     /** A category's tabs with their article lists; the hot articles, paged up to their end. */
     @Test
     public void categoryTabsAndHotArticlesList() {
-        HomeBehindLeftActivity home = MediaSteps.openHome();
+        HomeBehindLeftActivity home = Steps.openHome();
         GHFragmentSteps.tapCategory(GHFragmentSteps.openUnion(home), 0);
-        final GHInfoListActivity tabs = MediaSteps.next(home, GHInfoListActivity.class);
+        final GHInfoListActivity tabs = Steps.next(home, GHInfoListActivity.class);
         TestServer.waitFor(() -> tabs.viewPager.getAdapter() != null);
         assertEquals(View.VISIBLE, tabs.tabIndicator.getVisibility());
         assertEquals(2, tabs.viewPager.getAdapter().getCount());
@@ -49,19 +46,21 @@ public class GHInfoTest {
         assertEquals("青州市总工会简介", first.items.get(0).title);
 
         GHFragmentSteps.tapHot(GHFragmentSteps.openUnion(home));
-        final GHArticleHotListActivity hot = MediaSteps.next(home, GHArticleHotListActivity.class);
+        final GHArticleHotListActivity hot = Steps.next(home, GHArticleHotListActivity.class);
         TestServer.waitFor(() -> hot.items != null && hot.items.size() == 2);
-        MediaSteps.pullUp(hot.refreshView);
+        Steps.pullUp(hot.refreshView);
         TestServer.waitFor(() -> hot.getString(2131165306).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, hot.items.size());
-        MediaSteps.clickRow(hot.refreshView.getRefreshableView(), hot.refreshView.getRefreshableView().getHeaderViewsCount() + 1);
-        assertEquals("5002", ((InfoResult) MediaSteps.next(hot, GHInfoActivity.class).getIntent()
+        Steps.tapRow(hot.refreshView.getRefreshableView(), 1);
+        assertEquals("5002", ((InfoResult) Steps.next(hot, GHInfoActivity.class).getIntent()
                 .getSerializableExtra("intent_entity")).id);
     }
 
-    private GHInfoActivity openArticle(String id) {
-        Intent intent = new Intent().putExtra("intent_key", id);
-        final GHInfoActivity article = org.robolectric.Robolectric.buildActivity(GHInfoActivity.class, intent).setup().get();
+    /** Home, the union home page, then its newest article (5001), its detail loaded. */
+    private static GHInfoActivity openArticle() {
+        HomeBehindLeftActivity home = Steps.openHome();
+        GHFragmentSteps.tapArticle(GHFragmentSteps.openUnion(home), 0);
+        final GHInfoActivity article = Steps.next(home, GHInfoActivity.class);
         TestServer.waitFor(() -> article.detail != null);
         return article;
     }
@@ -69,11 +68,8 @@ public class GHInfoTest {
     /** An article: font size, tool panel, favourite and back, share and comments. */
     @Test
     public void articleChangesFontFavouritesSharesAndOpensComments() {
-        CommunitySteps.login(server, "13800000001", "123456");
-        HomeBehindLeftActivity home = MediaSteps.openHome();
-        GHFragmentSteps.tapArticle(GHFragmentSteps.openUnion(home), 0);
-        final GHInfoActivity article = MediaSteps.next(home, GHInfoActivity.class);
-        TestServer.waitFor(() -> article.detail != null);
+        server.login();
+        final GHInfoActivity article = openArticle();
         assertEquals("青州市总工会简介", ((TextView) article.findViewById(2131296435)).getText().toString());
         assertEquals("评论(1)", ((TextView) article.findViewById(2131296449)).getText().toString());
         assertTrue(((TextView) article.findViewById(2131296438)).getText().toString().contains("211"));
@@ -88,12 +84,12 @@ public class GHInfoTest {
         TestServer.waitFor(() -> article.detail.isFaved());
         article.findViewById(2131296450).performClick();
         TestServer.waitFor(() -> !article.detail.isFaved());
-        CommunitySteps.waitForToast("已取消收藏");
+        Steps.waitForToast("已取消收藏");
 
         article.findViewById(2131296447).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(article).getNextStartedActivity().getAction());
+        Steps.sharedText(article);
         article.findViewById(2131296448).performClick();
-        GHCommentsActivity comments = MediaSteps.next(article, GHCommentsActivity.class);
+        GHCommentsActivity comments = Steps.next(article, GHCommentsActivity.class);
         assertEquals("5001", comments.targetId);
     }
 
@@ -101,9 +97,9 @@ public class GHInfoTest {
     @Test
     public void pictureSetPagesTogglesAndSaves() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        HomeBehindLeftActivity home = MediaSteps.openHome();
+        HomeBehindLeftActivity home = Steps.openHome();
         GHFragmentSteps.tapArticle(GHFragmentSteps.openUnion(home), 3);
-        final GHInfoImageActivity gallery = MediaSteps.next(home, GHInfoImageActivity.class);
+        final GHInfoImageActivity gallery = Steps.next(home, GHInfoImageActivity.class);
         TestServer.waitFor(() -> gallery.imageViews != null);
         assertEquals("1/3", gallery.pageCountView.getText().toString());
         assertEquals("车间里的劳模", gallery.descriptionView.getText().toString());
@@ -125,13 +121,13 @@ public class GHInfoTest {
     /** The comments of an article: an empty one is refused, a new one shows on top. */
     @Test
     public void commentsListAndTakeANewOne() {
-        CommunitySteps.login(server, "13800000001", "123456");
-        GHInfoActivity article = openArticle("5001");
+        server.login();
+        GHInfoActivity article = openArticle();
         article.findViewById(2131296448).performClick();
-        final GHCommentsActivity comments = MediaSteps.next(article, GHCommentsActivity.class);
+        final GHCommentsActivity comments = Steps.next(article, GHCommentsActivity.class);
         TestServer.waitFor(() -> comments.items != null && comments.items.size() == 1);
         comments.findViewById(2131296355).performClick();
-        CommunitySteps.waitForToast("请输入评论内容");
+        Steps.waitForToast("请输入评论内容");
         ((EditText) comments.findViewById(2131296354)).setText("职工的家");
         comments.findViewById(2131296355).performClick();
         TestServer.waitFor(() -> comments.items.size() == 2);

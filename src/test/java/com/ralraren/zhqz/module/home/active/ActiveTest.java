@@ -4,11 +4,10 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
-import com.ralraren.zhqz.module.home.HomeTesting;
 import com.ralraren.zhqz.module.tg.TgDetailActivity;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActiveTest {
@@ -29,20 +27,20 @@ public class ActiveTest {
 
     @Test
     public void anEventIsOpenedAndSignedUpFor() {
-        HomeBehindRightActivity home = HomeTesting.openHome();
-        final ActiveListFragment events = (ActiveListFragment) HomeTesting.openCategory(home, "huodong");
+        HomeBehindRightActivity home = Steps.openHome();
+        final ActiveListFragment events = Steps.openCategory(home, "活动", ActiveListFragment.class);
         TestServer.waitFor(() -> events.items != null);
         assertEquals(3, events.items.size());
 
-        ListView list = ((PullToRefreshListView) events.getView().findViewById(R.id.list)).getRefreshableView();
-        list.performItemClick(list, list.getHeaderViewsCount(), 0);
-        final ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class, HomeTesting.nextFromApp()).setup().get();
+        ListView list = Steps.list(events.getView(), R.id.list);
+        Steps.tapRow(list, 0);
+        final ActiveDetailActivity detail = Steps.fromApp(ActiveDetailActivity.class);
         TestServer.waitFor(() -> detail.detail != null);
         assertEquals("古城春季徒步大会", detail.titleView.getText().toString());
         assertEquals("我要报名", detail.actionButton.getText().toString());
 
         detail.findViewById(R.id.action).performClick();
-        ActiveRegisterActivity form = Robolectric.buildActivity(ActiveRegisterActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ActiveRegisterActivity form = Steps.next(detail, ActiveRegisterActivity.class);
         assertEquals(2, form.formContainer.getChildCount());
         form.submitButton.performClick();
         assertEquals("请输入 姓名", ShadowToast.getTextOfLatestToast());
@@ -63,7 +61,7 @@ public class ActiveTest {
         TestServer.waitFor(() -> deal.detail != null);
         assertEquals("我要购买", deal.actionButton.getText().toString());
         deal.findViewById(R.id.action).performClick();
-        Intent tg = HomeTesting.nextFromApp();
+        Intent tg = Steps.nextFromApp();
         assertEquals(TgDetailActivity.class.getName(), tg.getComponent().getClassName());
         assertEquals("1", tg.getStringExtra("intent_key"));
 
@@ -72,7 +70,7 @@ public class ActiveTest {
         assertEquals("已结束", ended.endTimeView.getText().toString());
         ended.findViewById(R.id.action).performClick();
         assertEquals("此活动已经结束，请参加其它活动", ShadowToast.getTextOfLatestToast());
-        assertTrue(HomeTesting.nextFromApp() == null);
+        assertTrue(Steps.nextFromApp() == null);
     }
 
     private static void fill(ActiveRegisterActivity form, int field, String text) {

@@ -1,30 +1,24 @@
 package com.ralraren.zhqz.module.home.bid;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
 import com.ralraren.zhqz.module.home.bid.imagelode.GIfImageActivity;
 import com.ralraren.zhqz.module.home.bid.imagelode.TouchImageActivity;
-import com.ralraren.zhqz.module.home.forum.CommunitySteps;
-import com.ralraren.zhqz.module.home.info.MediaSteps;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BidBoardTest {
@@ -35,14 +29,14 @@ public class BidBoardTest {
 
     /** Home, left menu "爆料": the board with all posts. */
     private BidListFragment openBoard() {
-        home = MediaSteps.openHome();
-        final BidListFragment board = MediaSteps.openCategory(home, "爆料", BidListFragment.class);
+        home = Steps.openHome();
+        final BidListFragment board = Steps.openCategory(home, "爆料", BidListFragment.class);
         TestServer.waitFor(() -> board.items != null && board.items.size() == 3);
         return board;
     }
 
     private static ListView list(BidListFragment board) {
-        return ((PullToRefreshListView) board.getView().findViewById(R.id.refresh_view)).getRefreshableView();
+        return Steps.list(board.getView(), R.id.refresh_view);
     }
 
     private static View row(BidListFragment board, int index) {
@@ -50,17 +44,10 @@ public class BidBoardTest {
         return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
     }
 
-    /** The activity the rows start (their context is the application's), created and resumed. */
-    private static <T extends Activity> T fromApp(Class<T> type) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     /** All posts and mine; the add button opens the write screen, whose post shows after it returns. */
     @Test
     public void boardListsPostsAndTakesANewOne() {
-        CommunitySteps.login(server, "13800000001", "123456");
+        server.login();
         final BidListFragment board = openBoard();
         assertEquals("范公亭路口的红绿灯坏了，过路请注意安全。", board.items.get(0).content);
 
@@ -69,12 +56,12 @@ public class BidBoardTest {
         assertEquals("33", board.items.get(0).id);
 
         board.getView().findViewById(R.id.add_button).performClick();
-        BidWriteActivity write = MediaSteps.next(home, BidWriteActivity.class);
+        BidWriteActivity write = Steps.next(home, BidWriteActivity.class);
         write.getTitlebar().getFavButton().performClick();
-        CommunitySteps.waitForToast("请填写要发布的内容");
+        Steps.waitForToast("请填写要发布的内容");
         ((EditText) write.findViewById(R.id.content_edit)).setText("云门山今天游客很多");
         write.getTitlebar().getFavButton().performClick();
-        CommunitySteps.returnResult(write, home);
+        Steps.returnResult(write, home);
         TestServer.waitFor(() -> board.items.size() == 2);
         assertEquals("云门山今天游客很多", board.items.get(0).content);
     }
@@ -82,16 +69,16 @@ public class BidBoardTest {
     /** A post with its comments; an empty comment is refused and a comment is sent. */
     @Test
     public void detailShowsAPostAndTakesAComment() {
-        CommunitySteps.login(server, "13800000001", "123456");
+        server.login();
         BidListFragment board = openBoard();
-        MediaSteps.clickRow(list(board), list(board).getHeaderViewsCount());
-        final BidDetailActivity detail = MediaSteps.next(home, BidDetailActivity.class);
+        Steps.tapRow(list(board), 0);
+        final BidDetailActivity detail = Steps.next(home, BidDetailActivity.class);
         TestServer.waitFor(() -> detail.items != null && detail.items.size() == 1);
         assertEquals("31", detail.bidList.id);
         assertEquals("已经修好了。", detail.items.get(0).content);
 
         detail.findViewById(R.id.send_button).performClick();
-        CommunitySteps.waitForToast("请输入评论内容");
+        Steps.waitForToast("请输入评论内容");
         ((EditText) detail.findViewById(R.id.comment_edit)).setText("谢谢提醒");
         detail.findViewById(R.id.send_button).performClick();
         TestServer.waitFor(() -> detail.items.size() == 2);
@@ -104,15 +91,15 @@ public class BidBoardTest {
     public void picturesOpenTheGifPlayerOrTheZoomView() {
         BidListFragment board = openBoard();
         row(board, 1).findViewById(R.id.image).performClick();
-        GIfImageActivity downloading = fromApp(GIfImageActivity.class);
+        GIfImageActivity downloading = Steps.fromApp(GIfImageActivity.class);
         assertEquals(server.api.baseUrl() + "/img/post_anim.gif", downloading.getIntent().getStringExtra("intent_string"));
-        GIfImageActivity player = MediaSteps.next(downloading, GIfImageActivity.class);
+        GIfImageActivity player = Steps.next(downloading, GIfImageActivity.class);
         assertTrue(downloading.isFinishing());
         player.findViewById(R.id.gif1).performClick();
         assertTrue(player.isFinishing());
 
         row(board, 0).findViewById(R.id.image).performClick();
-        Activity zoom = fromApp(TouchImageActivity.class);
+        Activity zoom = Steps.fromApp(TouchImageActivity.class);
         assertEquals(server.api.baseUrl() + "/img/post_1.png", zoom.getIntent().getStringExtra("intent_string"));
     }
 }

@@ -1,13 +1,7 @@
 package com.ralraren.zhqz.module.home.bike;
 
-import android.Manifest;
-import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,22 +9,19 @@ import android.view.View;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
-import com.ralraren.zhqz.module.home.HomeTesting;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BikeMapTest {
@@ -39,16 +30,10 @@ public class BikeMapTest {
 
     @Test
     public void nearbyStationsShowAsMarkersAndAListAndAMarkerShowsItsStation() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(36.6830);
-        here.setLongitude(118.4750);
-        here.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Steps.setLocation(36.6830, 118.4750);
 
-        HomeBehindRightActivity home = HomeTesting.openHome();
-        final BikeMapFragment bikes = (BikeMapFragment) HomeTesting.openCategory(home, "zixingche");
+        HomeBehindRightActivity home = Steps.openHome();
+        final BikeMapFragment bikes = Steps.openCategory(home, "自行车", BikeMapFragment.class);
         TestServer.waitFor(() -> bikes.items != null && bikes.items.size() == 6 && markers(bikes.baiduMap).size() == 6);
         assertEquals(36.6830, bikes.currentLocation.latitude, 1e-9);
         assertEquals("人民医院站", bikes.items.get(0).name);
@@ -67,10 +52,8 @@ public class BikeMapTest {
         assertEquals("15", bikes.emptyView.getText().toString());
 
         bikes.naviButton.performClick();
-        AlertDialog install = ShadowAlertDialog.getLatestAlertDialog();
-        install.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent store = HomeTesting.nextFromApp();
+        Steps.pressDialog(DialogInterface.BUTTON_POSITIVE);
+        Intent store = Steps.nextFromApp();
         assertTrue(store.getDataString().startsWith("market://details?id=com.baidu.BaiduMap"));
 
         bikes.locateButton.performClick();

@@ -1,6 +1,5 @@
 package com.ralraren.zhqz.module.home.bus;
 
-import android.content.Intent;
 import android.view.View;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -8,19 +7,17 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
-import com.ralraren.zhqz.module.home.HomeTesting;
 import com.ralraren.zhqz.module.home.bid.imagelode.TouchImageActivity;
 import com.ralraren.zhqz.net.ApiUrls;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 import com.ralraren.zhqz.views.UrlTouchImageView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,11 +32,11 @@ public class BusListTest {
 
     @Test
     public void linesArePagedAndALineOpensItsRoutePicture() {
-        HomeBehindRightActivity home = HomeTesting.openHome();
-        final BusListFragment buses = (BusListFragment) HomeTesting.openCategory(home, "gongjiao");
+        HomeBehindRightActivity home = Steps.openHome();
+        final BusListFragment buses = Steps.openCategory(home, "公交", BusListFragment.class);
         TestServer.waitFor(() -> buses.items != null && buses.items.size() == 10);
 
-        ListView list = ((PullToRefreshListView) buses.getView().findViewById(R.id.refresh_view)).getRefreshableView();
+        ListView list = Steps.list(buses.getView(), R.id.refresh_view);
         View row = buses.getAdapter().getView(2, null, list);
         assertEquals("3路", ((TextView) row.findViewById(R.id.name_view)).getText().toString());
         assertEquals("环形", ((TextView) row.findViewById(R.id.circle_view)).getText().toString());
@@ -48,11 +45,9 @@ public class BusListTest {
         buses.loadData(false);
         TestServer.waitFor(() -> buses.items.size() == 12);
 
-        list.performItemClick(list, list.getHeaderViewsCount(), 0);
-        Intent route = HomeTesting.nextFromApp();
-        assertEquals(TouchImageActivity.class.getName(), route.getComponent().getClassName());
-        assertEquals(ApiUrls.absoluteUrl("/img/bus_route.png"), route.getStringExtra("intent_string"));
-        TouchImageActivity picture = Robolectric.buildActivity(TouchImageActivity.class, route).setup().get();
+        Steps.tapRow(list, 0);
+        TouchImageActivity picture = Steps.fromApp(TouchImageActivity.class);
+        assertEquals(ApiUrls.absoluteUrl("/img/bus_route.png"), picture.getIntent().getStringExtra("intent_string"));
         final ImageView image = ((UrlTouchImageView) picture.findViewById(R.id.touch_image_view)).getImageView();
         TestServer.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

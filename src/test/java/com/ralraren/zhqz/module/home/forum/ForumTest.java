@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
-import com.ralraren.zhqz.module.home.info.MediaSteps;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -26,11 +26,11 @@ public class ForumTest {
 
     /** Home, left menu "乐享": the column tiles; a tile opens its post list. */
     private ForumListActivity openColumn(HomeBehindLeftActivity home, int column) {
-        final ForumColumnFragment columns = MediaSteps.openCategory(home, "乐享", ForumColumnFragment.class);
+        final ForumColumnFragment columns = Steps.openCategory(home, "乐享", ForumColumnFragment.class);
         TestServer.waitFor(() -> columns.adapter.getCount() == 3);
         assertEquals("青州美食", ((TextView) columns.adapter.getView(0, null, columns.gridView)).getText().toString());
-        MediaSteps.clickRow(columns.gridView, column);
-        final ForumListActivity list = MediaSteps.next(home, ForumListActivity.class);
+        Steps.tapItem(columns.gridView, column);
+        final ForumListActivity list = Steps.next(home, ForumListActivity.class);
         TestServer.waitFor(() -> list.items != null);
         return list;
     }
@@ -38,8 +38,8 @@ public class ForumTest {
     /** The manager of a column: pinned post first, all and mine, delete, unpin, forbid and unlock. */
     @Test
     public void managerListsAndModeratesPosts() {
-        HomeBehindLeftActivity home = MediaSteps.openHome();
-        server.login("13800000001", "123456");
+        HomeBehindLeftActivity home = Steps.openHome();
+        server.login();
         final ForumListActivity list = openColumn(home, 0);
         assertTrue(list.isManager);
         assertEquals(3, list.items.size());
@@ -51,42 +51,42 @@ public class ForumTest {
         list.findViewById(R.id.forumListLeftButtonID).performClick();
         TestServer.waitFor(() -> list.items.size() == 3);
 
-        CommunitySteps.longPress(list.refreshView, 1);
-        CommunitySteps.choose(0);
+        Steps.longPress(list.refreshView.getRefreshableView(), 1);
+        Steps.choose(0);
         TestServer.waitFor(() -> list.items.size() == 2);
         assertEquals("13", list.items.get(1).id);
 
-        CommunitySteps.longPress(list.refreshView, 0);
-        assertEquals("取消置顶", CommunitySteps.choose(1)[1].toString());
+        Steps.longPress(list.refreshView.getRefreshableView(), 0);
+        assertEquals("取消置顶", Steps.choose(1)[1].toString());
         TestServer.waitFor(() -> !list.items.get(0).isTop());
 
-        CommunitySteps.longPress(list.refreshView, 1);
-        CommunitySteps.choose(3);
-        CommunitySteps.waitForToast("已禁言1小时");
-        CommunitySteps.longPress(list.refreshView, 1);
-        CommunitySteps.choose(2);
-        CommunitySteps.waitForToast("已解除禁言");
+        Steps.longPress(list.refreshView.getRefreshableView(), 1);
+        Steps.choose(3);
+        Steps.waitForToast("已禁言1小时");
+        Steps.longPress(list.refreshView.getRefreshableView(), 1);
+        Steps.choose(2);
+        Steps.waitForToast("已解除禁言");
     }
 
     /** A user who is no manager gets no menu; an empty post is refused; a post with a photo is uploaded. */
     @Test
     public void writesAPostWithAPhoto() throws Exception {
-        HomeBehindLeftActivity home = MediaSteps.openHome();
+        HomeBehindLeftActivity home = Steps.openHome();
         server.login("13800000002", "qz2024");
         final ForumListActivity list = openColumn(home, 2);
         assertFalse(list.isManager);
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty_layout).getVisibility());
 
         list.findViewById(R.id.forumWriteButtonID).performClick();
-        ForumWriteActivity write = MediaSteps.next(list, ForumWriteActivity.class);
+        ForumWriteActivity write = Steps.next(list, ForumWriteActivity.class);
         write.getTitlebar().getFavButton().performClick();
-        CommunitySteps.waitForToast("请填写要发布的内容");
+        Steps.waitForToast("请填写要发布的内容");
 
-        CommunitySteps.takePhoto(write, write.findViewById(R.id.infoWriteGetCamera));
+        Steps.takePhoto(write, write.findViewById(R.id.infoWriteGetCamera));
         assertEquals(View.VISIBLE, write.findViewById(R.id.forumWriteImageContainer).getVisibility());
         ((EditText) write.findViewById(R.id.forumWriteContent)).setText("带娃去了南阳河公园");
         write.getTitlebar().getFavButton().performClick();
-        CommunitySteps.returnResult(write, list);
+        Steps.returnResult(write, list);
         TestServer.waitFor(() -> list.items.size() == 1);
         assertEquals("带娃去了南阳河公园", list.items.get(0).content);
         assertTrue(list.items.get(0).image.startsWith("/upload/"));
@@ -96,26 +96,25 @@ public class ForumTest {
     /** A post with its comments; a comment is sent; the column's manager deletes one. */
     @Test
     public void detailShowsCommentsTakesOneAndLetsTheManagerDeleteOne() {
-        HomeBehindLeftActivity home = MediaSteps.openHome();
-        server.login("13800000001", "123456");
+        HomeBehindLeftActivity home = Steps.openHome();
+        server.login();
         final ForumListActivity list = openColumn(home, 0);
-        MediaSteps.clickRow(list.refreshView.getRefreshableView(),
-                list.refreshView.getRefreshableView().getHeaderViewsCount());
-        final ForumDetailActivity detail = MediaSteps.next(list, ForumDetailActivity.class);
+        Steps.tapRow(list.refreshView.getRefreshableView(), 0);
+        final ForumDetailActivity detail = Steps.next(list, ForumDetailActivity.class);
         TestServer.waitFor(() -> detail.items != null && detail.items.size() == 2);
         assertEquals("古城的隆盛糕点还是老味道，周末排队的人不少。", detail.bid.content);
         assertTrue(TextUtils.isEmpty(((EditText) detail.findViewById(R.id.edtComment)).getText()));
 
         ((EditText) detail.findViewById(R.id.edtComment)).setText("  ");
         detail.findViewById(R.id.btnSend).performClick();
-        CommunitySteps.waitForToast("请输入评论内容");
+        Steps.waitForToast("请输入评论内容");
         ((EditText) detail.findViewById(R.id.edtComment)).setText(" 我也去排过队 ");
         detail.findViewById(R.id.btnSend).performClick();
         TestServer.waitFor(() -> detail.items.size() == 3);
         assertEquals("我也去排过队", detail.items.get(0).content);
 
-        CommunitySteps.longPress(detail.refreshView, 0);
-        CommunitySteps.choose(0);
+        Steps.longPress(detail.refreshView.getRefreshableView(), 0);
+        Steps.choose(0);
         TestServer.waitFor(() -> detail.items.size() == 2);
         assertEquals("周末去试试！", detail.items.get(1).content);
     }

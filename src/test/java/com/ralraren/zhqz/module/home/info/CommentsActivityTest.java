@@ -3,6 +3,7 @@ package com.ralraren.zhqz.module.home.info;
 import android.widget.EditText;
 
 import com.ralraren.zhqz.R;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -23,10 +24,10 @@ public class CommentsActivityTest {
     /** An article's comments from its page; an empty or too long comment is refused, a good one posted. */
     @Test
     public void articleCommentsListAndPost() {
-        MediaSteps.login(server);
-        InfoActivity article = MediaSteps.openArticle(1);
+        server.login();
+        InfoActivity article = MediaSteps.openArticle(1, InfoActivity.class);
         article.findViewById(R.id.info_comment_layout).performClick();
-        final CommentsActivity comments = MediaSteps.next(article, CommentsActivity.class);
+        final CommentsActivity comments = Steps.next(article, CommentsActivity.class);
         TestServer.waitFor(() -> comments.items != null);
         assertEquals(3, comments.items.size());
         assertEquals("希望夜游能多开几天。", comments.items.get(0).getContent());

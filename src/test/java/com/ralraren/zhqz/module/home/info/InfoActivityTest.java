@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.video.VideoPlayActivity;
 import com.ralraren.zhqz.prefs.SettingsStore;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -32,8 +33,8 @@ public class InfoActivityTest {
     /** The body at the chosen font size (kept), the tool panel, favourite and back, share, comments. */
     @Test
     public void articleReadsChangesFontFavouritesSharesAndOpensComments() {
-        MediaSteps.login(server);
-        InfoActivity article = MediaSteps.openArticle(1);
+        server.login();
+        InfoActivity article = MediaSteps.openArticle(1, InfoActivity.class);
         assertEquals("青州古城春季文化旅游节开幕", ((TextView) article.findViewById(R.id.info_title)).getText().toString());
         assertEquals("评论(3)", ((TextView) article.findViewById(R.id.info_comment)).getText().toString());
         assertTrue(((TextView) article.findViewById(R.id.info_hits)).getText().toString().contains("1321"));
@@ -55,14 +56,10 @@ public class InfoActivityTest {
         assertEquals(0, user.getAsJsonArray("fav_articles").size());
 
         article.findViewById(R.id.info_share).performClick();
-        Intent share = shadowOf(article).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
-                .contains("/Page/index?id=1001"));
+        assertTrue(Steps.sharedText(article).contains("/Page/index?id=1001"));
 
         article.findViewById(R.id.info_comment_layout).performClick();
-        Intent comments = shadowOf(article).getNextStartedActivity();
-        assertEquals(CommentsActivity.class.getName(), comments.getComponent().getClassName());
+        Intent comments = Steps.assertStarted(article, CommentsActivity.class);
         assertEquals("1001", comments.getStringExtra("intent_id"));
         assertEquals(0, comments.getIntExtra("intent_key", -1));
     }
@@ -70,11 +67,11 @@ public class InfoActivityTest {
     /** A video article shows its cover; a tap on it plays the video. */
     @Test
     public void videoArticlePlaysItsVideo() {
-        InfoActivity article = MediaSteps.openArticle(6);
+        InfoActivity article = MediaSteps.openArticle(6, InfoActivity.class);
         assertEquals("视频：古城夜游项目试运营", article.detail.title);
         assertEquals(View.VISIBLE, article.findViewById(R.id.video_container).getVisibility());
         article.findViewById(R.id.info_iv).performClick();
-        VideoPlayActivity player = MediaSteps.next(article, VideoPlayActivity.class);
+        VideoPlayActivity player = Steps.next(article, VideoPlayActivity.class);
         assertEquals("视频：古城夜游项目试运营", ((TextView) player.findViewById(R.id.title)).getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -24,8 +25,8 @@ public class InfoFragmentTest {
     /** 资讯: the sub-categories as tabs, a page of articles, the next page on a pull up, a tap opening the article. */
     @Test
     public void newsCategoryListsArticlesAndOpensOne() {
-        HomeBehindLeftActivity home = MediaSteps.openHome();
-        InfoFragment news = MediaSteps.openCategory(home, "资讯", InfoFragment.class);
+        HomeBehindLeftActivity home = Steps.openHome();
+        InfoFragment news = Steps.openCategory(home, "资讯", InfoFragment.class);
         TestServer.waitFor(() -> news.viewPager.getAdapter() != null);
         assertEquals(3, news.viewPager.getAdapter().getCount());
         assertEquals("本地新闻", news.viewPager.getAdapter().getPageTitle(0));
@@ -38,13 +39,13 @@ public class InfoFragmentTest {
         assertEquals("青州古城春季文化旅游节开幕", list.items.get(0).title);
 
         PullToRefreshListView refresh = (PullToRefreshListView) list.getView().findViewById(R.id.category_detail_list);
-        MediaSteps.pullUp(refresh);
+        Steps.pullUp(refresh);
         TestServer.waitFor(() -> list.items.size() == 11);
 
         ListView rows = refresh.getRefreshableView();
-        MediaSteps.clickRow(rows, 1);
+        Steps.tapItem(rows, 1);
         assertTrue(list.items.get(0).isReaded());
-        InfoActivity article = MediaSteps.next(home, InfoActivity.class);
+        InfoActivity article = Steps.next(home, InfoActivity.class);
         assertEquals("1001", ((InfoResult) article.getIntent().getSerializableExtra("intent_entity")).id);
     }
 }

@@ -28,7 +28,7 @@ public class InfoImageActivityTest {
     @Test
     public void pictureSetSwipesTogglesBarsAndSaves() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        InfoImageActivity pictures = (InfoImageActivity) MediaSteps.openNewsRow(7);
+        InfoImageActivity pictures = MediaSteps.openArticle(7, InfoImageActivity.class);
         TestServer.waitFor(() -> pictures.imageViews != null);
         assertEquals("图集：偶园街灯会", ((TextView) pictures.findViewById(R.id.info_image_title)).getText().toString());
         assertEquals("1/2", pictures.counterView.getText().toString());

@@ -7,14 +7,12 @@ import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
 import com.ralraren.zhqz.module.home.info.CommentsActivity;
-import com.ralraren.zhqz.module.home.info.MediaSteps;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -39,7 +37,7 @@ public class LiveTest {
     public final TestServer server = new TestServer();
 
     private LiveFragment openLive(HomeBehindLeftActivity home) {
-        LiveFragment live = MediaSteps.openCategory(home, "直播", LiveFragment.class);
+        LiveFragment live = Steps.openCategory(home, "直播", LiveFragment.class);
         TestServer.waitFor(() -> live.viewPager.getAdapter() != null);
         assertEquals(2, live.viewPager.getAdapter().getCount());
         assertEquals("电视直播", live.viewPager.getAdapter().getPageTitle(0));
@@ -49,15 +47,14 @@ public class LiveTest {
     /** Taps the first channel of the tab; returns the intent of the player it starts. */
     private static Intent tapFirstChannel(HomeBehindLeftActivity home, LiveClassFragment tab) {
         TestServer.waitFor(() -> tab.items != null && tab.items.size() == 2);
-        ListView rows = ((PullToRefreshListView) tab.getView().findViewById(R.id.base_list_view)).getRefreshableView();
-        MediaSteps.clickRow(rows, 1);
+        Steps.tapItem(Steps.list(tab.getView(), R.id.base_list_view), 1);
         return shadowOf(home).getNextStartedActivity();
     }
 
     /** 电视直播: the channel's stream, programmes, fullscreen, comments, the error dialog. */
     @Test
     public void tvChannelPlaysWithProgrammesFullscreenCommentsAndError() {
-        HomeBehindLeftActivity home = MediaSteps.openHome();
+        HomeBehindLeftActivity home = Steps.openHome();
         LiveFragment live = openLive(home);
         Intent start = tapFirstChannel(home, (LiveClassFragment) live.fragments.get(0));
         ActivityController<LivePlayZhiboActivity> controller = Robolectric.buildActivity(LivePlayZhiboActivity.class, start).setup();
@@ -82,22 +79,21 @@ public class LiveTest {
         assertEquals(View.VISIBLE, tv.topControls.getVisibility());
 
         tv.findViewById(R.id.zhibo_comment_button).performClick();
-        CommentsActivity comments = MediaSteps.next(tv, CommentsActivity.class);
+        CommentsActivity comments = Steps.next(tv, CommentsActivity.class);
         TestServer.waitFor(() -> comments.items != null);
         assertEquals("新闻联播每天必看。", comments.items.get(0).getContent());
 
         video.getOnErrorListener().onError(null, 1, 0);
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("该视频暂时无法播放，请稍后再试", shadowOf(error).getMessage().toString());
-        error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Steps.pressDialog(AlertDialog.BUTTON_POSITIVE);
         assertTrue(tv.isFinishing());
     }
 
     /** 广播直播: the stream starting by itself, the three days' schedules, today's title, play/pause. */
     @Test
     public void radioChannelPlaysWithDaySchedules() {
-        HomeBehindLeftActivity home = MediaSteps.openHome();
+        HomeBehindLeftActivity home = Steps.openHome();
         LiveFragment live = openLive(home);
         live.viewPager.setCurrentItem(1);
         Intent start = tapFirstChannel(home, (LiveClassFragment) live.fragments.get(1));

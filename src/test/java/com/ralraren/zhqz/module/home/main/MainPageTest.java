@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
-import com.ralraren.zhqz.module.home.HomeTesting;
 import com.ralraren.zhqz.module.home.info.InfoActivity;
 import com.ralraren.zhqz.module.home.info.InfoImageActivity;
 import com.ralraren.zhqz.module.base.WebShowActivity;
 import com.ralraren.zhqz.prefs.SettingsStore;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 import com.ralraren.zhqz.views.ActionTitlebar;
 
@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
@@ -29,7 +28,7 @@ public class MainPageTest {
 
     @Test
     public void carouselAndSectionsOpenTheirScreens() {
-        HomeBehindRightActivity home = HomeTesting.openHome();
+        HomeBehindRightActivity home = Steps.openHome();
         final HomeFragment page = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content);
         TestServer.waitFor(() -> page.articleList.getAdapter() != null && page.carouselViews.size() == 3);
 
@@ -45,20 +44,18 @@ public class MainPageTest {
         assertEquals(View.GONE, page.tipView.getVisibility());
 
         page.carouselViews.get(0).performClick();
-        Intent ad = shadowOf(home).getNextStartedActivity();
-        assertEquals(InfoActivity.class.getName(), ad.getComponent().getClassName());
+        Intent ad = Steps.assertStarted(home, InfoActivity.class);
         assertEquals("1001", ad.getStringExtra("intent_key"));
         page.carouselViews.get(1).performClick();
-        assertEquals(InfoImageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Steps.assertStarted(home, InfoImageActivity.class);
         page.carouselViews.get(2).performClick();
-        Intent vote = shadowOf(home).getNextStartedActivity();
-        assertEquals(WebShowActivity.class.getName(), vote.getComponent().getClassName());
+        Intent vote = Steps.assertStarted(home, WebShowActivity.class);
         assertTrue(vote.getStringExtra("intent_string").endsWith("/vote/index?id=1&is_survey=0"));
 
         page.articleList.performItemClick(page.articleList, 0, 0);
-        assertEquals(InfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Steps.assertStarted(home, InfoActivity.class);
         page.galleryList.performItemClick(page.galleryList, 0, 0);
-        assertEquals(InfoImageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Steps.assertStarted(home, InfoImageActivity.class);
 
         ActionTitlebar titlebar = (ActionTitlebar) page.getView().findViewById(R.id.titlebar);
         titlebar.getBackButton().performClick();
@@ -72,13 +69,13 @@ public class MainPageTest {
     public void pullDownReloadsTheSectionsAndTheTipStaysHidden() {
         SettingsStore.getInstance();
         SettingsStore.setFlag("main_fragment");
-        HomeBehindRightActivity home = HomeTesting.openHome();
+        HomeBehindRightActivity home = Steps.openHome();
         final HomeFragment page = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content);
         TestServer.waitFor(() -> page.articleList.getAdapter() != null);
         assertEquals(View.GONE, page.tipView.getVisibility());
 
         final Object before = page.articleList.getAdapter();
-        HomeTesting.pullDown(page.pullRefreshView);
+        Steps.pullDown(page.pullRefreshView);
         TestServer.waitFor(() -> page.articleList.getAdapter() != before);
         assertEquals(3, page.articleList.getAdapter().getCount());
     }

@@ -1,24 +1,19 @@
 package com.ralraren.zhqz.module.home.map;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.ralraren.zhqz.R;
-import com.ralraren.zhqz.module.home.HomeTesting;
 import com.ralraren.zhqz.module.tg.TgDetailActivity;
+import com.ralraren.zhqz.module.tg.TgSteps;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,17 +28,11 @@ public class ShopMapTest {
 
     @Test
     public void aDealsShopShowsOnTheMapWithLocateNavigateAndCall() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(36.6830);
-        here.setLongitude(118.4750);
-        here.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Steps.setLocation(36.6830, 118.4750);
 
-        TgDetailActivity deal = HomeTesting.openDeal("1");
+        TgDetailActivity deal = TgSteps.openHotDeal(0);
         deal.findViewById(R.id.map).performClick();
-        final MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(deal).getNextStartedActivity()).setup().get();
+        final MapActivity map = Steps.next(deal, MapActivity.class);
         assertEquals("老青州火锅城", ((TextView) map.findViewById(R.id.shopname)).getText().toString());
         assertEquals("青州市范公亭西路18号", ((TextView) map.findViewById(R.id.address)).getText().toString());
         TestServer.waitFor(() -> map.myLatitude != 0);
@@ -56,7 +45,7 @@ public class ShopMapTest {
         map.findViewById(R.id.nav).performClick();
         AlertDialog install = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您尚未安装百度地图app或app版本过低，点击确认安装？", shadowOf(install).getMessage().toString());
-        install.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Steps.pressDialog(DialogInterface.BUTTON_NEGATIVE);
 
         map.findViewById(R.id.call).performClick();
         AlertDialog tels = ShadowAlertDialog.getLatestAlertDialog();

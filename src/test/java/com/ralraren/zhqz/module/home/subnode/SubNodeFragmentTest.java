@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
-import com.ralraren.zhqz.module.home.info.MediaSteps;
 import com.ralraren.zhqz.module.home.subnode.express.ExpressSearchActivity;
 import com.ralraren.zhqz.module.home.subnode.film.FilmCinemaActivity;
 import com.ralraren.zhqz.module.home.subnode.illegal.IllegalSercherActivity;
 import com.ralraren.zhqz.module.home.subnode.tourism.TourismActivity;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubNodeFragmentTest {
@@ -29,8 +28,8 @@ public class SubNodeFragmentTest {
     /** 便民服务: the category's children as a grid, each opening its service. */
     @Test
     public void serviceGridOpensEachService() {
-        HomeBehindLeftActivity home = MediaSteps.openHome();
-        SubNodeFragment services = MediaSteps.openCategory(home, "便民服务", SubNodeFragment.class);
+        HomeBehindLeftActivity home = Steps.openHome();
+        SubNodeFragment services = Steps.openCategory(home, "便民服务", SubNodeFragment.class);
         assertEquals("更多\"便民服务\"还将不断增加", ((TextView) services.getView().findViewById(R.id.tv_more_subnode)).getText().toString());
         GridView grid = (GridView) services.getView().findViewById(R.id.gridView);
         Class<?>[] opens = {ExpressSearchActivity.class, IllegalSercherActivity.class, TourismActivity.class, FilmCinemaActivity.class};
@@ -38,7 +37,7 @@ public class SubNodeFragmentTest {
         for (int i = 0; i < opens.length; i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
             grid.performItemClick(cell, i, i);
-            assertEquals(opens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            Steps.assertStarted(home, opens[i]);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
 import com.ralraren.zhqz.module.home.info.InfoFragment;
-import com.ralraren.zhqz.module.home.info.MediaSteps;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -37,8 +37,8 @@ public class VideoTest {
     /** 视频: the recommended and the all-columns tabs; a column's videos; the player and its controls. */
     @Test
     public void columnsOpenTheirVideosAndThePlayerPlaysOne() {
-        HomeBehindLeftActivity home = MediaSteps.openHome();
-        InfoFragment video = MediaSteps.openCategory(home, "视频", InfoFragment.class);
+        HomeBehindLeftActivity home = Steps.openHome();
+        InfoFragment video = Steps.openCategory(home, "视频", InfoFragment.class);
         final ViewPager pager = (ViewPager) video.getView().findViewById(R.id.category_pager);
         TestServer.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertEquals("推荐", pager.getAdapter().getPageTitle(0));
@@ -54,16 +54,15 @@ public class VideoTest {
 
         pager.setCurrentItem(0);
         final ListView recommended = ((PullToRefreshListView) home.findViewById(R.id.video_column_list_view2)).getRefreshableView();
-        TestServer.waitFor(() -> recommended.getAdapter() != null && recommended.getAdapter().getCount()
-                - recommended.getHeaderViewsCount() - recommended.getFooterViewsCount() == 2);
-        MediaSteps.clickRow(recommended, 1);
-        final VideoListActivity videos = MediaSteps.next(home, VideoListActivity.class);
+        TestServer.waitFor(() -> Steps.rows(recommended) == 2);
+        Steps.tapItem(recommended, 1);
+        final VideoListActivity videos = Steps.next(home, VideoListActivity.class);
         final GridView grid = ((PullToRefreshGridView) videos.findViewById(R.id.grid_content)).getRefreshableView();
         TestServer.waitFor(() -> videos.items != null);
         assertEquals(2, videos.items.size());
-        MediaSteps.clickRow(grid, 0);
+        Steps.tapItem(grid, 0);
 
-        VideoPlayActivity player = MediaSteps.next(videos, VideoPlayActivity.class);
+        VideoPlayActivity player = Steps.next(videos, VideoPlayActivity.class);
         assertEquals("青州新闻联播 3月1日", ((TextView) player.findViewById(R.id.title)).getText().toString());
         ShadowVideoView view = shadowOf((android.widget.VideoView) player.findViewById(R.id.videoView));
         assertTrue(view.getVideoPath().endsWith("/media/vod_1201.mp4"));

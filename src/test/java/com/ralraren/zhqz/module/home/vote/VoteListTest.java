@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.base.WebShowActivity;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
-import com.ralraren.zhqz.module.home.HomeTesting;
 import com.ralraren.zhqz.net.ApiUrls;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -28,23 +27,23 @@ public class VoteListTest {
 
     @Test
     public void votesAndSurveysListTheirCardsAndACardOpensItsPageWithShare() {
-        HomeBehindRightActivity home = HomeTesting.openHome();
-        final VoteListFragment votes = (VoteListFragment) HomeTesting.openCategory(home, "toupiao");
+        HomeBehindRightActivity home = Steps.openHome();
+        final VoteListFragment votes = Steps.openCategory(home, "投票", VoteListFragment.class);
         TestServer.waitFor(() -> votes.items != null);
         assertEquals(2, votes.items.size());
-        ListView list = ((PullToRefreshListView) votes.getView().findViewById(R.id.lstPage)).getRefreshableView();
+        ListView list = Steps.list(votes.getView(), R.id.lstPage);
         View ended = votes.getAdapter().getView(1, null, list);
         assertEquals("已结束", ((TextView) ended.findViewById(R.id.stateText)).getText().toString());
         assertEquals("906", ((TextView) ended.findViewById(R.id.votersText)).getText().toString());
 
-        list.performItemClick(list, list.getHeaderViewsCount(), 0);
-        Intent page = HomeTesting.nextFromApp();
+        Steps.tapRow(list, 0);
+        Intent page = Steps.nextFromApp();
         assertEquals(WebShowActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("投票详情", page.getStringExtra("intent_key"));
         assertEquals(ApiUrls.voteUrl("1", 0), page.getStringExtra("intent_string"));
         assertTrue(page.getStringExtra("intent_share_string").endsWith(ApiUrls.voteUrl("1", 0)));
 
-        final VoteListFragment surveys = (VoteListFragment) HomeTesting.openCategory(home, "diaocha");
+        final VoteListFragment surveys = Steps.openCategory(home, "调查", VoteListFragment.class);
         TestServer.waitFor(() -> surveys.items != null);
         assertEquals(1, surveys.items.size());
         assertEquals("市民出行方式调查", surveys.items.get(0).vote_title);

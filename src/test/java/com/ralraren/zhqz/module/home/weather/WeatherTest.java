@@ -4,17 +4,15 @@ import android.view.View;
 
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
-import com.ralraren.zhqz.module.home.HomeTesting;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
@@ -23,9 +21,9 @@ public class WeatherTest {
 
     @Test
     public void weatherScreenFromTheRightMenuShowsNowFourDaysAndIndexes() {
-        HomeBehindRightActivity home = HomeTesting.openHome();
-        HomeTesting.tapMenu(home, "天气");
-        WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        HomeBehindRightActivity home = Steps.openHome();
+        Steps.tapMenu(home, "天气");
+        WeatherActivity screen = Steps.next(home, WeatherActivity.class);
         final WeatherFragment weather = (WeatherFragment) screen.getSupportFragmentManager().findFragmentById(R.id.weather_container);
         TestServer.waitFor(() -> weather.indexList.getAdapter() != null);
 

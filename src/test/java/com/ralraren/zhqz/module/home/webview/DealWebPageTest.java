@@ -6,15 +6,15 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ralraren.zhqz.R;
-import com.ralraren.zhqz.module.home.HomeTesting;
 import com.ralraren.zhqz.module.tg.TgDetailActivity;
+import com.ralraren.zhqz.module.tg.TgSteps;
 import com.ralraren.zhqz.module.tg.pay.PayOrderSubmitActivity;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -28,9 +28,9 @@ public class DealWebPageTest {
 
     @Test
     public void aDealsDetailPageShowsWithProgressAndItsBuyBarOpensTheOrder() {
-        TgDetailActivity deal = HomeTesting.openDeal("1");
+        TgDetailActivity deal = TgSteps.openHotDeal(0);
         deal.findViewById(R.id.detail_more).performClick();
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(deal).getNextStartedActivity()).setup().get();
+        WebViewActivity page = Steps.next(deal, WebViewActivity.class);
 
         WebView web = (WebView) page.findViewById(R.id.web_view);
         assertEquals("http://app.portal.example/mtuan/allinfo?tuanid=1", shadowOf(web).getLastLoadedUrl());
@@ -47,6 +47,6 @@ public class DealWebPageTest {
         assertTrue((old.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
 
         page.findViewById(R.id.bottom_bar_price_buy).performClick();
-        assertEquals(PayOrderSubmitActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Steps.assertStarted(page, PayOrderSubmitActivity.class);
     }
 }

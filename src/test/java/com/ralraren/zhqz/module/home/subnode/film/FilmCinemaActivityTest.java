@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ralraren.zhqz.R;
-import com.ralraren.zhqz.module.home.info.MediaSteps;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -23,7 +23,7 @@ public class FilmCinemaActivityTest {
     /** 影讯 through the Juhe SDK: the posters, the chosen film's show times, a call to the cinema, the film's details. */
     @Test
     public void cinemaShowsFilmsTimesCallsAndDetails() {
-        final FilmCinemaActivity cinema = MediaSteps.openService("影讯", FilmCinemaActivity.class);
+        final FilmCinemaActivity cinema = Steps.openService("影讯", FilmCinemaActivity.class);
         TestServer.waitFor(() -> cinema.titleText != null && cinema.titleText.getText().length() > 0);
         assertEquals("青州市民影城", cinema.nameText.getText().toString());
         assertEquals(3, cinema.posterGallery.getAdapter().getCount());
@@ -40,7 +40,7 @@ public class FilmCinemaActivityTest {
         assertEquals("tel:0536-3286000", dial.getDataString());
 
         cinema.detailButton.performClick();
-        final FilmDetailActivity film = MediaSteps.next(cinema, FilmDetailActivity.class);
+        final FilmDetailActivity film = Steps.next(cinema, FilmDetailActivity.class);
         TestServer.waitFor(() -> film.ratingText != null);
         assertEquals("7.6", film.ratingText.getText().toString());
         assertEquals("(评分人数 980)", film.ratingCountText.getText().toString());

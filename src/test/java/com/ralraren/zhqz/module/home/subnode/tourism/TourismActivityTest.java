@@ -1,11 +1,10 @@
 package com.ralraren.zhqz.module.home.subnode.tourism;
 
-import android.content.Intent;
 import android.widget.GridView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.ralraren.zhqz.R;
-import com.ralraren.zhqz.module.home.info.MediaSteps;
+import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
 import org.junit.Rule;
@@ -25,18 +24,16 @@ public class TourismActivityTest {
     /** 青州旅游: the spot grid, a spot's page, its share. */
     @Test
     public void spotsOpenTheirPageAndShare() {
-        final TourismActivity spots = MediaSteps.openService("青州旅游", TourismActivity.class);
+        final TourismActivity spots = Steps.openService("青州旅游", TourismActivity.class);
         TestServer.waitFor(() -> spots.items != null);
         assertEquals(4, spots.items.size());
         GridView grid = ((PullToRefreshGridView) spots.findViewById(R.id.grid_content)).getRefreshableView();
-        MediaSteps.clickRow(grid, 1);
+        Steps.tapItem(grid, 1);
 
-        final TourismDetailActivity spot = MediaSteps.next(spots, TourismDetailActivity.class);
+        final TourismDetailActivity spot = Steps.next(spots, TourismDetailActivity.class);
         TestServer.waitFor(() -> spot.detail != null);
         assertTrue(shadowOf(spot.webView).getLastLoadDataWithBaseURL().data.contains("偶园街"));
         spot.findViewById(R.id.title_share).performClick();
-        Intent share = shadowOf(spot).getNextStartedActivity();
-        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
-                .contains("/Page/index?id=2&type=travel"));
+        assertTrue(Steps.sharedText(spot).contains("/Page/index?id=2&type=travel"));
     }
 }
