@@ -14,8 +14,6 @@ import com.ralraren.zhqz.module.base.BaseListActivity;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
 
-import java.net.URLEncoder;
-
 /**
  * One list for two sources: type 101 searches by keyword, type 102 lists shop_tuans for one shop
  * id.
@@ -37,9 +35,9 @@ public class TgSimpleListActivity extends BaseListActivity<TgListEntity> {
         RestEntity entity = null;
         if (listType == 101) {
             ApiUrls.getInstance();
-            // The keyword is URL-encoded into the query (it is typically Chinese). p is the page the
+            // keyword and shopId are concatenated into the query as they are. p is the page the
             // base class asks for.
-            entity = new RestEntity(0, ApiUrls.urlWithFlag("/mtuan/search_mtuan.r?keyword=" + URLEncoder.encode(keyword) + "&p=" + p, false));
+            entity = new RestEntity(0, ApiUrls.urlWithFlag("/mtuan/search_mtuan.r?keyword=" + keyword + "&p=" + p, false));
         } else if (listType == 102) {
             ApiUrls.getInstance();
             entity = new RestEntity(0, ApiUrls.urlWithFlag("/shop/shop_tuans.r?shopid=" + shopId + "&p=" + p, false));

@@ -14,8 +14,6 @@ import com.ralraren.zhqz.module.base.BaseActivity;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
 
-import java.net.URLEncoder;
-
 /**
  * Activity for merchant to claim that current shop belongs to him
  */
@@ -34,15 +32,14 @@ public class ShopClaimActivity extends BaseActivity {
 
 	/**
 	 * Bound to the claim button, which stays unclickable until ClaimTextWatcher sees both fields
-	 * filled. Field text is URL-encoded into the query.
+	 * filled. Field text is appended to the query as typed.
 	 */
 	public void ShopClaimClick(View v) {
 		switch (v.getId()) {
 		case R.id.shop_claim:
 			RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance()
 					.urlWithFlag("/user/shop_auth.r", true) + "&shopid=" + shop.id + "&cname="
-					+ URLEncoder.encode(cnameInput.getText().toString()) + "&phone="
-					+ URLEncoder.encode(phoneInput.getText().toString())),
+					+ cnameInput.getText().toString() + "&phone=" + phoneInput.getText().toString()),
 					new ClaimCallback(this));
 			break;
 		default:
