@@ -15,7 +15,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -238,9 +237,91 @@ public final class ApiServer {
         return out;
     }
 
-    /** The absolute URL of a picture in server-data/img/, for fields the app loads as they are. */
-    public String imageUrl(String name) {
-        return baseUrl() + "/img/" + name;
+    // ---- helpers of the routes --------------------------------------------------------------------
+
+    /** A field as text; "" when the row or the field is missing or null. */
+    public static String str(JsonObject row, String field) {
+        return row == null || !row.has(field) || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
+    }
+
+    /** Text as a number; 0 when it is none. */
+    public static double number(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** A field as a whole number; 0 when it is missing or none. */
+    public static long num(JsonObject row, String field) {
+        return (long) number(str(row, field));
+    }
+
+    /** Adds n to a count kept as text (hits, views, coins...). */
+    public static void add(JsonObject row, String field, long n) {
+        row.addProperty(field, String.valueOf(num(row, field) + n));
+    }
+
+    /** The rows of the user (same "uid"). */
+    public static List<JsonObject> mine(List<JsonObject> rows, JsonObject user) {
+        return filter(rows, "uid", str(user, "uid"));
+    }
+
+    /** A copy of the rows, the highest value of the numeric field (a time or an id) first. */
+    public static List<JsonObject> newestFirst(List<JsonObject> rows, String field) {
+        List<JsonObject> out = new ArrayList<JsonObject>(rows);
+        out.sort((a, b) -> Long.compare(num(b, field), num(a, field)));
+        return out;
+    }
+
+    /** The time now in seconds, as the app's time fields hold it. */
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** Great-circle distance in metres. */
+    public static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double a = Math.toRadians(lat2 - lat1), b = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(a / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(b / 2), 2);
+        return 2 * 6378137.0 * Math.asin(Math.sqrt(h));
+    }
+
+    /**
+     * Adds to rows a comment by the user on the row whose id (kept under key) is id: id, key, uid,
+     * uname, headpic, content and addtime (now). Returns it.
+     */
+    public static JsonObject addComment(List<JsonObject> rows, String key, String id, JsonObject user, String content) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextId(rows, "id"));
+        c.addProperty(key, id);
+        c.addProperty("uid", str(user, "uid"));
+        c.addProperty("uname", str(user, "nickname"));
+        c.addProperty("headpic", str(user, "headpic"));
+        c.addProperty("content", content);
+        c.addProperty("addtime", String.valueOf(now()));
+        rows.add(c);
+        return c;
+    }
+
+    /** Articles without their bodies, with their comment counts (comments keyed by "aid"). */
+    public static List<JsonObject> summaries(List<JsonObject> rows, List<JsonObject> comments) {
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        for (JsonObject a : rows) {
+            JsonObject row = a.deepCopy();
+            row.remove("content");
+            row.addProperty("comment_count", String.valueOf(filter(comments, "aid", str(a, "id")).size()));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Serves an uploaded file from now on at /upload/ + prefix + a unique part + suffix; returns that path. */
+    public String serveUpload(String prefix, String suffix, Req.Upload file) {
+        String path = "/upload/" + prefix + UUID.randomUUID().toString().replace("-", "") + suffix;
+        get(path, r -> Reply.bytes(file.contentType, file.data));
+        return path;
     }
 
     static byte[] resource(String name) {
@@ -249,13 +330,9 @@ public final class ApiServer {
             return null;
         }
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
+            byte[] bytes = Req.readAll(in);
             in.close();
-            return out.toByteArray();
+            return bytes;
         } catch (IOException e) {
             return null;
         }

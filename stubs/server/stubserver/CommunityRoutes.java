@@ -15,7 +15,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
+
+import static stubserver.ApiServer.mine;
+import static stubserver.ApiServer.newestFirst;
+import static stubserver.ApiServer.now;
+import static stubserver.ApiServer.str;
+import static stubserver.ApiServer.summaries;
 
 public final class CommunityRoutes implements Routes {
     static final int PAGE_SIZE = 10;
@@ -36,17 +41,17 @@ public final class CommunityRoutes implements Routes {
         final List<JsonObject> posts = ApiServer.list(seed, "jokes");
         final List<JsonObject> comments = ApiServer.list(seed, "joke_comments");
 
-        server.route("/joke/list_joke", req -> Reply.ok(ApiServer.page(newestFirst(posts), req, PAGE_SIZE, 0)));
+        server.route("/joke/list_joke", req -> Reply.ok(ApiServer.page(newestFirst(posts, "addtime"), req, PAGE_SIZE, 0)));
 
         server.route("/user/joke_my", req -> {
             JsonObject user = req.requireUser();
-            return Reply.ok(ApiServer.page(newestFirst(ApiServer.filter(posts, "uid", str(user, "uid"))), req, PAGE_SIZE, 0));
+            return Reply.ok(ApiServer.page(newestFirst(mine(posts, user), "addtime"), req, PAGE_SIZE, 0));
         });
 
         server.route("/qingzhou/joke_view.r", req -> view(posts, req));
 
         server.route("/joke/joke_comment", req ->
-                Reply.ok(ApiServer.page(newestFirst(ApiServer.filter(comments, "jid", req.param("jid", ""))), req, PAGE_SIZE, 0)));
+                Reply.ok(ApiServer.page(newestFirst(ApiServer.filter(comments, "jid", req.param("jid", "")), "addtime"), req, PAGE_SIZE, 0)));
 
         server.route("/joke/submit_joke_comment", req -> {
             JsonObject user = req.requireUser();
@@ -108,7 +113,7 @@ public final class CommunityRoutes implements Routes {
 
         /** Pinned posts first, then the newest. */
         List<JsonObject> ordered(List<JsonObject> rows) {
-            List<JsonObject> out = newestFirst(rows);
+            List<JsonObject> out = newestFirst(rows, "addtime");
             Collections.sort(out, (a, b) -> Boolean.compare("1".equals(str(b, "is_top")), "1".equals(str(a, "is_top"))));
             return out;
         }
@@ -132,15 +137,14 @@ public final class CommunityRoutes implements Routes {
 
             server.route(prefix + "/my_post", req -> {
                 JsonObject user = req.requireUser();
-                List<JsonObject> mine = ApiServer.filter(ApiServer.filter(posts, "tieba_class_id", req.param("cid", "")),
-                        "uid", str(user, "uid"));
-                return Reply.ok(ApiServer.page(newestFirst(mine), req, PAGE_SIZE));
+                List<JsonObject> mine = mine(ApiServer.filter(posts, "tieba_class_id", req.param("cid", "")), user);
+                return Reply.ok(ApiServer.page(newestFirst(mine, "addtime"), req, PAGE_SIZE));
             });
 
             server.route(prefix + "/view", req -> view(posts, req));
 
             server.route(prefix + "/comments", req ->
-                    Reply.ok(ApiServer.page(newestFirst(ApiServer.filter(comments, "jid", req.param("id", ""))), req, PAGE_SIZE)));
+                    Reply.ok(ApiServer.page(newestFirst(ApiServer.filter(comments, "jid", req.param("id", "")), "addtime"), req, PAGE_SIZE)));
 
             server.route(prefix + "/submit_comment", req -> {
                 JsonObject user = req.requireUser();
@@ -244,7 +248,7 @@ public final class CommunityRoutes implements Routes {
         if (post == null) {
             return Reply.fail("该内容不存在或已删除");
         }
-        post.addProperty("hits", String.valueOf(num(post, "hits") + 1));
+        ApiServer.add(post, "hits", 1);
         JsonArray out = new JsonArray();
         out.add(post);
         return Reply.ok(out);
@@ -255,17 +259,8 @@ public final class CommunityRoutes implements Routes {
         if (text.isEmpty() || text.length() > 500) {
             return Reply.fail("评论内容应为1到500字");
         }
-        JsonObject comment = new JsonObject();
-        String id = ApiServer.nextId(comments, "id");
-        comment.addProperty("id", id);
-        comment.addProperty("jid", str(post, "id"));
-        comment.addProperty("uid", str(user, "uid"));
-        comment.addProperty("uname", str(user, "nickname"));
-        comment.addProperty("headpic", str(user, "headpic"));
-        comment.addProperty("content", text);
-        comment.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
-        comments.add(comment);
-        post.addProperty("comments", String.valueOf(num(post, "comments") + 1));
+        String id = str(ApiServer.addComment(comments, "jid", str(post, "id"), user, text), "id");
+        ApiServer.add(post, "comments", 1);
         return Reply.ok("评论成功", id);
     }
 
@@ -288,14 +283,11 @@ public final class CommunityRoutes implements Routes {
         post.addProperty("content", content);
         post.addProperty("image", "");
         if (image != null) {
-            final byte[] data = image.data;
-            String path = "/upload/" + UUID.randomUUID().toString().replace("-", "") + ".png";
-            server.get(path, r -> Reply.bytes("image/png", data));
-            post.addProperty("image", path);
+            post.addProperty("image", server.serveUpload("", ".png", image));
             post.addProperty("image_width", req.param("image_width", ""));
             post.addProperty("image_height", req.param("image_height", ""));
         }
-        post.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+        post.addProperty("addtime", String.valueOf(now()));
         post.addProperty("is_top", "0");
         post.addProperty("hits", "0");
         post.addProperty("comments", "0");
@@ -355,7 +347,7 @@ public final class CommunityRoutes implements Routes {
             if (a == null) {
                 return Reply.fail("该文章不存在或已删除");
             }
-            a.addProperty("hits", String.valueOf(num(a, "hits") + 1));
+            ApiServer.add(a, "hits", 1);
             JsonObject d = a.deepCopy();
             d.addProperty("comment_count", String.valueOf(ApiServer.filter(comments, "aid", str(a, "id")).size()));
             JsonObject user = req.user();
@@ -383,7 +375,7 @@ public final class CommunityRoutes implements Routes {
         });
 
         server.route("/gh/comment_lists.r", req ->
-                Reply.ok(ApiServer.page(newestFirst(ApiServer.filter(comments, "aid", req.param("aid", ""))), req, PAGE_SIZE)));
+                Reply.ok(ApiServer.page(newestFirst(ApiServer.filter(comments, "aid", req.param("aid", "")), "addtime"), req, PAGE_SIZE)));
 
         server.route("/gh/comment", req -> {
             JsonObject user = req.requireUser();
@@ -395,16 +387,7 @@ public final class CommunityRoutes implements Routes {
             if (text.isEmpty() || text.length() > 500) {
                 return Reply.fail("评论内容应为1到500字");
             }
-            JsonObject comment = new JsonObject();
-            comment.addProperty("id", ApiServer.nextId(comments, "id"));
-            comment.addProperty("aid", str(a, "id"));
-            comment.addProperty("uid", str(user, "uid"));
-            comment.addProperty("uname", str(user, "nickname"));
-            comment.addProperty("headpic", str(user, "headpic"));
-            comment.addProperty("content", text);
-            comment.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
-            comments.add(comment);
-            return Reply.ok("评论成功", str(comment, "id"));
+            return Reply.ok("评论成功", str(ApiServer.addComment(comments, "aid", str(a, "id"), user, text), "id"));
         });
 
         // Training: the recommended columns, and every group with its columns as children.
@@ -420,18 +403,6 @@ public final class CommunityRoutes implements Routes {
             }
             return Reply.ok(out);
         });
-    }
-
-    /** Articles without their bodies, with their comment counts. */
-    private static List<JsonObject> summaries(List<JsonObject> rows, List<JsonObject> comments) {
-        List<JsonObject> out = new ArrayList<JsonObject>();
-        for (JsonObject a : rows) {
-            JsonObject row = a.deepCopy();
-            row.remove("content");
-            row.addProperty("comment_count", String.valueOf(ApiServer.filter(comments, "aid", str(a, "id")).size()));
-            out.add(row);
-        }
-        return out;
     }
 
     private static List<String> favsOf(Map<String, List<String>> favs, JsonObject user) {
@@ -478,7 +449,7 @@ public final class CommunityRoutes implements Routes {
             faq.addProperty("answer", "");
             faq.addProperty("status", "0");
             faq.addProperty("satisfy", "");
-            faq.addProperty("q_time", String.valueOf(System.currentTimeMillis() / 1000));
+            faq.addProperty("q_time", String.valueOf(now()));
             faq.addProperty("a_time", "");
             faqs.add(faq);
             return Reply.ok("提交成功，请等待医生回复", null);
@@ -513,7 +484,7 @@ public final class CommunityRoutes implements Routes {
             }
             faq.addProperty("answer", answer);
             faq.addProperty("status", "1");
-            faq.addProperty("a_time", String.valueOf(System.currentTimeMillis() / 1000));
+            faq.addProperty("a_time", String.valueOf(now()));
             return Reply.ok("回复成功", null);
         });
 
@@ -572,29 +543,5 @@ public final class CommunityRoutes implements Routes {
         JsonObject asker = ApiServer.find(server.users, "uid", str(faq, "uid"));
         row.addProperty("realname", asDoctor && asker != null ? str(asker, "nickname") : str(card, "realname"));
         return row;
-    }
-
-    // ---- helpers ---------------------------------------------------------------------------------
-
-    static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
-
-    static long num(JsonObject o, String field) {
-        try {
-            return Long.parseLong(str(o, field));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        return newestFirst(rows, "addtime");
-    }
-
-    static List<JsonObject> newestFirst(List<JsonObject> rows, String field) {
-        List<JsonObject> out = new ArrayList<JsonObject>(rows);
-        Collections.sort(out, (a, b) -> Long.compare(num(b, field), num(a, field)));
-        return out;
     }
 }

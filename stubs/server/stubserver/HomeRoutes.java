@@ -9,23 +9,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/*
- * How to add an endpoint (see CoreRoutes for working ones):
- *
- *   public void register(ApiServer server) {
- *       JsonObject seed = server.seed("home.json");          // stubs/server-data/home.json, fresh per start
- *       final List<JsonObject> rows = ApiServer.list(seed, "rows");   // mutable rows; "${base}" in the file = server URL
- *       server.route("/some/path.r", req -> {               // GET and POST; server.get/server.post for one only
- *           String id = req.param("id");                    // query, url-encoded and multipart fields, one map
- *           JsonObject user = req.requireUser();            // logged-in user (users.json), else the app gets s=404
- *           return Reply.ok(ApiServer.page(rows, req, 10)); // page by "p"/"page"; {"s":1,"i":"","d":[...]}
- *       });                                                 // Reply.ok(msg, d), Reply.fail(msg), .with(key, value)
- *   }
- *
- * Uploaded files: req.files.get("field").data. Pictures: put PNGs in stubs/server-data/img/
- * (python3 /work/tools/png.py FILE RRGGBB W H) and write "${base}/img/NAME.png" (or "/img/NAME.png" where the
- * app prefixes the host itself) in the seed file. Field names follow the app's entity classes.
- */
 public final class HomeRoutes implements Routes {
     /** Sign-ups of /qingzhou/activity_post: activity id, the form text and the user's uid (or ""). */
     final List<String[]> registrations = new ArrayList<String[]>();
@@ -47,7 +30,7 @@ public final class HomeRoutes implements Routes {
             List<JsonObject> near = new ArrayList<JsonObject>();
             for (JsonObject bike : bikes) {
                 JsonObject row = bike.deepCopy();
-                row.addProperty("distance", distance(lat, lng, bike.get("lat").getAsDouble(), bike.get("lng").getAsDouble()));
+                row.addProperty("distance", Math.round(ApiServer.distance(lat, lng, bike.get("lat").getAsDouble(), bike.get("lng").getAsDouble())));
                 near.add(row);
             }
             near.sort(Comparator.comparingDouble(row -> row.get("distance").getAsDouble()));
@@ -98,25 +81,18 @@ public final class HomeRoutes implements Routes {
             }
             JsonObject user = req.user();
             registrations.add(new String[]{activity.get("id").getAsString(), form, user == null ? "" : user.get("uid").getAsString()});
-            activity.addProperty("join_num", String.valueOf(Integer.parseInt(activity.get("join_num").getAsString()) + 1));
+            ApiServer.add(activity, "join_num", 1);
             return Reply.ok("报名成功", null);
         });
     }
 
     /** A copy of the event with open_status (1 = sign-up open) and end_status (1 = over) as of now. */
     static JsonObject withStatus(JsonObject activity) {
-        long now = System.currentTimeMillis() / 1000;
+        long now = ApiServer.now();
         JsonObject row = activity.deepCopy();
         row.addProperty("open_status", now < Long.parseLong(activity.get("is_open").getAsString()) ? "1" : "0");
         row.addProperty("end_status", now > Long.parseLong(activity.get("end_time").getAsString()) ? "1" : "0");
         return row;
-    }
-
-    /** Great-circle distance in metres. */
-    static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double a = Math.toRadians(lat2 - lat1), b = Math.toRadians(lng2 - lng1);
-        double h = Math.pow(Math.sin(a / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(b / 2), 2);
-        return Math.round(2 * 6378137.0 * Math.asin(Math.sqrt(h)));
     }
 
     private static String page(String title, String body) {

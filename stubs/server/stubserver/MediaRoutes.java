@@ -14,33 +14,21 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 
-/*
- * How to add an endpoint (see CoreRoutes for working ones):
- *
- *   public void register(ApiServer server) {
- *       JsonObject seed = server.seed("media.json");          // stubs/server-data/media.json, fresh per start
- *       final List<JsonObject> rows = ApiServer.list(seed, "rows");   // mutable rows; "${base}" in the file = server URL
- *       server.route("/some/path.r", req -> {               // GET and POST; server.get/server.post for one only
- *           String id = req.param("id");                    // query, url-encoded and multipart fields, one map
- *           JsonObject user = req.requireUser();            // logged-in user (users.json), else the app gets s=404
- *           return Reply.ok(ApiServer.page(rows, req, 10)); // page by "p"/"page"; {"s":1,"i":"","d":[...]}
- *       });                                                 // Reply.ok(msg, d), Reply.fail(msg), .with(key, value)
- *   }
- *
- * Uploaded files: req.files.get("field").data. Pictures: put PNGs in stubs/server-data/img/
- * (python3 /work/tools/png.py FILE RRGGBB W H) and write "${base}/img/NAME.png" (or "/img/NAME.png" where the
- * app prefixes the host itself) in the seed file. Field names follow the app's entity classes.
- */
+import static stubserver.ApiServer.mine;
+import static stubserver.ApiServer.newestFirst;
+import static stubserver.ApiServer.now;
+import static stubserver.ApiServer.str;
+import static stubserver.ApiServer.summaries;
+
 public final class MediaRoutes implements Routes {
     static final int PAGE_SIZE = 10;
 
     @Override
     public void register(final ApiServer server) {
         JsonObject seed = server.seed("media.json");
-        final List<JsonObject> articles = ApiServer.list(seed, "articles");
+        final List<JsonObject> articles = newestFirst(ApiServer.list(seed, "articles"), "add_time");
         final List<JsonObject> comments = ApiServer.list(seed, "comments");
         final List<JsonObject> columns = ApiServer.list(seed, "video_columns");
         final List<JsonObject> groups = ApiServer.list(seed, "video_groups");
@@ -54,7 +42,6 @@ public final class MediaRoutes implements Routes {
         final List<JsonObject> spots = ApiServer.list(seed, "spots");
         final List<JsonObject> parcels = ApiServer.list(seed, "parcels");
         final List<JsonObject> ckdLog = ApiServer.list(seed, "ckd_log");
-        Collections.sort(articles, (a, b) -> Long.compare(num(b, "add_time"), num(a, "add_time")));
 
         // ---- articles ---------------------------------------------------------------------------
 
@@ -65,13 +52,10 @@ public final class MediaRoutes implements Routes {
             List<JsonObject> rows = new ArrayList<JsonObject>();
             for (JsonObject a : articles) {
                 if (!cid.isEmpty() ? cid.equals(str(a, "cid")) : vid.equals(str(a, "vid"))) {
-                    JsonObject row = a.deepCopy();
-                    row.remove("content");
-                    row.addProperty("comment_count", String.valueOf(ApiServer.filter(comments, "aid", str(a, "id")).size()));
-                    rows.add(row);
+                    rows.add(a);
                 }
             }
-            return Reply.ok(ApiServer.page(rows, req, PAGE_SIZE));
+            return Reply.ok(ApiServer.page(summaries(rows, comments), req, PAGE_SIZE));
         });
 
         // One article with its body; each view counts a hit. faved is 1 when the session user keeps it.
@@ -80,7 +64,7 @@ public final class MediaRoutes implements Routes {
             if (a == null) {
                 return Reply.fail("该文章不存在或已删除");
             }
-            a.addProperty("hits", String.valueOf(num(a, "hits") + 1));
+            ApiServer.add(a, "hits", 1);
             JsonObject d = a.deepCopy();
             d.addProperty("comment_count", String.valueOf(ApiServer.filter(comments, "aid", str(a, "id")).size()));
             JsonObject user = req.user();
@@ -100,7 +84,7 @@ public final class MediaRoutes implements Routes {
             }
             JsonObject fav = a.deepCopy();
             fav.remove("content");
-            fav.addProperty("fav_time", String.valueOf(System.currentTimeMillis() / 1000));
+            fav.addProperty("fav_time", String.valueOf(now()));
             user.getAsJsonArray("fav_articles").add(fav);
             return Reply.ok("收藏成功", null);
         });
@@ -121,10 +105,10 @@ public final class MediaRoutes implements Routes {
 
         // Comments of an article (aid) and of a live channel (online_class_id), newest first.
         server.route("/qingzhou/comment_lists.r", req ->
-                Reply.ok(ApiServer.page(newestFirst(ApiServer.filter(comments, "aid", req.param("aid", ""))), req, PAGE_SIZE)));
+                Reply.ok(ApiServer.page(newestFirst(ApiServer.filter(comments, "aid", req.param("aid", "")), "addtime"), req, PAGE_SIZE)));
         server.route("/qingzhou/online_comment_list.r", req ->
                 Reply.ok(ApiServer.page(newestFirst(ApiServer.filter(onlineComments, "online_class_id",
-                        req.param("online_class_id", ""))), req, PAGE_SIZE)));
+                        req.param("online_class_id", "")), "addtime"), req, PAGE_SIZE)));
 
         server.route("/qingzhou/comment", req -> {
             JsonObject user = req.requireUser();
@@ -243,7 +227,7 @@ public final class MediaRoutes implements Routes {
 
         server.route("/qingzhou/wz_log", req -> {
             JsonObject user = req.requireUser();
-            List<JsonObject> rows = newestFirst(ApiServer.filter(wzLog, "uid", str(user, "uid")), "query_time");
+            List<JsonObject> rows = newestFirst(mine(wzLog, user), "query_time");
             return Reply.ok(rows);
         });
 
@@ -268,7 +252,7 @@ public final class MediaRoutes implements Routes {
             JsonObject user = req.user();
             if (user != null) {
                 JsonObject log = null;
-                for (JsonObject l : ApiServer.filter(wzLog, "uid", str(user, "uid"))) {
+                for (JsonObject l : mine(wzLog, user)) {
                     if (hphm.equals(str(l, "hphm"))) {
                         log = l;
                     }
@@ -282,7 +266,7 @@ public final class MediaRoutes implements Routes {
                 log.addProperty("hphm", hphm);
                 log.addProperty("hpzl", hpzl);
                 log.addProperty("classno", classno);
-                log.addProperty("query_time", String.valueOf(System.currentTimeMillis() / 1000));
+                log.addProperty("query_time", String.valueOf(now()));
             }
             result.addProperty("error", "0");
             result.addProperty("status", "1");
@@ -314,7 +298,7 @@ public final class MediaRoutes implements Routes {
 
         server.route("/serv/ckd.r", req -> {
             JsonObject user = req.requireUser();
-            return Reply.ok(newestFirst(ApiServer.filter(ckdLog, "uid", str(user, "uid")), "uptime"));
+            return Reply.ok(newestFirst(mine(ckdLog, user), "uptime"));
         });
 
         // The tracking steps of one parcel (company code com, number nu), newest first.
@@ -333,7 +317,7 @@ public final class MediaRoutes implements Routes {
             JsonObject user = req.user();
             if (user != null) {
                 JsonObject log = null;
-                for (JsonObject l : ApiServer.filter(ckdLog, "uid", str(user, "uid"))) {
+                for (JsonObject l : mine(ckdLog, user)) {
                     if (nu.equals(str(l, "nu")) && com.equals(str(l, "com"))) {
                         log = l;
                     }
@@ -345,7 +329,7 @@ public final class MediaRoutes implements Routes {
                     log.addProperty("nu", nu);
                     ckdLog.add(log);
                 }
-                log.addProperty("uptime", String.valueOf(System.currentTimeMillis() / 1000));
+                log.addProperty("uptime", String.valueOf(now()));
             }
             return Reply.ok(parcel.getAsJsonArray("steps"));
         });
@@ -368,16 +352,7 @@ public final class MediaRoutes implements Routes {
         if (content.length() > 500) {
             return Reply.fail("内容不能多于500字");
         }
-        JsonObject c = new JsonObject();
-        c.addProperty("id", ApiServer.nextId(rows, "id"));
-        c.addProperty(key, req.param(key));
-        c.addProperty("uid", str(user, "uid"));
-        c.addProperty("uname", str(user, "nickname"));
-        c.addProperty("headpic", str(user, "headpic"));
-        c.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
-        c.addProperty("content", content);
-        rows.add(c);
-        return Reply.ok("评论成功", c.get("id").getAsString());
+        return Reply.ok("评论成功", str(ApiServer.addComment(rows, key, req.param(key), user, content), "id"));
     }
 
     /**
@@ -406,27 +381,5 @@ public final class MediaRoutes implements Routes {
         json.add("result", result);
         json.addProperty("error_code", errorCode);
         return Reply.bytes("application/json; charset=utf-8", ApiServer.GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        return newestFirst(rows, "addtime");
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows, final String field) {
-        List<JsonObject> out = new ArrayList<JsonObject>(rows);
-        Collections.sort(out, (a, b) -> Long.compare(num(b, field), num(a, field)));
-        return out;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
-
-    private static long num(JsonObject o, String field) {
-        try {
-            return Long.parseLong(str(o, field));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

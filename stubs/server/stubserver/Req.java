@@ -33,8 +33,6 @@ public final class Req {
     }
 
     public final ApiServer server;
-    public final String method;
-    public final String path;
     public final Map<String, String> params = new HashMap<String, String>();
     public final Map<String, Upload> files = new HashMap<String, Upload>();
     private final String sessionToken;
@@ -42,8 +40,6 @@ public final class Req {
 
     Req(ApiServer server, HttpExchange exchange) throws IOException {
         this.server = server;
-        this.method = exchange.getRequestMethod();
-        this.path = exchange.getRequestURI().getRawPath();
         parseUrlEncoded(exchange.getRequestURI().getRawQuery());
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -218,7 +214,7 @@ public final class Req {
         return -1;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {

@@ -12,23 +12,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import static stubserver.ApiServer.distance;
+import static stubserver.ApiServer.mine;
+import static stubserver.ApiServer.newestFirst;
+import static stubserver.ApiServer.now;
+import static stubserver.ApiServer.number;
+import static stubserver.ApiServer.str;
+
 /*
- * How to add an endpoint (see CoreRoutes for working ones):
- *
- *   public void register(ApiServer server) {
- *       JsonObject seed = server.seed("tg.json");          // stubs/server-data/tg.json, fresh per start
- *       final List<JsonObject> rows = ApiServer.list(seed, "rows");   // mutable rows; "${base}" in the file = server URL
- *       server.route("/some/path.r", req -> {               // GET and POST; server.get/server.post for one only
- *           String id = req.param("id");                    // query, url-encoded and multipart fields, one map
- *           JsonObject user = req.requireUser();            // logged-in user (users.json), else the app gets s=404
- *           return Reply.ok(ApiServer.page(rows, req, 10)); // page by "p"/"page"; {"s":1,"i":"","d":[...]}
- *       });                                                 // Reply.ok(msg, d), Reply.fail(msg), .with(key, value)
- *   }
- *
- * Uploaded files: req.files.get("field").data. Pictures: put PNGs in stubs/server-data/img/
- * (python3 /work/tools/png.py FILE RRGGBB W H) and write "${base}/img/NAME.png" (or "/img/NAME.png" where the
- * app prefixes the host itself) in the seed file. Field names follow the app's entity classes.
- *
  * Deals ("tuans") keep only their own fields in tg.json; the rows the app reads (TgListEntity, TgDetail,
  * TgOrderSingle, TgOrderCoupons, ShopDetail...) are put together from deals, shops, comments, orders and
  * coupons on every request, so a change through one endpoint shows in all others.
@@ -94,8 +85,8 @@ public final class TgRoutes implements Routes {
             List<JsonObject> deals = new ArrayList<JsonObject>();
             for (JsonObject t : tuans) {
                 JsonObject shop = shop(t);
-                if (matches(req.param("cid"), s(t, "cid")) && matches(req.param("fid"), s(t, "fid"))
-                        && matches(req.param("area_id"), s(shop, "area_id"))) {
+                if (matches(req.param("cid"), str(t, "cid")) && matches(req.param("fid"), str(t, "fid"))
+                        && matches(req.param("area_id"), str(shop, "area_id"))) {
                     deals.add(t);
                 }
             }
@@ -106,29 +97,29 @@ public final class TgRoutes implements Routes {
                 for (JsonObject shop : shops) {
                     JsonArray shopDeals = new JsonArray();
                     for (JsonObject t : deals) {
-                        if (s(t, "sid").equals(s(shop, "id"))) {
+                        if (str(t, "sid").equals(str(shop, "id"))) {
                             shopDeals.add(dealRow(t));
                         }
                     }
                     if (shopDeals.size() > 0) {
                         JsonObject row = new JsonObject();
-                        row.addProperty("sid", s(shop, "id"));
-                        row.addProperty("shopname", s(shop, "shopname"));
-                        row.addProperty("lat", s(shop, "lat"));
-                        row.addProperty("lng", s(shop, "lng"));
+                        row.addProperty("sid", str(shop, "id"));
+                        row.addProperty("shopname", str(shop, "shopname"));
+                        row.addProperty("lat", str(shop, "lat"));
+                        row.addProperty("lng", str(shop, "lng"));
                         row.add("tuans", shopDeals);
                         near.add(row);
                     }
                 }
-                near.sort(Comparator.comparingDouble(r -> distance(lat, lng, number(s(r, "lat")), number(s(r, "lng")))));
+                near.sort(Comparator.comparingDouble(r -> distance(lat, lng, number(str(r, "lat")), number(str(r, "lng")))));
                 return Reply.ok(ApiServer.page(near, req, PAGE_SIZE, 0));
             }
             if (px == 2) {
-                deals.sort(Comparator.comparingDouble(t -> -number(s(t, "amount"))));
+                deals.sort(Comparator.comparingDouble(t -> -number(str(t, "amount"))));
             } else if (px == 3) {
-                deals.sort(Comparator.comparingDouble(t -> number(s(t, "price"))));
+                deals.sort(Comparator.comparingDouble(t -> number(str(t, "price"))));
             } else if (px == 4) {
-                deals.sort(Comparator.comparingDouble(t -> -number(s(t, "id"))));
+                deals.sort(Comparator.comparingDouble(t -> -number(str(t, "id"))));
             }
             return Reply.ok(ApiServer.page(dealList(deals), req, PAGE_SIZE, 0));
         });
@@ -142,7 +133,7 @@ public final class TgRoutes implements Routes {
             String keyword = req.param("keyword", "").trim();
             List<JsonObject> found = new ArrayList<JsonObject>();
             for (JsonObject t : tuans) {
-                if (!keyword.isEmpty() && (s(t, "title").contains(keyword) || s(shop(t), "shopname").contains(keyword))) {
+                if (!keyword.isEmpty() && (str(t, "title").contains(keyword) || str(shop(t), "shopname").contains(keyword))) {
                     found.add(t);
                 }
             }
@@ -157,7 +148,7 @@ public final class TgRoutes implements Routes {
             if (t == null) {
                 return Reply.fail("团购不存在");
             }
-            t.addProperty("views", String.valueOf((long) number(s(t, "views")) + 1));
+            ApiServer.add(t, "views", 1);
             return Reply.ok(detail(t, req.user()));
         });
 
@@ -167,7 +158,7 @@ public final class TgRoutes implements Routes {
                 return Reply.fail("团购不存在");
             }
             JsonArray pics = new JsonArray();
-            pics.add(s(dealRow(t), "picurl"));
+            pics.add(str(dealRow(t), "picurl"));
             if (t.has("pics") && t.get("pics").getAsInt() > 1) {
                 pics.add("/img/tg_deal_2.png");
             }
@@ -181,18 +172,18 @@ public final class TgRoutes implements Routes {
             if (shop == null) {
                 return Reply.fail("商家不存在");
             }
-            shop.addProperty("views", String.valueOf((long) number(s(shop, "views")) + 1));
+            ApiServer.add(shop, "views", 1);
             JsonObject view = shop.deepCopy();
-            List<JsonObject> shopComments = ApiServer.filter(comments, "sid", s(shop, "id"));
-            List<JsonObject> shopDeals = ApiServer.filter(tuans, "sid", s(shop, "id"));
-            view.addProperty("is_fav", fav(req.user(), "shopid", s(shop, "id")) != null ? 1 : 0);
+            List<JsonObject> shopComments = ApiServer.filter(comments, "sid", str(shop, "id"));
+            List<JsonObject> shopDeals = ApiServer.filter(tuans, "sid", str(shop, "id"));
+            view.addProperty("is_fav", fav(req.user(), "shopid", str(shop, "id")) != null ? 1 : 0);
             view.addProperty("rating", average(shopComments));
             view.addProperty("comment_num", shopComments.size());
-            view.add("comments", commentRows(firstOf(newestFirst(shopComments), 3)));
+            view.add("comments", commentRows(firstOf(newestFirst(shopComments, "id"), 3)));
             view.addProperty("mtuan_nums", shopDeals.size());
-            view.add("mtuans", dealRows(shopDeals));
-            JsonObject area = ApiServer.find(areas, "id", s(shop, "area_id"));
-            view.addProperty("area", area == null ? "" : s(area, "title"));
+            view.add("mtuans", ApiServer.GSON.toJsonTree(dealList(shopDeals)));
+            JsonObject area = ApiServer.find(areas, "id", str(shop, "area_id"));
+            view.addProperty("area", area == null ? "" : str(area, "title"));
             return Reply.ok(view);
         });
 
@@ -203,7 +194,7 @@ public final class TgRoutes implements Routes {
             if (shop == null) {
                 return Reply.fail("商家不存在");
             }
-            if ("1".equals(s(shop, "isvip")) || !"0".equals(s(shop, "uid"))) {
+            if ("1".equals(str(shop, "isvip")) || !"0".equals(str(shop, "uid"))) {
                 return Reply.fail("该商家已被认领");
             }
             String cname = req.param("cname", "").trim();
@@ -212,8 +203,8 @@ public final class TgRoutes implements Routes {
                 return Reply.fail("请填写联系人和正确的联系电话");
             }
             JsonObject claim = new JsonObject();
-            claim.addProperty("shopid", s(shop, "id"));
-            claim.addProperty("uid", s(user, "uid"));
+            claim.addProperty("shopid", str(shop, "id"));
+            claim.addProperty("uid", str(user, "uid"));
             claim.addProperty("cname", cname);
             claim.addProperty("phone", phone);
             claims.add(claim);
@@ -227,7 +218,7 @@ public final class TgRoutes implements Routes {
             if (t == null) {
                 return Reply.fail("团购不存在");
             }
-            return Reply.ok(commentParent(shop(t), ApiServer.filter(comments, "mtid", s(t, "id")), req));
+            return Reply.ok(commentParent(shop(t), ApiServer.filter(comments, "mtid", str(t, "id")), req));
         });
 
         server.route("/shop/list_comments.r", req -> {
@@ -235,7 +226,7 @@ public final class TgRoutes implements Routes {
             if (shop == null) {
                 return Reply.fail("商家不存在");
             }
-            return Reply.ok(commentParent(shop, ApiServer.filter(comments, "sid", s(shop, "id")), req));
+            return Reply.ok(commentParent(shop, ApiServer.filter(comments, "sid", str(shop, "id")), req));
         });
 
         // A comment on a deal; with a coupon id (mtid) the coupon keeps the rating. Earns coins.
@@ -256,7 +247,7 @@ public final class TgRoutes implements Routes {
                     return Reply.fail("团购券不存在");
                 }
             }
-            addComment(user, t, s(t, "sid"), req);
+            addComment(user, t, str(t, "sid"), req);
             if (coupon != null) {
                 coupon.addProperty("rating", String.valueOf(Math.round(number(req.param("rating")))));
             }
@@ -273,7 +264,7 @@ public final class TgRoutes implements Routes {
             if (error != null) {
                 return Reply.fail(error);
             }
-            addComment(user, null, s(shop, "id"), req);
+            addComment(user, null, str(shop, "id"), req);
             return Reply.ok("评价成功", earnCoins(user));
         });
 
@@ -287,7 +278,7 @@ public final class TgRoutes implements Routes {
             }
             if (fav(user, target[0], target[1]) == null) {
                 JsonObject row = new JsonObject();
-                row.addProperty("uid", s(user, "uid"));
+                row.addProperty("uid", str(user, "uid"));
                 row.addProperty(target[0], target[1]);
                 favs.add(row);
             }
@@ -312,14 +303,14 @@ public final class TgRoutes implements Routes {
             List<JsonObject> rows = new ArrayList<JsonObject>();
             for (JsonObject row : mine(favs, user)) {
                 if (shopFavs && row.has("shopid")) {
-                    JsonObject shop = ApiServer.find(shops, "id", s(row, "shopid"));
+                    JsonObject shop = ApiServer.find(shops, "id", str(row, "shopid"));
                     if (shop != null) {
                         JsonObject view = shop.deepCopy();
-                        view.addProperty("rating", average(ApiServer.filter(comments, "sid", s(shop, "id"))));
+                        view.addProperty("rating", average(ApiServer.filter(comments, "sid", str(shop, "id"))));
                         rows.add(view);
                     }
                 } else if (!shopFavs && row.has("tuanid")) {
-                    JsonObject t = ApiServer.find(tuans, "id", s(row, "tuanid"));
+                    JsonObject t = ApiServer.find(tuans, "id", str(row, "tuanid"));
                     if (t != null) {
                         rows.add(dealRow(t));
                     }
@@ -362,7 +353,7 @@ public final class TgRoutes implements Routes {
             if (nums < 1 || nums > 99) {
                 return Reply.fail("购买数量有误");
             }
-            boolean express = "1".equals(s(t, "need_express"));
+            boolean express = "1".equals(str(t, "need_express"));
             JsonObject address = null;
             if (express) {
                 address = ApiServer.find(mine(addresses, user), "id", req.param("address_id", ""));
@@ -370,9 +361,9 @@ public final class TgRoutes implements Routes {
                     return Reply.fail("请选择收货地址");
                 }
             }
-            double total = number(s(t, "price")) * nums;
-            if (express && nums < number(s(t, "free_freight_num"))) {
-                total += number(s(t, "freight"));
+            double total = number(str(t, "price")) * nums;
+            if (express && nums < number(str(t, "free_freight_num"))) {
+                total += number(str(t, "freight"));
             }
             if (Math.abs(total - number(req.param("totalprice"))) > 0.005) {
                 return Reply.fail("订单金额有误");
@@ -380,10 +371,10 @@ public final class TgRoutes implements Routes {
             long now = now();
             JsonObject order = new JsonObject();
             order.addProperty("id", ApiServer.nextId(orders, "id"));
-            order.addProperty("uid", s(user, "uid"));
+            order.addProperty("uid", str(user, "uid"));
             order.addProperty("orderid", new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(now * 1000))
-                    + String.format(Locale.US, "1%05d", Integer.parseInt(s(order, "id"))));
-            order.addProperty("tuanid", s(t, "id"));
+                    + String.format(Locale.US, "1%05d", Integer.parseInt(str(order, "id"))));
+            order.addProperty("tuanid", str(t, "id"));
             order.addProperty("nums", String.valueOf(nums));
             order.addProperty("totalprice", String.format(Locale.US, "%.2f", total));
             order.addProperty("payprice", String.format(Locale.US, "%.2f", total));
@@ -392,7 +383,7 @@ public final class TgRoutes implements Routes {
             order.addProperty("time_pay", "");
             order.addProperty("state", "0");
             order.addProperty("type", "tuan");
-            order.addProperty("address_id", address == null ? "" : s(address, "id"));
+            order.addProperty("address_id", address == null ? "" : str(address, "id"));
             order.addProperty("express_info", express ? req.param("express_info", "") : "");
             order.addProperty("receipt", "0");
             order.addProperty("shipped", "0");
@@ -407,8 +398,8 @@ public final class TgRoutes implements Routes {
             JsonObject user = req.requireUser();
             boolean payed = "payed".equals(req.param("action"));
             List<JsonObject> rows = new ArrayList<JsonObject>();
-            for (JsonObject order : newestFirst(mine(orders, user))) {
-                if (payed != "0".equals(s(order, "state"))) {
+            for (JsonObject order : newestFirst(mine(orders, user), "id")) {
+                if (payed != "0".equals(str(order, "state"))) {
                     rows.add(orderView(order));
                 }
             }
@@ -421,7 +412,7 @@ public final class TgRoutes implements Routes {
             int removed = 0;
             for (String orderid : req.param("orderids", "").split(",")) {
                 JsonObject order = ApiServer.find(mine(orders, user), "orderid", orderid.trim());
-                if (order != null && "0".equals(s(order, "state"))) {
+                if (order != null && "0".equals(str(order, "state"))) {
                     orders.remove(order);
                     removed++;
                 }
@@ -440,7 +431,7 @@ public final class TgRoutes implements Routes {
             if (order == null) {
                 return Reply.fail("订单不存在");
             }
-            if (!"1".equals(s(order, "shipped")) || "1".equals(s(order, "receipt"))) {
+            if (!"1".equals(str(order, "shipped")) || "1".equals(str(order, "receipt"))) {
                 return Reply.fail("该订单不能确认收货");
             }
             order.addProperty("receipt", "1");
@@ -451,7 +442,7 @@ public final class TgRoutes implements Routes {
 
         server.route("/user/my_coins.r", req -> {
             JsonObject coins = new JsonObject();
-            coins.addProperty("coins", s(req.requireUser(), "coins"));
+            coins.addProperty("coins", str(req.requireUser(), "coins"));
             return Reply.ok(coins);
         });
 
@@ -460,12 +451,12 @@ public final class TgRoutes implements Routes {
         server.route("/order/chk_order.r", req -> {
             JsonObject user = req.requireUser();
             JsonObject order = ApiServer.find(mine(orders, user), "orderid", req.param("orderid", ""));
-            if (order == null || !"0".equals(s(order, "state"))) {
+            if (order == null || !"0".equals(str(order, "state"))) {
                 return Reply.fail("订单不存在或已支付");
             }
             int cost = req.intParam("cost", -1);
-            double total = number(s(order, "totalprice"));
-            if (cost < 0 || cost > number(s(user, "coins")) || cost > Math.floor(total * 0.1 * 100)) {
+            double total = number(str(order, "totalprice"));
+            if (cost < 0 || cost > number(str(user, "coins")) || cost > Math.floor(total * 0.1 * 100)) {
                 return Reply.fail("积分使用有误");
             }
             if (Math.abs(total - cost / 100.0 - number(req.param("payprice"))) > 0.005) {
@@ -479,10 +470,10 @@ public final class TgRoutes implements Routes {
         // The UnionPay transaction number of an unpaid order.
         server.route("/payment/create_tn.r", req -> {
             JsonObject order = ApiServer.find(mine(orders, req.requireUser()), "orderid", req.param("orderid", ""));
-            if (order == null || !"0".equals(s(order, "state"))) {
+            if (order == null || !"0".equals(str(order, "state"))) {
                 return Reply.fail("订单不存在或已支付");
             }
-            return Reply.ok(s(order, "orderid") + String.format(Locale.US, "%07d", now() % 10000000));
+            return Reply.ok(str(order, "orderid") + String.format(Locale.US, "%07d", now() % 10000000));
         });
 
         // ---- coupons and refunds -------------------------------------------------------------
@@ -497,8 +488,8 @@ public final class TgRoutes implements Routes {
             JsonObject user = req.requireUser();
             String action = req.param("action", "unuse");
             List<JsonObject> rows = new ArrayList<JsonObject>();
-            for (JsonObject coupon : newestFirst(mine(coupons, user))) {
-                String status = s(coupon, "status");
+            for (JsonObject coupon : newestFirst(mine(coupons, user), "id")) {
+                String status = str(coupon, "status");
                 if ("unuse".equals(action) ? "0".equals(status)
                         : "used".equals(action) ? "1".equals(status) : !"0".equals(status) && !"1".equals(status)) {
                     rows.add(couponView(coupon));
@@ -519,21 +510,21 @@ public final class TgRoutes implements Routes {
             JsonObject order = null;
             if (!"0".equals(req.param("mtid", "0"))) {
                 JsonObject coupon = ApiServer.find(mine(coupons, user), "id", req.param("mtid"));
-                if (coupon != null && "0".equals(s(coupon, "status"))) {
+                if (coupon != null && "0".equals(str(coupon, "status"))) {
                     refund.add(coupon);
                 }
             } else {
                 order = ApiServer.find(mine(orders, user), "orderid", req.param("orderid", ""));
-                if (order == null || !"1".equals(s(order, "state"))) {
+                if (order == null || !"1".equals(str(order, "state"))) {
                     return Reply.fail("该订单不能退款");
                 }
-                for (JsonObject coupon : ApiServer.filter(mine(coupons, user), "orderid", s(order, "orderid"))) {
-                    if ("0".equals(s(coupon, "status"))) {
+                for (JsonObject coupon : ApiServer.filter(mine(coupons, user), "orderid", str(order, "orderid"))) {
+                    if ("0".equals(str(coupon, "status"))) {
                         refund.add(coupon);
                     }
                 }
             }
-            if (refund.isEmpty() && (order == null || !ApiServer.filter(coupons, "orderid", s(order, "orderid")).isEmpty())) {
+            if (refund.isEmpty() && (order == null || !ApiServer.filter(coupons, "orderid", str(order, "orderid")).isEmpty())) {
                 return Reply.fail("没有可退款的团购券");
             }
             for (JsonObject coupon : refund) {
@@ -552,7 +543,7 @@ public final class TgRoutes implements Routes {
     // ---- rows the app reads -----------------------------------------------------------------------
 
     JsonObject shop(JsonObject tuan) {
-        JsonObject shop = ApiServer.find(shops, "id", s(tuan, "sid"));
+        JsonObject shop = ApiServer.find(shops, "id", str(tuan, "sid"));
         return shop == null ? new JsonObject() : shop;
     }
 
@@ -563,10 +554,10 @@ public final class TgRoutes implements Routes {
             row.add(key, t.get(key));
         }
         JsonObject shop = shop(t);
-        row.addProperty("sname", s(shop, "shopname"));
-        row.addProperty("lat", s(shop, "lat"));
-        row.addProperty("lng", s(shop, "lng"));
-        row.addProperty("area_id", s(shop, "area_id"));
+        row.addProperty("sname", str(shop, "shopname"));
+        row.addProperty("lat", str(shop, "lat"));
+        row.addProperty("lng", str(shop, "lng"));
+        row.addProperty("area_id", str(shop, "area_id"));
         if (!row.has("views")) {
             row.addProperty("views", "0");
         }
@@ -574,14 +565,6 @@ public final class TgRoutes implements Routes {
         row.remove("hot");
         row.remove("pics");
         return row;
-    }
-
-    JsonArray dealRows(List<JsonObject> deals) {
-        JsonArray out = new JsonArray();
-        for (JsonObject t : deals) {
-            out.add(dealRow(t));
-        }
-        return out;
     }
 
     List<JsonObject> dealList(List<JsonObject> deals) {
@@ -594,32 +577,29 @@ public final class TgRoutes implements Routes {
 
     /** A deal as TgDetail reads it: the row plus texts, rating, shop, first comments and the shop's other deals. */
     JsonObject detail(JsonObject t, JsonObject user) {
-        JsonObject row = dealRow(t);
+        JsonObject row = detailOf(t);
         JsonObject shop = shop(t);
-        List<JsonObject> dealComments = ApiServer.filter(comments, "mtid", s(t, "id"));
-        row.addProperty("detail", "<p>" + s(t, "title") + "</p><p>" + s(shop, "shopname") + " 提供，原价"
-                + s(t, "oldprice") + "元，团购价" + s(t, "price") + "元。</p>");
-        row.addProperty("is_fav", fav(user, "tuanid", s(t, "id")) != null ? 1 : 0);
+        List<JsonObject> dealComments = ApiServer.filter(comments, "mtid", str(t, "id"));
+        row.addProperty("detail", "<p>" + str(t, "title") + "</p><p>" + str(shop, "shopname") + " 提供，原价"
+                + str(t, "oldprice") + "元，团购价" + str(t, "price") + "元。</p>");
+        row.addProperty("is_fav", fav(user, "tuanid", str(t, "id")) != null ? 1 : 0);
         row.addProperty("rating", average(dealComments));
         row.addProperty("comment_num", String.valueOf(dealComments.size()));
         JsonObject shopInfo = new JsonObject();
         for (String key : new String[] {"shopname", "tels", "address", "lat", "lng"}) {
-            shopInfo.addProperty(key, s(shop, key));
+            shopInfo.addProperty(key, str(shop, key));
         }
-        shopInfo.addProperty("id", s(shop, "id"));
-        shopInfo.addProperty("sid", s(shop, "id"));
+        shopInfo.addProperty("id", str(shop, "id"));
+        shopInfo.addProperty("sid", str(shop, "id"));
         row.add("shop_info", shopInfo);
-        row.add("comments", commentRows(firstOf(newestFirst(dealComments), 3)));
+        row.add("comments", commentRows(firstOf(newestFirst(dealComments, "id"), 3)));
         JsonArray others = new JsonArray();
-        for (JsonObject other : ApiServer.filter(tuans, "sid", s(t, "sid"))) {
+        for (JsonObject other : ApiServer.filter(tuans, "sid", str(t, "sid"))) {
             if (other != t) {
                 others.add(dealRow(other));
             }
         }
         row.add("other_tuan", others);
-        if (!row.has("need_express")) {
-            row.addProperty("need_express", "0");
-        }
         return row;
     }
 
@@ -627,10 +607,10 @@ public final class TgRoutes implements Routes {
         JsonArray out = new JsonArray();
         for (JsonObject c : rows) {
             JsonObject view = c.deepCopy();
-            JsonObject t = ApiServer.find(tuans, "id", s(c, "mtid"));
-            view.addProperty("tuanname", t == null ? "" : s(t, "title"));
-            view.addProperty("cid", s(c, "sid"));
-            view.addProperty("shopname", s(ApiServer.find(shops, "id", s(c, "sid")), "shopname"));
+            JsonObject t = ApiServer.find(tuans, "id", str(c, "mtid"));
+            view.addProperty("tuanname", t == null ? "" : str(t, "title"));
+            view.addProperty("cid", str(c, "sid"));
+            view.addProperty("shopname", str(ApiServer.find(shops, "id", str(c, "sid")), "shopname"));
             out.add(view);
         }
         return out;
@@ -639,19 +619,19 @@ public final class TgRoutes implements Routes {
     /** CommentParent: the shop, the rating summary of all given comments and one page of them (p from 0). */
     JsonObject commentParent(JsonObject shop, List<JsonObject> all, Req req) {
         JsonObject parent = new JsonObject();
-        parent.addProperty("shopname", s(shop, "shopname"));
-        parent.addProperty("shopid", s(shop, "id"));
+        parent.addProperty("shopname", str(shop, "shopname"));
+        parent.addProperty("shopid", str(shop, "id"));
         parent.addProperty("allratings", all.size());
         parent.addProperty("average_rating", average(all));
         int[] stars = new int[6];
         for (JsonObject c : all) {
-            stars[(int) Math.max(1, Math.min(5, Math.round(number(s(c, "rating")))))]++;
+            stars[(int) Math.max(1, Math.min(5, Math.round(number(str(c, "rating")))))]++;
         }
         for (int i = 1; i <= 5; i++) {
             parent.addProperty("rating" + i, stars[i]);
         }
         List<JsonObject> page = new ArrayList<JsonObject>();
-        for (JsonElement e : ApiServer.page(newestFirst(all), req, PAGE_SIZE, 0)) {
+        for (JsonElement e : ApiServer.page(newestFirst(all, "id"), req, PAGE_SIZE, 0)) {
             page.add(e.getAsJsonObject());
         }
         parent.add("comments", commentRows(page));
@@ -661,18 +641,18 @@ public final class TgRoutes implements Routes {
     /** An order as TgOrderSingle / TgOrderList read it, with its deal, address and coupons. */
     JsonObject orderView(JsonObject order) {
         JsonObject view = order.deepCopy();
-        JsonObject t = ApiServer.find(tuans, "id", s(order, "tuanid"));
+        JsonObject t = ApiServer.find(tuans, "id", str(order, "tuanid"));
         if (t != null) {
             view.add("tuan_info", detailOf(t));
-            view.addProperty("sid", s(t, "sid"));
-            view.addProperty("need_express", t.has("need_express") ? s(t, "need_express") : "0");
+            view.addProperty("sid", str(t, "sid"));
+            view.addProperty("need_express", t.has("need_express") ? str(t, "need_express") : "0");
         }
-        JsonObject address = ApiServer.find(addresses, "id", s(order, "address_id"));
+        JsonObject address = ApiServer.find(addresses, "id", str(order, "address_id"));
         if (address != null) {
             view.add("address", address.deepCopy());
         }
         JsonArray tuanCoupons = new JsonArray();
-        for (JsonObject coupon : ApiServer.filter(coupons, "orderid", s(order, "orderid"))) {
+        for (JsonObject coupon : ApiServer.filter(coupons, "orderid", str(order, "orderid"))) {
             tuanCoupons.add(couponView(coupon));
         }
         view.add("tuans", tuanCoupons);
@@ -691,14 +671,14 @@ public final class TgRoutes implements Routes {
     /** A coupon as TgOrderCoupons / TgOrderCouponsList read it. */
     JsonObject couponView(JsonObject coupon) {
         JsonObject view = coupon.deepCopy();
-        JsonObject t = ApiServer.find(tuans, "id", s(coupon, "tuanid"));
+        JsonObject t = ApiServer.find(tuans, "id", str(coupon, "tuanid"));
         if (t != null) {
             JsonObject row = dealRow(t);
             for (String key : new String[] {"title", "picurl", "price", "sstuikuan", "gqtuikuan", "sid"}) {
-                view.addProperty(key, s(row, key));
+                view.addProperty(key, str(row, key));
             }
         }
-        view.addProperty("checkcode", s(coupon, "newcheckcode"));
+        view.addProperty("checkcode", str(coupon, "newcheckcode"));
         return view;
     }
 
@@ -719,10 +699,10 @@ public final class TgRoutes implements Routes {
     void addComment(JsonObject user, JsonObject tuan, String sid, Req req) {
         JsonObject c = new JsonObject();
         c.addProperty("id", ApiServer.nextId(comments, "id"));
-        c.addProperty("mtid", tuan == null ? "0" : s(tuan, "id"));
+        c.addProperty("mtid", tuan == null ? "0" : str(tuan, "id"));
         c.addProperty("sid", sid);
-        c.addProperty("uid", s(user, "uid"));
-        c.addProperty("uname", s(user, "nickname"));
+        c.addProperty("uid", str(user, "uid"));
+        c.addProperty("uname", str(user, "nickname"));
         c.addProperty("rating", String.valueOf(Math.round(number(req.param("rating")))));
         c.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(now() * 1000)));
         c.addProperty("content", req.param("comment").trim());
@@ -731,7 +711,7 @@ public final class TgRoutes implements Routes {
 
     /** Adds the comment reward to the user's coins; the answer is Coin {coin}. */
     static JsonObject earnCoins(JsonObject user) {
-        user.addProperty("coins", String.valueOf((long) number(s(user, "coins")) + COMMENT_COINS));
+        ApiServer.add(user, "coins", COMMENT_COINS);
         JsonObject coin = new JsonObject();
         coin.addProperty("coin", String.valueOf(COMMENT_COINS));
         return coin;
@@ -750,7 +730,7 @@ public final class TgRoutes implements Routes {
         if (address == null) {
             address = new JsonObject();
             address.addProperty("id", ApiServer.nextId(addresses, "id"));
-            address.addProperty("uid", s(user, "uid"));
+            address.addProperty("uid", str(user, "uid"));
             addresses.add(address);
         }
         address.addProperty("addressee", addressee);
@@ -784,16 +764,6 @@ public final class TgRoutes implements Routes {
         return user == null ? null : ApiServer.find(mine(favs, user), key, id);
     }
 
-    static List<JsonObject> mine(List<JsonObject> rows, JsonObject user) {
-        return ApiServer.filter(rows, "uid", s(user, "uid"));
-    }
-
-    static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        List<JsonObject> out = new ArrayList<JsonObject>(rows);
-        out.sort(Comparator.comparingDouble(r -> -number(s(r, "id"))));
-        return out;
-    }
-
     static List<JsonObject> firstOf(List<JsonObject> rows, int n) {
         return rows.subList(0, Math.min(n, rows.size()));
     }
@@ -802,7 +772,7 @@ public final class TgRoutes implements Routes {
     static String average(List<JsonObject> rows) {
         double sum = 0;
         for (JsonObject c : rows) {
-            sum += number(s(c, "rating"));
+            sum += number(str(c, "rating"));
         }
         return String.format(Locale.US, "%.1f", rows.isEmpty() ? 0 : sum / rows.size());
     }
@@ -810,29 +780,5 @@ public final class TgRoutes implements Routes {
     /** True when the filter value names no filter ("", "0", "null") or equals the row's value. */
     static boolean matches(String filter, String value) {
         return filter == null || filter.isEmpty() || "0".equals(filter) || "null".equals(filter) || filter.equals(value);
-    }
-
-    /** Great-circle distance in metres. */
-    static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double a = Math.toRadians(lat1), b = Math.toRadians(lat2);
-        double h = Math.pow(Math.sin((b - a) / 2), 2)
-                + Math.cos(a) * Math.cos(b) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
-        return 2 * 6378137.0 * Math.asin(Math.sqrt(h));
-    }
-
-    static String s(JsonObject row, String key) {
-        return row == null || !row.has(key) || row.get(key).isJsonNull() ? "" : row.get(key).getAsString();
-    }
-
-    static double number(String text) {
-        try {
-            return Double.parseDouble(text.trim());
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 }

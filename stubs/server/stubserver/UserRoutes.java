@@ -8,15 +8,14 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+
+import static stubserver.ApiServer.mine;
+import static stubserver.ApiServer.newestFirst;
+import static stubserver.ApiServer.str;
 
 public final class UserRoutes implements Routes {
     private static final int PAGE_SIZE = 10;
-    /** Uploaded avatars by path. */
-    private final Map<String, Req.Upload> uploads = new HashMap<String, Req.Upload>();
 
     @Override
     public void register(final ApiServer server) {
@@ -64,10 +63,7 @@ public final class UserRoutes implements Routes {
             if (file == null || file.data.length == 0) {
                 return Reply.fail("请选择头像图片");
             }
-            String path = "/upload/headpic_" + user.get("uid").getAsString() + "_" + (uploads.size() + 1) + ".jpg";
-            uploads.put(path, file);
-            server.get(path, r -> Reply.bytes(file.contentType, file.data));
-            user.addProperty("headpic", path);
+            user.addProperty("headpic", server.serveUpload("headpic_" + str(user, "uid") + "_", ".jpg", file));
             return Reply.ok("头像修改成功", ApiServer.userView(user));
         });
 
@@ -77,7 +73,7 @@ public final class UserRoutes implements Routes {
             JsonObject user = req.requireUser();
             JsonObject d = new JsonObject();
             d.addProperty("allcoin", user.get("coins").getAsString());
-            d.add("coinlog", ApiServer.page(ApiServer.filter(coinLog, "uid", uid(user)), req, PAGE_SIZE, 0));
+            d.add("coinlog", ApiServer.page(mine(coinLog, user), req, PAGE_SIZE, 0));
             return Reply.ok(d);
         });
 
@@ -96,7 +92,7 @@ public final class UserRoutes implements Routes {
                 return Reply.fail("该礼品不存在");
             }
             int price = gift.get("price").getAsInt();
-            int coins = coins(user);
+            long coins = ApiServer.num(user, "coins");
             int left = gift.get("lamount").getAsInt();
             if (left <= 0) {
                 return Reply.fail("该礼品已兑换完");
@@ -104,12 +100,12 @@ public final class UserRoutes implements Routes {
             if (coins < price) {
                 return Reply.fail("您的积分不足");
             }
-            String now = String.valueOf(System.currentTimeMillis() / 1000);
+            String now = String.valueOf(ApiServer.now());
             user.addProperty("coins", String.valueOf(coins - price));
             gift.addProperty("lamount", String.valueOf(left - 1));
             JsonObject mine = new JsonObject();
             mine.addProperty("id", ApiServer.nextId(myGifts, "id"));
-            mine.addProperty("uid", uid(user));
+            mine.addProperty("uid", str(user, "uid"));
             mine.addProperty("gift_id", gift.get("id").getAsString());
             mine.addProperty("title", gift.get("gname").getAsString());
             mine.addProperty("imgurl", gift.get("imgurl").getAsString());
@@ -119,7 +115,7 @@ public final class UserRoutes implements Routes {
             myGifts.add(0, mine);
             JsonObject log = new JsonObject();
             log.addProperty("id", ApiServer.nextId(coinLog, "id"));
-            log.addProperty("uid", uid(user));
+            log.addProperty("uid", str(user, "uid"));
             log.addProperty("type", "兑换礼品");
             log.addProperty("num", String.valueOf(-price));
             log.addProperty("times", now);
@@ -129,7 +125,7 @@ public final class UserRoutes implements Routes {
 
         server.route("/user/my_gift.r", req -> {
             JsonObject user = req.requireUser();
-            List<JsonObject> mine = ApiServer.filter(myGifts, "uid", uid(user));
+            List<JsonObject> mine = mine(myGifts, user);
             int cost = 0;
             for (JsonObject gift : mine) {
                 cost += gift.get("cost").getAsInt();
@@ -151,29 +147,7 @@ public final class UserRoutes implements Routes {
                     favs.add(fav);
                 }
             }
-            // Newest favourite first.
-            Collections.sort(favs, (a, b) -> Long.compare(time(b), time(a)));
-            return Reply.ok(ApiServer.page(favs, req, PAGE_SIZE));
+            return Reply.ok(ApiServer.page(newestFirst(favs, "fav_time"), req, PAGE_SIZE));
         });
-    }
-
-    private static String uid(JsonObject user) {
-        return user.get("uid").getAsString();
-    }
-
-    private static int coins(JsonObject user) {
-        try {
-            return (int) Double.parseDouble(user.get("coins").getAsString().trim());
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    private static long time(JsonObject fav) {
-        try {
-            return Long.parseLong(fav.get("fav_time").getAsString());
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 }

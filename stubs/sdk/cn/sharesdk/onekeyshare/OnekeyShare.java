@@ -1,7 +1,7 @@
 /*
  * Stand-in for ShareSDK's one-key share dialog (cn.sharesdk.onekeyshare.OnekeyShare), which no
  * registry serves. show() hands the title, text and link to Android's share chooser
- * (ACTION_SEND); the other settings are kept but no share platform reads them.
+ * (ACTION_SEND); the other settings are for share platforms, which the stand-in has none of.
  */
 package cn.sharesdk.onekeyshare;
 
@@ -12,21 +12,12 @@ import android.text.TextUtils;
 
 public class OnekeyShare {
 
-    private int notificationIcon;
     private String notificationTitle;
     private String title;
-    private String titleUrl;
     private String text;
-    private String imagePath;
-    private String imageUrl;
     private String url;
-    private String comment;
-    private String site;
-    private String siteUrl;
-    private boolean dialogMode;
 
     public void setNotification(int icon, String title) {
-        this.notificationIcon = icon;
         this.notificationTitle = title;
     }
 
@@ -35,7 +26,6 @@ public class OnekeyShare {
     }
 
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
     }
 
     public void setText(String text) {
@@ -43,11 +33,9 @@ public class OnekeyShare {
     }
 
     public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
     }
 
     public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 
     public void setUrl(String url) {
@@ -55,19 +43,15 @@ public class OnekeyShare {
     }
 
     public void setComment(String comment) {
-        this.comment = comment;
     }
 
     public void setSite(String site) {
-        this.site = site;
     }
 
     public void setSiteUrl(String siteUrl) {
-        this.siteUrl = siteUrl;
     }
 
     public void setDialogMode() {
-        this.dialogMode = true;
     }
 
     public void show(Context context) {

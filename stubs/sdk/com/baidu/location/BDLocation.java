@@ -6,22 +6,10 @@ package com.baidu.location;
 
 public class BDLocation {
 
-    /** A fix from the GPS provider. */
-    public static final int TypeGpsLocation = 61;
-    /** No position could be had. */
-    public static final int TypeCriteriaException = 62;
-    /** A fix from the network provider. */
-    public static final int TypeNetWorkLocation = 161;
-
-    int locType = TypeCriteriaException;
     double latitude = Double.MIN_VALUE;
     double longitude = Double.MIN_VALUE;
     float radius;
     String addrStr;
-
-    public int getLocType() {
-        return locType;
-    }
 
     public double getLatitude() {
         return latitude;

@@ -3,7 +3,7 @@
  * registry serves. After start() and on requestLocation() it reads Android's last known position
  * (the newer of GPS and network; a run or test sets it through LocationManager) and reports it as
  * a BDLocation on the main thread, with the address from Android's Geocoder when it gives one.
- * Without a position it reports a fix of type TypeCriteriaException.
+ * Without a position it reports an empty fix.
  */
 package com.baidu.location;
 
@@ -62,10 +62,6 @@ public class LocationClient {
         }
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     /** Asks for one more fix. Returns 0 when one will follow, 1 when the client is not started. */
     public int requestLocation() {
         if (!started) {
@@ -100,7 +96,6 @@ public class LocationClient {
         if (best == null) {
             return result;
         }
-        result.locType = best == gps ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation;
         result.latitude = best.getLatitude();
         result.longitude = best.getLongitude();
         result.radius = best.hasAccuracy() ? best.getAccuracy() : 0f;

@@ -12,10 +12,7 @@ import stubsdk.BillingStandIn;
 
 public class PayTask {
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /**

@@ -2,7 +2,7 @@
  * Stand-in for the SlidingMenu library (com.jeremyfeinstein.slidingmenu.lib), which no registry
  * serves. A small working replacement with the members the app calls: it wraps the activity's
  * content, holds a left menu and a right (secondary) menu, and shows or hides them for real. The
- * look settings are kept; the shadow is drawn along the edge of the moved content.
+ * shadow is drawn along the edge of the moved content; the touch mode and the fade are not used.
  */
 package com.jeremyfeinstein.slidingmenu.lib;
 
@@ -35,11 +35,9 @@ public class SlidingMenu extends FrameLayout {
 
     private int showing = SHOWING_CONTENT;
     private int mode = LEFT_RIGHT;
-    private int touchModeAbove = TOUCHMODE_MARGIN;
     private int shadowWidth;
     private Drawable shadowDrawable;
     private int behindOffset;
-    private float fadeDegree;
 
     public SlidingMenu(Context context) {
         super(context);
@@ -58,7 +56,6 @@ public class SlidingMenu extends FrameLayout {
     }
 
     public void setTouchModeAbove(int touchMode) {
-        this.touchModeAbove = touchMode;
     }
 
     public void setShadowWidthRes(int resId) {
@@ -80,7 +77,6 @@ public class SlidingMenu extends FrameLayout {
     }
 
     public void setFadeDegree(float degree) {
-        this.fadeDegree = degree;
     }
 
     /** Moves the activity's content into this view and puts this view in its place. */

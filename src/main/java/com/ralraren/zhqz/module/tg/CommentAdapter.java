@@ -28,12 +28,7 @@ public final class CommentAdapter extends ItemAdapter<Comment> {
         TextView contentView = (TextView) convertView.findViewById(R.id.comment_content);
         contentView.setText(comment.content);
         contentView.setMaxLines(commentListMode ? Integer.MAX_VALUE : 2);
-        RatingBar ratingBar = (RatingBar) convertView.findViewById(R.id.comment_rating);
-        try {
-            ratingBar.setRating(Float.parseFloat(comment.rating));
-        } catch (RuntimeException e) {
-            ratingBar.setRating(0);
-        }
+        ((RatingBar) convertView.findViewById(R.id.comment_rating)).setRating(Float.parseFloat(comment.rating));
         return convertView;
     }
 }

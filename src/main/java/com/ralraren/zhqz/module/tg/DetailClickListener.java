@@ -23,9 +23,6 @@ final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (v == activity.getTitlebar().getBackButton()) {
             activity.finishWithResult();
-        } else if (activity.detail == null) {
-            // The detail has not loaded yet, so there is nothing to favour or share.
-            return;
         } else if (v == activity.getTitlebar().getFavButton()) {
             TgDetailActivity.toggleFavorite(activity);
         } else if (v == activity.getTitlebar().getShareButton()) {

@@ -9,8 +9,6 @@ import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.TgAddress;
 import com.ralraren.zhqz.module.base.ItemAdapter;
 
-import java.util.ArrayList;
-
 /**
  * Address rows with a single selection. selectedPosition is -1 while nothing is selected.
  */
@@ -21,15 +19,6 @@ public final class TgAddressAdapter extends ItemAdapter<TgAddress> {
     public final void setSelectedPosition(int position) {
         selectedPosition = position;
         notifyDataSetChanged();
-    }
-
-    /**
-     * A reloaded list drops the selection, because the old index may now name another address.
-     */
-    @Override
-    public final void setItems(ArrayList<TgAddress> list) {
-        selectedPosition = -1;
-        super.setItems(list);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.ralraren.zhqz.module.base.ItemAdapter;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.views.CustomNetWorkImageView;
 
+import java.io.File;
 
 /**
  * Row adapter for TgListEntity items, used on its own and nested inside TgShopAdapter rows.

@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.user;
 
+import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.net.ResultCallback;
 

@@ -1,6 +1,7 @@
 package com.ralraren.zhqz.module.user;
 
 import com.ralraren.zhqz.UserSession;
+import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.User;
 import com.ralraren.zhqz.net.ResultCallback;
 import com.ralraren.zhqz.media.DialogUtils;

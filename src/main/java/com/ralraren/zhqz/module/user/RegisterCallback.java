@@ -2,6 +2,7 @@ package com.ralraren.zhqz.module.user;
 
 import android.content.Intent;
 
+import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.User;
 import com.ralraren.zhqz.net.ResultCallback;
 import com.ralraren.zhqz.media.DialogUtils;

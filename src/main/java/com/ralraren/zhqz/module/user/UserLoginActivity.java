@@ -59,7 +59,6 @@ public class UserLoginActivity extends BaseActivity {
 		case 1003:
 			if (resultCode == -1) {
 				this.phoneEdit.setText(data.getStringExtra("username"));
-				this.passwordEdit.requestFocus();
 			}
 			break;
 		}

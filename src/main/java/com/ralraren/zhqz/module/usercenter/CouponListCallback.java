@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.usercenter;
 
+import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.TgOrderCouponsList;
 import com.ralraren.zhqz.net.ResultCallback;
 

@@ -1,7 +1,5 @@
 package com.ralraren.zhqz.module.usercenter;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,15 +50,6 @@ public final class CouponListFragment extends LazyListFragment<TgOrderCouponsLis
     public final void refresh() {
         DialogUtils.showLoading(getActivity());
         loadData(true);
-    }
-
-    /** A review of a used coupon (request 1013, CouponItemClickListener) shows once the list reloads. */
-    @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1013 && resultCode == Activity.RESULT_OK) {
-            refresh();
-        }
     }
 
     @Override

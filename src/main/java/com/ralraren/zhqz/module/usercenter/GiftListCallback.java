@@ -1,6 +1,7 @@
 package com.ralraren.zhqz.module.usercenter;
 
 import com.ralraren.zhqz.UserSession;
+import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.GiftList;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;

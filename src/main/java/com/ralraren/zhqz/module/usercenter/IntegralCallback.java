@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.usercenter;
 
+import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.Integral;
 import com.ralraren.zhqz.entities.IntegralParent;
 import com.ralraren.zhqz.media.DialogUtils;
@@ -41,10 +42,6 @@ final class IntegralCallback extends ResultCallback<IntegralParent> {
             activity.listView.onRefreshComplete();
         } else {
             activity.showToast(entity.message());
-            // A failed page ends the pull too; before the first reply there is no list yet.
-            if (activity.listView != null) {
-                activity.listView.onRefreshComplete();
-            }
         }
     }
 }

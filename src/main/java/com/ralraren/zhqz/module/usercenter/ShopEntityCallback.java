@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.usercenter;
 
+import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.ShopListEntity;
 import com.ralraren.zhqz.media.DialogUtils;
 import com.ralraren.zhqz.net.ResultCallback;

@@ -15,7 +15,8 @@ final class RefundTypeListener implements RadioGroup.OnCheckedChangeListener {
 
 	@Override
 	public final void onCheckedChanged(RadioGroup group, int id) {
-		// Only the "other" reason shows the reason field, the one OrderRefundClick reads. Other options hide it and clear any typed text.
+		// Only the "other" reason shows the reason field, the one OrderRefundClick reads. Other
+		// options hide it and clear any typed text.
 		if (id == R.id.other_reason_radio) {
 			activity.reasonEdit.setVisibility(View.VISIBLE);
 		} else {

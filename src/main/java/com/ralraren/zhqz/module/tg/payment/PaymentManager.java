@@ -20,7 +20,6 @@ public final class PaymentManager {
 
     Activity activity;
     ToggleListener listener;
-    final Handler handler = new Handler(Looper.getMainLooper());
 
     public static PaymentManager getInstance() {
         if (instance == null) {
@@ -35,16 +34,7 @@ public final class PaymentManager {
     }
 
     public void pay(PayOrderInfo order) {
-        new Thread(new PayRunnable(this, activity, listener, order.toOrderString())).start();
-    }
-
-    final void onPayResult(Activity payActivity, ToggleListener payListener, String result) {
-        boolean paid = "9000".equals(valueOf(result, "resultStatus"));
-        if (!paid) {
-            String memo = valueOf(result, "memo");
-            Toast.makeText(payActivity, TextUtils.isEmpty(memo) ? "支付失败" : memo, Toast.LENGTH_SHORT).show();
-        }
-        payListener.onToggle(paid);
+        new Thread(new PayRunnable(activity, listener, order.toOrderString())).start();
     }
 
     /**
@@ -63,13 +53,11 @@ public final class PaymentManager {
     }
 
     static final class PayRunnable implements Runnable {
-        private final PaymentManager manager;
         private final Activity activity;
         private final ToggleListener listener;
         private final String orderInfo;
 
-        PayRunnable(PaymentManager manager, Activity activity, ToggleListener listener, String orderInfo) {
-            this.manager = manager;
+        PayRunnable(Activity activity, ToggleListener listener, String orderInfo) {
             this.activity = activity;
             this.listener = listener;
             this.orderInfo = orderInfo;
@@ -78,18 +66,16 @@ public final class PaymentManager {
         @Override
         public void run() {
             String result = new PayTask(activity).pay(orderInfo, true);
-            manager.handler.post(new ResultRunnable(manager, activity, listener, result));
+            new Handler(Looper.getMainLooper()).post(new ResultRunnable(activity, listener, result));
         }
     }
 
     static final class ResultRunnable implements Runnable {
-        private final PaymentManager manager;
         private final Activity activity;
         private final ToggleListener listener;
         private final String result;
 
-        ResultRunnable(PaymentManager manager, Activity activity, ToggleListener listener, String result) {
-            this.manager = manager;
+        ResultRunnable(Activity activity, ToggleListener listener, String result) {
             this.activity = activity;
             this.listener = listener;
             this.result = result;
@@ -97,7 +83,12 @@ public final class PaymentManager {
 
         @Override
         public void run() {
-            manager.onPayResult(activity, listener, result);
+            boolean paid = "9000".equals(valueOf(result, "resultStatus"));
+            if (!paid) {
+                String memo = valueOf(result, "memo");
+                Toast.makeText(activity, TextUtils.isEmpty(memo) ? "支付失败" : memo, Toast.LENGTH_SHORT).show();
+            }
+            listener.onToggle(paid);
         }
     }
 }

@@ -44,7 +44,6 @@ public class GIfImageActivity extends BaseActivity {
         if (TextUtils.isEmpty(gifPath)) {
             showToast("无效的图片路径");
             finish();
-            return;
         }
         cachePath = CacheNameUtils.toCacheName(gifPath);
         // A cached file is played whenever it exists, so any partial download must be deleted

@@ -1,13 +1,11 @@
 package com.ralraren.zhqz.module.home.bid.imagelode;
 
-import android.os.Build;
 import android.view.MotionEvent;
 
 /**
- * Reads touch coordinates by pointer index. Systems without multi-touch (before API 5) know one
- * pointer only, so this base answers with it; IndexedMotionEvent reads each pointer.
+ * Reads touch coordinates by pointer index; IndexedMotionEvent reads them from the event.
  */
-public class PointerEventBase {
+public abstract class PointerEventBase {
 
     protected MotionEvent event;
 
@@ -16,17 +14,10 @@ public class PointerEventBase {
     }
 
     public static PointerEventBase wrap(MotionEvent motionevent) {
-        if (Build.VERSION.SDK_INT >= 5) {
-            return new IndexedMotionEvent(motionevent);
-        }
-        return new PointerEventBase(motionevent);
+        return new IndexedMotionEvent(motionevent);
     }
 
-    public float getX(int i) {
-        return event.getX();
-    }
+    public abstract float getX(int i);
 
-    public float getY(int i) {
-        return event.getY();
-    }
+    public abstract float getY(int i);
 }

@@ -71,7 +71,6 @@ public class TouchImageActivity extends BaseActivity {
         if (TextUtils.isEmpty(imagePath)) {
             showToast("无效的图片路径");
             finish();
-            return;
         }
 
         touchImageView.setUrl(imagePath);
