@@ -46,6 +46,8 @@ public final class ApiServer {
     public final List<JsonObject> users;
     /** The last text message "sent" to each phone (register, find password); tests read it. */
     public final Map<String, String> sms = new HashMap<String, String>();
+    /** Push tokens by uid (/qingzhou/token); tests read them. */
+    public final Map<String, String> pushTokens = new HashMap<String, String>();
     /** The code of the captcha drawn last (/main/captcha_code.r); tests read it. */
     public volatile String lastCaptcha;
 

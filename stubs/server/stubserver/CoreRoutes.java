@@ -20,8 +20,6 @@ public final class CoreRoutes implements Routes {
     private final Random random = new Random();
     /** Captcha codes by session cookie ("" = the last one drawn), checked by /main/register. */
     private final Map<String, String> captchas = new HashMap<String, String>();
-    /** Push tokens by uid (/qingzhou/token). */
-    final Map<String, String> pushTokens = new HashMap<String, String>();
 
     @Override
     public void register(final ApiServer server) {
@@ -118,7 +116,7 @@ public final class CoreRoutes implements Routes {
             if (ApiServer.find(server.users, "uid", uid) == null) {
                 return Reply.fail("用户不存在");
             }
-            pushTokens.put(uid, req.param("token", ""));
+            server.pushTokens.put(uid, req.param("token", ""));
             return Reply.ok(null);
         });
 

@@ -44,6 +44,7 @@ public class RightMenuTest {
         Steps.assertStarted(home, WeatherActivity.class);
 
         server.login();
+        TestServer.waitFor(() -> server.api.pushTokens.get("1") != null);
         assertEquals("青州小李", name.getText().toString());
         assertEquals("120", ((TextView) home.findViewById(R.id.coins_textview)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.login_layout).getVisibility());
