@@ -117,13 +117,16 @@ public final class MediaRoutes implements Routes {
             }
             return addComment(comments, "aid", req, user);
         });
-        server.route("/qingzhou/online_comment", req -> {
+        ApiServer.Handler onlineComment = req -> {
             JsonObject user = req.requireUser();
             if (ApiServer.find(channels, "id", req.param("online_class_id", "")) == null) {
                 return Reply.fail("该节目不存在");
             }
             return addComment(onlineComments, "online_class_id", req, user);
-        });
+        };
+        server.route("/qingzhou/online_comment", onlineComment);
+        // the union's comment screen in its online-class mode posts here
+        server.route("/gh/online_comment", onlineComment);
 
         // ---- video columns ----------------------------------------------------------------------
 

@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.gonghui.info;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -18,7 +19,9 @@ import com.ralraren.zhqz.testing.TestServer;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,5 +136,19 @@ public class GHInfoTest {
         TestServer.waitFor(() -> comments.items.size() == 2);
         assertEquals("职工的家", comments.items.get(0).content);
         assertEquals(R.id.bid_comment_list, comments.refreshView.getId());
+    }
+
+    /** The online-class mode, reached by its Intent alone: a live channel's comments, and a new one on top. */
+    @Test
+    public void onlineClassCommentsListAndTakeANewOne() {
+        server.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GHCommentsActivity.class)
+                .putExtra("intent_id", "1").putExtra("intent_key", 1);
+        final GHCommentsActivity comments = Robolectric.buildActivity(GHCommentsActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> comments.items != null && comments.items.size() == 1);
+        ((EditText) comments.findViewById(2131296354)).setText("课讲得好");
+        comments.findViewById(2131296355).performClick();
+        TestServer.waitFor(() -> comments.items.size() == 2);
+        assertEquals("课讲得好", comments.items.get(0).content);
     }
 }
