@@ -319,6 +319,24 @@ public final class ApiServer {
         return out;
     }
 
+    /**
+     * One article with its body (/qingzhou/content_view, /gh/content_view): each view counts a hit; faved is 1
+     * when the session user keeps it.
+     */
+    public static Reply articleView(List<JsonObject> articles, List<JsonObject> comments, Req req,
+                                    java.util.function.BiPredicate<JsonObject, String> keeps) {
+        JsonObject a = find(articles, "id", req.param("id", ""));
+        if (a == null) {
+            return Reply.fail("该文章不存在或已删除");
+        }
+        add(a, "hits", 1);
+        JsonObject d = a.deepCopy();
+        d.addProperty("comment_count", String.valueOf(filter(comments, "aid", str(a, "id")).size()));
+        JsonObject user = req.user();
+        d.addProperty("faved", user != null && keeps.test(user, str(a, "id")) ? 1 : 0);
+        return Reply.ok(d);
+    }
+
     /** Serves an uploaded file from now on at /upload/ + prefix + a unique part + suffix; returns that path. */
     public String serveUpload(String prefix, String suffix, Req.Upload file) {
         String path = "/upload/" + prefix + UUID.randomUUID().toString().replace("-", "") + suffix;

@@ -342,18 +342,8 @@ public final class CommunityRoutes implements Routes {
         server.route("/gh/get_hot_article.r", req ->
                 Reply.ok(ApiServer.page(summaries(ApiServer.filter(articles, "is_hot", "1"), comments), req, PAGE_SIZE)));
 
-        server.route("/gh/content_view", req -> {
-            JsonObject a = ApiServer.find(articles, "id", req.param("id", ""));
-            if (a == null) {
-                return Reply.fail("该文章不存在或已删除");
-            }
-            ApiServer.add(a, "hits", 1);
-            JsonObject d = a.deepCopy();
-            d.addProperty("comment_count", String.valueOf(ApiServer.filter(comments, "aid", str(a, "id")).size()));
-            JsonObject user = req.user();
-            d.addProperty("faved", user != null && favsOf(favs, user).contains(str(a, "id")) ? 1 : 0);
-            return Reply.ok(d);
-        });
+        server.route("/gh/content_view", req -> ApiServer.articleView(articles, comments, req,
+                (user, id) -> favsOf(favs, user).contains(id)));
 
         server.route("/gh/fav", req -> {
             JsonObject user = req.requireUser();

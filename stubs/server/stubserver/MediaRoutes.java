@@ -58,19 +58,8 @@ public final class MediaRoutes implements Routes {
             return Reply.ok(ApiServer.page(summaries(rows, comments), req, PAGE_SIZE));
         });
 
-        // One article with its body; each view counts a hit. faved is 1 when the session user keeps it.
-        server.route("/qingzhou/content_view", req -> {
-            JsonObject a = ApiServer.find(articles, "id", req.param("id", ""));
-            if (a == null) {
-                return Reply.fail("该文章不存在或已删除");
-            }
-            ApiServer.add(a, "hits", 1);
-            JsonObject d = a.deepCopy();
-            d.addProperty("comment_count", String.valueOf(ApiServer.filter(comments, "aid", str(a, "id")).size()));
-            JsonObject user = req.user();
-            d.addProperty("faved", user != null && ApiServer.find(favs(user), "id", str(a, "id")) != null ? 1 : 0);
-            return Reply.ok(d);
-        });
+        server.route("/qingzhou/content_view", req -> ApiServer.articleView(articles, comments, req,
+                (user, id) -> ApiServer.find(favs(user), "id", id) != null));
 
         server.route("/qingzhou/fav", req -> {
             JsonObject user = req.requireUser();
