@@ -3,7 +3,7 @@
  * registry serves. After start() and on requestLocation() it reads Android's last known position
  * (the newer of GPS and network; a run or test sets it through LocationManager) and reports it as
  * a BDLocation on the main thread, with the address from Android's Geocoder when it gives one.
- * Without a position it reports an empty fix.
+ * Without a position it reports null, which the app takes as no fix.
  */
 package com.baidu.location;
 
@@ -82,10 +82,9 @@ public class LocationClient {
     }
 
     private BDLocation readLocation() {
-        BDLocation result = new BDLocation();
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) {
-            return result;
+            return null;
         }
         Location gps = lastKnown(manager, LocationManager.GPS_PROVIDER);
         Location network = lastKnown(manager, LocationManager.NETWORK_PROVIDER);
@@ -94,8 +93,9 @@ public class LocationClient {
             best = network;
         }
         if (best == null) {
-            return result;
+            return null;
         }
+        BDLocation result = new BDLocation();
         result.latitude = best.getLatitude();
         result.longitude = best.getLongitude();
         result.radius = best.hasAccuracy() ? best.getAccuracy() : 0f;

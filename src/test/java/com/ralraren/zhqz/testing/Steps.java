@@ -319,6 +319,13 @@ public final class Steps {
         shadow.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
     }
 
+    /** Locating is on, but the device has no position. */
+    public static void setNoFix() {
+        setLocation(0, 0);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+    }
+
     /** A 4x3 PNG, the picture the camera "takes". */
     private static final String PHOTO =
             "iVBORw0KGgoAAAANSUhEUgAAAAQAAAADCAYAAAC09K7GAAAAEklEQVR42mPImL3jPzJmICgAADdoILlyP7XFAAAAAElFTkSuQmCC";

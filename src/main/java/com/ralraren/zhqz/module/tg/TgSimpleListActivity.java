@@ -1,6 +1,7 @@
 package com.ralraren.zhqz.module.tg;
 
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,9 +36,9 @@ public class TgSimpleListActivity extends BaseListActivity<TgListEntity> {
         RestEntity entity = null;
         if (listType == 101) {
             ApiUrls.getInstance();
-            // keyword and shopId are concatenated into the query as they are. p is the page the
+            // keyword is encoded into the query; shopId goes as it is. p is the page the
             // base class asks for.
-            entity = new RestEntity(0, ApiUrls.urlWithFlag("/mtuan/search_mtuan.r?keyword=" + keyword + "&p=" + p, false));
+            entity = new RestEntity(0, ApiUrls.urlWithFlag("/mtuan/search_mtuan.r?keyword=" + Uri.encode(keyword) + "&p=" + p, false));
         } else if (listType == 102) {
             ApiUrls.getInstance();
             entity = new RestEntity(0, ApiUrls.urlWithFlag("/shop/shop_tuans.r?shopid=" + shopId + "&p=" + p, false));

@@ -1,6 +1,7 @@
 package com.ralraren.zhqz.module.user;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -71,7 +72,7 @@ public class UserRegisterActivity extends BaseActivity {
                 return;
             }
             DialogUtils.showLoading(this);
-            RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/main/register?phone=" + phoneStr + "&captcha_code=" + captchaStr)),
+            RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/main/register?phone=" + phoneStr + "&captcha_code=" + Uri.encode(captchaStr))),
                                                   new RegisterCallback(this));
             break;
 		case R.id.captchaImage:

@@ -49,5 +49,6 @@ public class LeftMenuTest {
         assertEquals("此功能需要用户登录才可使用", ShadowToast.getTextOfLatestToast());
         assertEquals(UserLoginActivity.class.getName(), Steps.nextFromApp().getComponent().getClassName());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof WeatherFragment);
+        Steps.openCategory(home, "首页", HomeFragment.class);
     }
 }

@@ -180,7 +180,7 @@ public class DealDetailTest {
         assertEquals("青州府小吃", ((TextView) claim.findViewById(R.id.claim_shop_name)).getText().toString());
         View submit = claim.findViewById(R.id.shop_claim);
         assertFalse(submit.isClickable());
-        ((EditText) claim.findViewById(R.id.claim_cname)).setText("张店长");
+        ((EditText) claim.findViewById(R.id.claim_cname)).setText("张店长&王 #1");
         assertFalse(submit.isClickable());
         ((EditText) claim.findViewById(R.id.claim_phone)).setText("13905362222");
         assertTrue(submit.isClickable());
@@ -189,6 +189,6 @@ public class DealDetailTest {
         assertTrue(claim.isFinishing());
         JsonObject row = TgRoutes.latest.rows("claims").get(0);
         assertEquals("2", row.get("shopid").getAsString());
-        assertEquals("张店长", row.get("cname").getAsString());
+        assertEquals("张店长&王 #1", row.get("cname").getAsString());
     }
 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,6 +146,16 @@ public class DealsTest {
     }
 
     @Test
+    public void withoutAFixTheDealListSaysSoAndStillLoads() {
+        Steps.setNoFix();
+        HomeBehindRightActivity home = Steps.openHome();
+        Steps.inHeader(Steps.list(TgSteps.openDeals(home).getView(), R.id.tg_list_view), R.id.TuangouLayout1).performClick();
+        final TgListActivity deals = Steps.next(home, TgListActivity.class);
+        TestServer.waitFor(() -> deals.shopEntities != null);
+        assertEquals(deals.getString(R.string.location_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void searchShowsHotKeywordsAndFindsDeals() {
         HomeBehindRightActivity home = Steps.openHome();
         final TgSearchActivity search = TgSteps.openSearch(home);
@@ -158,13 +169,13 @@ public class DealsTest {
         Steps.tapItem(hot, 0);
         assertEquals("火锅", shadowOf(search).getNextStartedActivity().getStringExtra("intent_key"));
 
-        ((EditText) search.findViewById(R.id.search_key)).setText("温泉");
+        ((EditText) search.findViewById(R.id.search_key)).setText("&护理套餐 #1 好评100%");
         search.findViewById(R.id.tg_search_btn).performClick();
         final TgSimpleListActivity results = Steps.next(search, TgSimpleListActivity.class);
         TestServer.waitFor(() -> results.items != null);
-        assertEquals(2, results.items.size());
-        Steps.tapRow(results.refreshView.getRefreshableView(), 1);
-        assertEquals(results.items.get(1).id, shadowOf(results).getNextStartedActivity().getStringExtra("intent_key"));
+        assertEquals(1, results.items.size());
+        Steps.tapRow(results.refreshView.getRefreshableView(), 0);
+        assertEquals("10", shadowOf(results).getNextStartedActivity().getStringExtra("intent_key"));
 
         // A shop's deals (type 102), which the app reaches by Intent only.
         Intent shopDeals = new Intent(RuntimeEnvironment.getApplication(), TgSimpleListActivity.class)

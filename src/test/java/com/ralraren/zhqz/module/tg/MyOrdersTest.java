@@ -35,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.ApiServer;
 import stubserver.TgRoutes;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,6 +118,7 @@ public class MyOrdersTest {
         final CouponsDetailActivity coupon = Steps.next(detail, CouponsDetailActivity.class);
         TestServer.waitFor(() -> coupon.findViewById(R.id.coupons_list) != null);
         assertEquals("订单号：20240301100001", Steps.text(coupon, R.id.order_id));
+        assertEquals("付款时间：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(1709251200000L)), Steps.text(coupon, R.id.order_pay_time));
         ((LinearLayout) coupon.findViewById(R.id.coupons_list)).getChildAt(0).performClick();
         Steps.waitForToast(coupon.getString(R.string.copy_success));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

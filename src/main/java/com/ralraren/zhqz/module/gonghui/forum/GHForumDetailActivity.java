@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.gonghui.forum;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -87,7 +88,7 @@ public class GHForumDetailActivity extends BaseListActivity<CommentList>{
 
                 // CommentSubmitCallback dismisses this dialog whether or not the submit succeeds.
                 DialogUtils.showLoading(this);
-                RestClient.getInstance().fetchNoCache(new RestEntity(1, ApiUrls.getInstance().baseUrl("/gh_forum/submit_comment?jid=" + forumId + "&comment=" + content)),
+                RestClient.getInstance().fetchNoCache(new RestEntity(1, ApiUrls.getInstance().baseUrl("/gh_forum/submit_comment?jid=" + forumId + "&comment=" + Uri.encode(content))),
                         new CommentSubmitCallback(this));
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.gonghui.info;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -53,10 +54,10 @@ public class GHCommentsActivity extends BaseListActivity<CommentList> {
                 } else {
                     if (this.mode == 0) {
                         ApiUrls.getInstance();
-                        request = new RestEntity(0, ApiUrls.baseUrl("/gh/comment?aid=" + this.targetId + "&content=" + content));
+                        request = new RestEntity(0, ApiUrls.baseUrl("/gh/comment?aid=" + this.targetId + "&content=" + Uri.encode(content)));
                     } else if (this.mode == 1) {
                         ApiUrls.getInstance();
-                        request = new RestEntity(0, ApiUrls.baseUrl("/gh/online_comment?online_class_id=" + this.targetId + "&content=" + content));
+                        request = new RestEntity(0, ApiUrls.baseUrl("/gh/online_comment?online_class_id=" + this.targetId + "&content=" + Uri.encode(content)));
                     } else {
                         showToast("\u4f20\u5165\u7684\u6570\u636e\u5f02\u5e38");
                         return;

@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.home.bid;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -148,7 +149,7 @@ public class BidDetailActivity extends BaseListActivity<CommentList> {
                                             1,
                                             ApiUrls.getInstance()
                                                    .baseUrl("/joke/submit_joke_comment?jid=" + bidList.id
-                                                       + "&comment=" + comment)),
+                                                       + "&comment=" + Uri.encode(comment))),
                                           new BidCommentCallback(this));
             } else {
                 showToast("内容不能多于500字");

@@ -1,6 +1,7 @@
 package com.ralraren.zhqz.module.home.forum;
 
 import android.app.AlertDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -91,7 +92,7 @@ public class ForumDetailActivity extends BaseListActivity<CommentList> {
 			}
 			DialogUtils.showLoading(ForumDetailActivity.this);
 			RestClient.getInstance().fetchNoCache(
-					new RestEntity(1, ApiUrls.getInstance().baseUrl("/lexiang/submit_comment?jid=" + postId + "&comment=" + content)), 
+					new RestEntity(1, ApiUrls.getInstance().baseUrl("/lexiang/submit_comment?jid=" + postId + "&comment=" + Uri.encode(content))), 
 					new ForumCommentCallback(this));
 			break;
 

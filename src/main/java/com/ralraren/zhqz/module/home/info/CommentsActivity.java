@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.home.info;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -45,10 +46,10 @@ public class CommentsActivity extends BaseListActivity<CommentList> {
                 // sends nothing.
                 if (commentType == 0) {
                     restEntity = new RestEntity(0, ApiUrls.getInstance()
-                            .baseUrl("/qingzhou/comment?aid=" + targetId + "&content=" + content));
+                            .baseUrl("/qingzhou/comment?aid=" + targetId + "&content=" + Uri.encode(content)));
                 } else if (commentType == 1) {
                     restEntity = new RestEntity(0, ApiUrls.getInstance()
-                            .baseUrl("/qingzhou/online_comment?online_class_id=" + targetId + "&content=" + content));
+                            .baseUrl("/qingzhou/online_comment?online_class_id=" + targetId + "&content=" + Uri.encode(content)));
                 } else {
                     showToast("传入的数据异常");
                     return;

@@ -100,7 +100,7 @@ public class CouponsDetailActivity extends BaseActivity {
 		activity.refundExpireText = (TextView) activity.findViewById(R.id.order_refund_status_expire);
 
 		activity.orderIdText.setText("订单号：" + activity.coupon.orderid);
-		activity.payTimeText.setText("付款时间：" + activity.coupon.time_order);
+		activity.payTimeText.setText("付款时间：" + DateFormatter.formatDate(activity.coupon.time_order, 103));
 		
 		// The refund icon is only added when the matching refund flag is set. The text views
 		// themselves stay visible either way.

@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.tg.shop;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextWatcher;
 import android.view.View;
@@ -32,14 +33,14 @@ public class ShopClaimActivity extends BaseActivity {
 
 	/**
 	 * Bound to the claim button, which stays unclickable until ClaimTextWatcher sees both fields
-	 * filled. Field text is appended to the query as typed.
+	 * filled. Field text is encoded into the query.
 	 */
 	public void ShopClaimClick(View v) {
 		switch (v.getId()) {
 		case R.id.shop_claim:
 			RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance()
 					.urlWithFlag("/user/shop_auth.r", true) + "&shopid=" + shop.id + "&cname="
-					+ cnameInput.getText().toString() + "&phone=" + phoneInput.getText().toString()),
+					+ Uri.encode(cnameInput.getText().toString()) + "&phone=" + Uri.encode(phoneInput.getText().toString())),
 					new ClaimCallback(this));
 			break;
 		default:

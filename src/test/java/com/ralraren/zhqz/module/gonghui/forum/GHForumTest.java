@@ -71,10 +71,10 @@ public class GHForumTest {
         final GHForumDetailActivity detail = Steps.next(list, GHForumDetailActivity.class);
         TestServer.waitFor(() -> detail.items != null && detail.items.size() == 1);
         assertEquals("21", detail.bidList.id);
-        ((EditText) detail.findViewById(R.id.commentInput)).setText("一起走");
+        ((EditText) detail.findViewById(R.id.commentInput)).setText("一起走&报名 #1 100%");
         detail.findViewById(R.id.comment_submit).performClick();
         TestServer.waitFor(() -> detail.items.size() == 2);
-        assertEquals("一起走", detail.items.get(0).content);
+        assertEquals("一起走&报名 #1 100%", detail.items.get(0).content);
 
         Steps.longPress(detail.refreshView.getRefreshableView(), 0);
         assertEquals("解除禁言", Steps.choose(0)[1].toString());

@@ -131,10 +131,10 @@ public class GHInfoTest {
         TestServer.waitFor(() -> comments.items != null && comments.items.size() == 1);
         comments.findViewById(2131296355).performClick();
         Steps.waitForToast("请输入评论内容");
-        ((EditText) comments.findViewById(2131296354)).setText("职工的家");
+        ((EditText) comments.findViewById(2131296354)).setText("职工的家&活动 #1 100%");
         comments.findViewById(2131296355).performClick();
         TestServer.waitFor(() -> comments.items.size() == 2);
-        assertEquals("职工的家", comments.items.get(0).content);
+        assertEquals("职工的家&活动 #1 100%", comments.items.get(0).content);
         assertEquals(R.id.bid_comment_list, comments.refreshView.getId());
     }
 

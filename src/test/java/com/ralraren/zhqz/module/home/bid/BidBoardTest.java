@@ -79,10 +79,10 @@ public class BidBoardTest {
 
         detail.findViewById(R.id.send_button).performClick();
         Steps.waitForToast("请输入评论内容");
-        ((EditText) detail.findViewById(R.id.comment_edit)).setText("谢谢提醒");
+        ((EditText) detail.findViewById(R.id.comment_edit)).setText("谢谢提醒&转发 #3 100%");
         detail.findViewById(R.id.send_button).performClick();
         TestServer.waitFor(() -> detail.items.size() == 2);
-        assertEquals("谢谢提醒", detail.items.get(0).content);
+        assertEquals("谢谢提醒&转发 #3 100%", detail.items.get(0).content);
         assertEquals("", ((EditText) detail.findViewById(R.id.comment_edit)).getText().toString());
     }
 

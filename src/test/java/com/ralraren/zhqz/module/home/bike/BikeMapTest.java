@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.home.HomeBehindRightActivity;
 import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
@@ -59,6 +60,16 @@ public class BikeMapTest {
         bikes.locateButton.performClick();
         assertEquals("正在定位", ShadowToast.getTextOfLatestToast());
         TestServer.waitFor(() -> markers(bikes.baiduMap).size() == 6 && bikes.detailLayout.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void withoutAFixTheMapSaysSoAndKeepsItsDefaultCentre() {
+        Steps.setNoFix();
+        HomeBehindRightActivity home = Steps.openHome();
+        final BikeMapFragment bikes = Steps.openCategory(home, "自行车", BikeMapFragment.class);
+        TestServer.waitFor(() -> bikes.items != null);
+        assertEquals(bikes.getString(R.string.cant_obtain_location), ShadowToast.getTextOfLatestToast());
+        assertEquals(36.690572, bikes.currentLocation.latitude, 1e-9);
     }
 
     @SuppressWarnings("unchecked")

@@ -108,10 +108,10 @@ public class ForumTest {
         ((EditText) detail.findViewById(R.id.edtComment)).setText("  ");
         detail.findViewById(R.id.btnSend).performClick();
         Steps.waitForToast("请输入评论内容");
-        ((EditText) detail.findViewById(R.id.edtComment)).setText(" 我也去排过队 ");
+        ((EditText) detail.findViewById(R.id.edtComment)).setText(" 我也去排过队&买到了 #2 100% ");
         detail.findViewById(R.id.btnSend).performClick();
         TestServer.waitFor(() -> detail.items.size() == 3);
-        assertEquals("我也去排过队", detail.items.get(0).content);
+        assertEquals("我也去排过队&买到了 #2 100%", detail.items.get(0).content);
 
         Steps.longPress(detail.refreshView.getRefreshableView(), 0);
         Steps.choose(0);

@@ -42,10 +42,10 @@ public class CommentsActivityTest {
         comments.findViewById(R.id.comment_submit).performClick();
         assertEquals("内容不能多于500字", ShadowToast.getTextOfLatestToast());
 
-        input.setText(" 古城夜景很美 ");
+        input.setText(" 古城夜景很美&灯会 #1 100% ");
         comments.findViewById(R.id.comment_submit).performClick();
         TestServer.waitFor(() -> comments.items.size() == 4);
-        assertEquals("古城夜景很美", comments.items.get(0).getContent());
+        assertEquals("古城夜景很美&灯会 #1 100%", comments.items.get(0).getContent());
         assertEquals("", input.getText().toString());
     }
 }

@@ -19,8 +19,9 @@ final class ExpressHistoryItemClickListener implements AdapterView.OnItemClickLi
 	@Override
 	public final void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
 		// The position maps to history.data because the adapter was built from that same list. The
-		// stored company and number are queried again.
+		// stored company and number are queried again, under the stored company.
 		ExpressHistory h = history.data.get(position);
+		activity.selectedCategory = ExpressSearchActivity.findCategory(h.com);
 		activity.queryExpress(h.com, h.nu);
 	}
 }

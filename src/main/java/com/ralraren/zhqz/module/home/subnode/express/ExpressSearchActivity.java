@@ -1,6 +1,7 @@
 package com.ralraren.zhqz.module.home.subnode.express;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -64,7 +65,7 @@ public class ExpressSearchActivity extends BaseActivity {
 	 */
 	final void queryExpress(String com, String nu) {
 		DialogUtils.showLoading(this);
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/serv/ckd_sub.r?com=" + com  + "&nu=" + nu)), 
+		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/serv/ckd_sub.r?com=" + com  + "&nu=" + Uri.encode(nu))), 
 				                              new ExpressResultCallback(this, nu));
 	}
 

@@ -1,6 +1,7 @@
 package com.ralraren.zhqz.module.home.subnode.illegal;
 
 import android.app.AlertDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -83,13 +84,13 @@ public class IllegalSercherActivity extends BaseActivity {
 	}
 	
 	/**
-	 * Values go into the query string as given. History items call this with their stored values
+	 * The typed values are encoded into the query string. History items call this with their stored values
 	 * directly.
 	 */
 	void queryViolations(String plateNumber, String plateType, String frameNumber) {
 		DialogUtils.showLoading(IllegalSercherActivity.this);
 		RestClient.getInstance().fetchNoCache(new RestEntity(0, 
-				ApiUrls.getInstance().baseUrl("/api/wz/index?hphm=" + plateNumber + "&hpzl=" + plateType +"&classno=" + frameNumber)),
+				ApiUrls.getInstance().baseUrl("/api/wz/index?hphm=" + Uri.encode(plateNumber) + "&hpzl=" + plateType +"&classno=" + Uri.encode(frameNumber))),
 				new ViolationQueryCallback(this));
 	}
 	

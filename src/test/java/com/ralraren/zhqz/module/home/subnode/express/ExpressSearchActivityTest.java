@@ -22,13 +22,16 @@ public class ExpressSearchActivityTest {
     @Rule
     public final TestServer server = new TestServer();
 
-    /** 快递查询: the company picked from the bundled list, the number scanned, the timeline, the history. */
+    /** 快递查询: the company picked from the bundled list, the number scanned, the timeline, a re-query from the history. */
     @Test
     public void parcelIsTrackedWithPickedCompanyAndScannedNumber() {
         server.login();
         final ExpressSearchActivity search = Steps.openService("快递查询", ExpressSearchActivity.class);
         TestServer.waitFor(() -> search.historyList.getVisibility() == View.VISIBLE);
         assertEquals("shunfeng", search.selectedCategory.com);
+        Steps.tapItem(search.historyList, 0);
+        ExpressResultActivity again = Steps.next(search, ExpressResultActivity.class);
+        assertEquals("物流公司：EMS", ((TextView) again.findViewById(R.id.sub_express_result_company)).getText().toString());
 
         search.findViewById(R.id.express_search_category_choice).performClick();
         ExpressCategoryListActivity companies = Steps.next(search, ExpressCategoryListActivity.class);
@@ -51,8 +54,5 @@ public class ExpressSearchActivityTest {
         assertEquals("物流公司：EMS", ((TextView) result.findViewById(R.id.sub_express_result_company)).getText().toString());
         assertEquals("运单号码：EA123456789CN", ((TextView) result.findViewById(R.id.sub_express_result_number)).getText().toString());
         assertEquals(2, result.resultList.getAdapter().getCount());
-
-        Steps.tapItem(search.historyList, 0);
-        Steps.next(search, ExpressResultActivity.class);
     }
 }
