@@ -5,8 +5,7 @@ import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.XlzxDoctor;
 
 /**
- * Passes each loaded page to the list activity. The result is cast to XlzxDoctor, so any other
- * Base subtype throws ClassCastException.
+ * Passes each loaded page to the list activity.
  */
 final class DoctorRequestCallback extends ResultCallback<XlzxDoctor> 
 {

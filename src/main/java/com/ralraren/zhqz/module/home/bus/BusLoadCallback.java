@@ -16,7 +16,6 @@ final class BusLoadCallback extends ResultCallback<BusEntity> {
 
     @Override
     public final void onResult(BusEntity result) {
-        // Assumes the response was parsed as BusEntity; any other type throws ClassCastException.
         BusEntity busEntity = (BusEntity) result;
 
         // 刷新视图

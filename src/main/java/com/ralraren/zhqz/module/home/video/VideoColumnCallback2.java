@@ -11,10 +11,6 @@ final class VideoColumnCallback2 extends ResultCallback<VideoColumnList> {
 		this.fragment = fragment;
 	}
 
-	/**
-	 * Expects the response to be a VideoColumnList; any other Base subclass throws
-	 * ClassCastException.
-	 */
 	@Override
 	public void onResult(VideoColumnList base) {
 		VideoColumnList entity = (VideoColumnList) base;

@@ -33,7 +33,7 @@ public class MineOrderActivity extends BaseActivity {
 		tabGroup.setTabTitles(titles);
 		pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager(), count);
 		pager.setAdapter(pagerAdapter);
-		tabGroup.setViewPager(pager);
+		tabGroup.bindPager(pager);
 	}
 
 }
