@@ -6,8 +6,8 @@ package com.baidu.location;
 
 public class BDLocation {
 
-    double latitude = Double.MIN_VALUE;
-    double longitude = Double.MIN_VALUE;
+    double latitude;
+    double longitude;
     float radius;
     String addrStr;
 
