@@ -114,6 +114,10 @@ public final class UserSession {
         }
     }
 
+    public static void removeStateListener(StateListener listener) {
+        listeners.remove(listener);
+    }
+
     private static void notifyListeners() {
         for (StateListener listener : new ArrayList<StateListener>(listeners)) {
             listener.onStateChanged();

@@ -24,6 +24,7 @@ import java.util.Random;
 public class HomeBehindRightActivity extends HomeBehindLeftActivity {
     ClickableLayout userLayout;
     private ListView listView;
+    private LogoutCallback logoutCallback;
 
     final void refreshUserInfo() {
         this.userLayout = (ClickableLayout) this.findViewById(R.id.user_layout);
@@ -93,6 +94,13 @@ public class HomeBehindRightActivity extends HomeBehindLeftActivity {
 
         this.refreshUserInfo();
         this.initMenuList();
-        UserSession.getInstance().addStateListener(new LogoutCallback(this));
+        logoutCallback = new LogoutCallback(this);
+        UserSession.getInstance().addStateListener(logoutCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        UserSession.removeStateListener(logoutCallback);
+        super.onDestroy();
     }
 }
