@@ -28,7 +28,7 @@ public class BidList extends BaseListResult<BidList> {
 		if (!TextUtils.isEmpty(image)) {
 			// Takes the text from the last dot on, so "a/b.gif" gives ".gif". Only all-lower or
 			// all-upper case matches, so ".Gif" is not counted.
-			String gifString = image.substring(image.lastIndexOf("."));
+			String gifString = image.substring(Math.max(0, image.lastIndexOf(".")));
 			return ".gif".equals(gifString) || ".GIF".equals(gifString);
 		}
 		return false;
