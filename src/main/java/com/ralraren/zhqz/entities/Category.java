@@ -68,9 +68,12 @@ public class Category implements Serializable {
 	}
 	
 	/**
-	 * Returns null when lat or lng holds non-numeric text, so callers must null-check the result.
+	 * Returns null when lat or lng is missing or holds non-numeric text, so callers must null-check the result.
 	 */
 	public LatLng getLatlng() {
+		if (lat == null || lng == null) {
+			return null;
+		}
 		LatLng latlng = null;
 		try {
 			latlng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
