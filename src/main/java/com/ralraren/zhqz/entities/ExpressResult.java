@@ -39,7 +39,7 @@ public class ExpressResult extends BaseListResult<ExpressResult> {
 	}
 	
 	/**
-	 * Compares only Calendar.DATE, the day of month, of the two times. A parse failure in either
+	 * Compares the year and the day of year of the two times. A parse failure in either
 	 * one returns false.
 	 */
 	public boolean isSameDay(String lastTime) {
@@ -53,7 +53,8 @@ public class ExpressResult extends BaseListResult<ExpressResult> {
 			Date currentTimeDate = format.parse(time);
 			Calendar currentCalendar = Calendar.getInstance();
 			currentCalendar.setTime(currentTimeDate);
-			if (currentCalendar.get(Calendar.DATE) == lastCalendar.get(Calendar.DATE)) {
+			if (currentCalendar.get(Calendar.YEAR) == lastCalendar.get(Calendar.YEAR)
+					&& currentCalendar.get(Calendar.DAY_OF_YEAR) == lastCalendar.get(Calendar.DAY_OF_YEAR)) {
 				result = true;
 			}
 		} catch (ParseException e) {
