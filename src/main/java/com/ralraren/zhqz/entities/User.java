@@ -35,7 +35,7 @@ public class User extends BaseSingleResult<User> {
 
 	@Override
 	public String toString() {
-		return "User [mobile=" + mobile + ", local_psd=" + local_psd + ", uid=" + uid + ", nickname=" + nickname + ", headpic=" + headpic + ", realname="
+		return "User [mobile=" + mobile + ", local_psd=" + (local_psd == null ? null : "***") + ", uid=" + uid + ", nickname=" + nickname + ", headpic=" + headpic + ", realname="
 				+ realname + ", sex=" + sex + ", coins=" + coins + ", is_doctor=" + is_doctor + ", d=" + data + ", s=" + status + ", i=" + info + "]";
 	}
 
