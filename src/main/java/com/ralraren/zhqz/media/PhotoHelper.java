@@ -64,9 +64,16 @@ public final class PhotoHelper {
 			if (uriStr.startsWith("file")) {
 				path = uriStr.substring(7, uriStr.length());
 			} else {
-				Cursor cursor = cr.query(uri, null, null, null, null);
-				cursor.moveToFirst();
-				path = cursor.getString(1);
+				Cursor cursor = cr.query(uri, new String[] { MediaStore.Images.Media.DATA }, null, null, null);
+				if (cursor != null) {
+					try {
+						if (cursor.moveToFirst()) {
+							path = cursor.getString(0);
+						}
+					} finally {
+						cursor.close();
+					}
+				}
 			}
 		}
 		return path;
