@@ -39,7 +39,8 @@ public class BaseActivity extends SherlockFragmentActivity {
         // Without a support action bar, titlebar stays null and getTitlebar() returns null.
         if (getSupportActionBar() != null) {
             // The title is cleared before the custom view goes in and applied again from
-            // getTitle() once titlebar exists.
+            // the title saved here once titlebar exists.
+            CharSequence title = getTitle();
             setTitle(null);
             titlebar = new ActionTitlebar(this);
 
@@ -49,7 +50,7 @@ public class BaseActivity extends SherlockFragmentActivity {
             getSupportActionBar().setCustomView(titlebar, lp);
             getSupportActionBar().setDisplayShowHomeEnabled(false);
             getSupportActionBar().setDisplayShowCustomEnabled(true);
-            setTitle(getTitle());
+            setTitle(title);
         }
         ShareSDK.initSDK(this);
     }
