@@ -137,6 +137,8 @@ public class GHForumWriteActivity extends BaseActivity{
     private void showImage(){
         if(image == null){
             showToast("无法加载图片");
+            imagePanel.setVisibility(View.GONE);
+            imageView.setImageDrawable(null);
         } else {
             PhotoHelper.saveBitmapAsPhoto(image);
             imagePanel.setVisibility(View.VISIBLE);
