@@ -31,16 +31,19 @@ final class TrainingVideoCallback extends ResultCallback<HomeCat> {
 
 			// 推荐，视频点播
 			for (int idx = 0; idx < activity.children.size(); idx++) {
-				// Only children with id "22" or "23" get a fragment, so other children get no
-				// page.
+				// Only children with id "22" or "23" get a fragment; other children are removed
+				// from the list.
 				if ("22".equals(activity.children.get(idx).id)) {
 					activity.fragments.add(new RecommendColumnFragment());
 				} else if ("23".equals(activity.children.get(idx).id)) {
 					activity.fragments.add(new VideoColumnFragment());
+				} else {
+					activity.children.remove(idx);
+					idx--;
 				}
 			}
 			// Titles are read from children by pager position. The nth title matches the nth
-			// fragment only while every earlier child got a fragment.
+			// fragment because every remaining child got a fragment.
 			TrainingPagerAdapter adapter = new TrainingPagerAdapter(activity.getSupportFragmentManager(), activity.children, activity.fragments);
 			activity.viewPager.setAdapter(adapter);
 			// The tab strip is made visible only after a successful reply.
