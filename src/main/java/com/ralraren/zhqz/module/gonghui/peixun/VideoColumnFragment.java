@@ -28,7 +28,7 @@ public final class VideoColumnFragment extends Fragment {
 	 * Reloads the full channel list. The reply replaces the adapter's columns.
 	 */
 	protected final void loadColumns() {
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh/video_class.r?page=?recommend=0")), new ColumnListCallback(this));
+		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh/video_class.r?page=&recommend=0")), new ColumnListCallback(this));
 	}
 
 	@Override
