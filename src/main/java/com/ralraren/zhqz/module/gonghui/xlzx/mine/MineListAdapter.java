@@ -68,6 +68,12 @@ public final class MineListAdapter extends ItemAdapter<XlzxMineEntity> {
 		holder.count.setText(entity.skill);
 		holder.author.setText(String.valueOf(entity.doctor_satisfy));
 		holder.authorLayout.setVisibility(View.GONE);
+		holder.replyLayout.setVisibility(View.GONE);
+		holder.bottomBar.setVisibility(View.GONE);
+		holder.tagLayout.setVisibility(View.GONE);
+		holder.viewLayout.setVisibility(View.GONE);
+		holder.likeLayout.setVisibility(View.GONE);
+		holder.shareLayout.setVisibility(View.GONE);
 		
 		// The role is read again from the session for every row.
 		UserSession.refresh();
