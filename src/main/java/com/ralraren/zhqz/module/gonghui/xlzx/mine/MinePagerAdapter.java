@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,7 @@ public final class MinePagerAdapter extends FragmentPagerAdapter {
 	}
 
 	/**
-	 * Every fragment created by getItem is recorded, so refreshFragments can reload all of them.
+	 * Every fragment created by getItem or restored by the fragment manager is recorded, so refreshFragments can reload all of them.
 	 */
 	private ArrayList<XlzxMineFragment> fragments = new ArrayList<XlzxMineFragment>();
 
@@ -26,6 +27,15 @@ public final class MinePagerAdapter extends FragmentPagerAdapter {
 		for (XlzxMineFragment fragment : this.fragments) {
 			fragment.refresh();
 		}
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		Object item = super.instantiateItem(container, position);
+		if (item instanceof XlzxMineFragment && !this.fragments.contains(item)) {
+			this.fragments.add((XlzxMineFragment) item);
+		}
+		return item;
 	}
 
 	@Override
