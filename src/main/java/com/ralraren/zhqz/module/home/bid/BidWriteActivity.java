@@ -69,9 +69,11 @@ public class BidWriteActivity extends BaseActivity {
      * 显示选择的图片
      */
     private void showImage() {
-        // A null image only shows a toast, leaving any earlier preview as it was.
+        // A null image shows a toast and hides any earlier preview.
         if (image == null) {
             showToast("无法加载图片");
+            imageContainer.setVisibility(View.GONE);
+            imageView.setImageDrawable(null);
         } else {
             // Writes the bitmap to the shared photo file that submit uploads.
             PhotoHelper.saveBitmapAsPhoto(image);
