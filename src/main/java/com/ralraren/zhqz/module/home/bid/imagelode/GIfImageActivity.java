@@ -85,4 +85,13 @@ public class GIfImageActivity extends BaseActivity {
             gifView.pause();
         }
     }
+
+    @Override
+    public void onResume() {
+        // Restarts frame playback when the activity returns to the foreground.
+        super.onResume();
+        if (gifView != null) {
+            gifView.play();
+        }
+    }
 }
