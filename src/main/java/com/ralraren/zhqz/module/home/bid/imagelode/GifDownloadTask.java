@@ -118,6 +118,12 @@ final class GifDownloadTask extends AsyncTask {
     }
 
     @Override
+    protected final void onCancelled() {
+        // onPostExecute is skipped after a cancel, so the lock is released here instead.
+        wakeLock.release();
+    }
+
+    @Override
     protected final void onPreExecute() {
         super.onPreExecute();
         PowerManager pm = (PowerManager) context.getSystemService("power");
