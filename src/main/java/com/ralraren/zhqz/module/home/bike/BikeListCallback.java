@@ -26,7 +26,7 @@ final class BikeListCallback extends ResultCallback<BikeList> {
 
         if (owner.items != null) {
             // Markers are built from owner.items after onDataLoaded has run.
-            new Thread(new AddMarkersTask(owner)).start();
+            new AddMarkersTask(owner).run();
             owner.baiduMap.setOnMarkerClickListener(new MarkerClickListener(owner));
         }
 
