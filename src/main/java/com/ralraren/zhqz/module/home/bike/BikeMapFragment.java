@@ -48,6 +48,7 @@ public final class BikeMapFragment extends TitledLazyFragment<BikeList> {
     TextView distanceView;
     ClickableLayout naviButton;
     LatLng destination;
+    private BikeLocationCallback locationCallback;
 
     @Override
     protected String getEmptyMessage() {
@@ -67,6 +68,11 @@ public final class BikeMapFragment extends TitledLazyFragment<BikeList> {
         if (mapView != null) {
             mapView.onDestroy();
         }
+        if (locationCallback != null && LocationHelper.getInstance().locationListener == locationCallback) {
+            LocationHelper.getInstance().locationClient.stop();
+            LocationHelper.getInstance().locationListener = null;
+        }
+        locationCallback = null;
         super.onDestroy();
     }
 
@@ -152,7 +158,8 @@ public final class BikeMapFragment extends TitledLazyFragment<BikeList> {
      */
     final void startLocating() {
         DialogUtils.showLoading(getActivity());
-        LocationHelper.getInstance().locationListener = new BikeLocationCallback(this);
+        locationCallback = new BikeLocationCallback(this);
+        LocationHelper.getInstance().locationListener = locationCallback;
         LocationHelper.getInstance().locationClient.start(); // 开始定位
     }
 
