@@ -57,7 +57,7 @@ public class LivePlayGuangboActivity extends BaseActivity {
 	public void LivePlayClick(View view) {
 		switch (view.getId()) {
 		case R.id.guangbo_play_button:
-			if (videoView.isPlaying()) {
+			if (videoView != null && videoView.isPlaying()) {
 				if (videoView != null) {
 					videoView.pause();
 					playButton.setImageResource(R.drawable.bofang_selector);
