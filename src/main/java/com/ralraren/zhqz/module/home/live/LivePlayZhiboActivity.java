@@ -27,10 +27,8 @@ import com.ralraren.zhqz.module.base.BaseActivity;
 import io.vov.vitamio.LibsChecker;
 import io.vov.vitamio.widget.VideoView;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
+import java.util.Locale;
 
 /**
  * Live video screen. It plays entity.mms_addr, lists related videos, and switches between a
@@ -70,8 +68,8 @@ public class LivePlayZhiboActivity extends BaseActivity {
 	
 	// Played position as mm:ss, followed by a zero total
 	static String formatPlayTime(long millis) {
-		DateFormat format = new SimpleDateFormat("mm:ss");
-		return format.format(new Date(millis)) + "/" + format.format(Integer.valueOf(0));
+		long seconds = millis / 1000;
+		return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60) + "/" + String.format(Locale.US, "%02d:%02d", 0, 0);
 	}
 	
 	/**
