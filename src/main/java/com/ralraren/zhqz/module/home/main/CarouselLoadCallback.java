@@ -28,6 +28,9 @@ final class CarouselLoadCallback extends ResultCallback<CarouseInfo> {
     if (localCarouseInfo.success()) {
       ArrayList<CarouseInfo> items = localCarouseInfo.data;
       if ((items != null) && (items.size() != 0)) {
+        if (fragment.getActivity() == null) {
+          return;
+        }
         int count = items.size();
         // 0 equals View.VISIBLE.
         fragment.carousel.setVisibility(0);
