@@ -144,16 +144,25 @@ public final class ListAdapter extends BaseAdapter {
           viewHolder.picRow.setVisibility(View.VISIBLE);
           int picCount = infoResult.pics.size();
           if ((picCount > 0) && (!TextUtils.isEmpty(infoResult.pics.get(0)))) {
+            viewHolder.pic1Image.setVisibility(View.VISIBLE);
             viewHolder.pic1Image.setImageUrl(ApiUrls.absoluteUrl(infoResult.pics.get(0)), 
                 ImageLoaderHolder.getInstance().getImageLoader());
+          } else {
+            viewHolder.pic1Image.setVisibility(View.INVISIBLE);
           }
           if ((picCount > 1) && (!TextUtils.isEmpty(infoResult.pics.get(1)))) {
+            viewHolder.pic2Image.setVisibility(View.VISIBLE);
             viewHolder.pic2Image.setImageUrl(ApiUrls.absoluteUrl(infoResult.pics.get(1)), 
                 ImageLoaderHolder.getInstance().getImageLoader());
+          } else {
+            viewHolder.pic2Image.setVisibility(View.INVISIBLE);
           }
           if ((picCount > 2) && (!TextUtils.isEmpty(infoResult.pics.get(2)))) {
+            viewHolder.pic3Image.setVisibility(View.VISIBLE);
             viewHolder.pic3Image.setImageUrl(ApiUrls.absoluteUrl(infoResult.pics.get(2)), 
                 ImageLoaderHolder.getInstance().getImageLoader());
+          } else {
+            viewHolder.pic3Image.setVisibility(View.INVISIBLE);
           }
         } else {
           viewHolder.picRow.setVisibility(View.GONE);
