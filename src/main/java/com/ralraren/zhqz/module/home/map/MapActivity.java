@@ -49,6 +49,7 @@ public class MapActivity extends MapBaseActivity {
     double myLatitude;
     double myLongitude;
     String myAddress;
+    private LocationListener ownListener;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -131,7 +132,8 @@ public class MapActivity extends MapBaseActivity {
      * the client. LocationListener stops the client after one usable fix.
      */
     private void startLocation() {
-        LocationHelper.getInstance().locationListener = new LocationListener(this);
+        ownListener = new LocationListener(this);
+        LocationHelper.getInstance().locationListener = ownListener;
         LocationHelper.getInstance().locationClient.start();
     }
 
@@ -152,6 +154,10 @@ public class MapActivity extends MapBaseActivity {
             // 导航
             case R.id.nav:
                 // If no fix has arrived yet, these are still 0.0.
+                if (myLatitude == 0 && myLongitude == 0) {
+                    showToast("正在定位，请稍后再试");
+                    break;
+                }
                 LatLng pt1 = new LatLng(myLatitude, myLongitude);
                 LatLng pt2 = new LatLng(lat, lng);
                 // 构建 导航参数
@@ -190,6 +196,9 @@ public class MapActivity extends MapBaseActivity {
         // the map.
         if (markerIcon != null) {
             markerIcon.recycle();
+        }
+        if (LocationHelper.getInstance().locationListener == ownListener) {
+            LocationHelper.getInstance().locationListener = null;
         }
         super.onDestroy();
     }
