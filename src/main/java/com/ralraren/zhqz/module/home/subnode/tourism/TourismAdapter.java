@@ -47,7 +47,7 @@ public final class TourismAdapter extends ItemAdapter<Tourism> {
         if (!TextUtils.isEmpty(item.image)) {
             holder.imageView.setImageUrl(ApiUrls.absoluteUrl(item.image), ImageLoaderHolder.getInstance().getImageLoader());
         } else {
-            holder.imageView.setDefaultImageResId(R.drawable.default141);
+            holder.imageView.setImageUrl(null, ImageLoaderHolder.getInstance().getImageLoader());
         }
 
         return view;
