@@ -29,8 +29,12 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
 		activity.handler.removeCallbacks(activity.hideControlsTask);
 		activity.handler.postDelayed(activity.hideControlsTask, 5000);
 
-		// Posts progress ticks (what 1) every 1000 ms, starting immediately.
-		Timer mTimer = new Timer();
-		mTimer.schedule(new ProgressTimerTask(this), 0, 1000);
+		// Posts progress ticks (what 1) every 1000 ms, starting immediately. One timer runs at a
+		// time, and onDestroy cancels it.
+		if (activity.progressTimer != null) {
+			activity.progressTimer.cancel();
+		}
+		activity.progressTimer = new Timer();
+		activity.progressTimer.schedule(new ProgressTimerTask(this), 0, 1000);
 	}
 }
