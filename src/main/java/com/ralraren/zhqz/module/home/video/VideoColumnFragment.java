@@ -41,6 +41,6 @@ public final class VideoColumnFragment extends Fragment {
     }
 
     protected final void loadColumns() {
-        RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/video_class.r?page=?recommend=0")), new VideoColumnCallback(this));
+        RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/video_class.r?page=&recommend=0")), new VideoColumnCallback(this));
     }
 }
