@@ -20,9 +20,8 @@ import com.ralraren.zhqz.media.IntentNavigator;
 import com.ralraren.zhqz.media.ShareHelper;
 import com.ralraren.zhqz.module.base.BaseActivity;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.Locale;
+import java.util.Timer;
 
 /**
  * Plays one video with overlay controls that hide themselves after a delay.
@@ -53,14 +52,19 @@ public class VideoPlayActivity extends BaseActivity {
 
     private View.OnTouchListener touchListener = new PlayerTouchListener(this);
     Runnable hideControlsTask = new HideControlsTask(this);
+    Timer progressTimer;
 
     // Returns "position/duration", both as mm:ss
     String formatTime(long position) {
-        DateFormat format = new SimpleDateFormat("mm:ss");
         // Both times are in milliseconds. Position 75000 formats as "01:15", and the duration from
         // getDuration is formatted the same way.
-        return new StringBuilder(String.valueOf(format.format(new Date(position)))).append("/")
-                .append(format.format(Integer.valueOf(videoView.getDuration()))).toString();
+        return new StringBuilder(formatMinutesSeconds(position)).append("/")
+                .append(formatMinutesSeconds(videoView.getDuration())).toString();
+    }
+
+    private static String formatMinutesSeconds(long millis) {
+        long totalSeconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
     }
 
     @Override
@@ -198,6 +202,9 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
         // All queued messages and callbacks are cleared, including a pending hideControlsTask, so
         // none run after the activity is destroyed.
         handler.removeMessages(0);
