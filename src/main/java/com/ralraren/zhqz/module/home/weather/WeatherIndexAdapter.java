@@ -71,6 +71,8 @@ public final class WeatherIndexAdapter extends BaseAdapter {// 天气Adapter
                         .getInstance().getImageLoader());
             } else {
                 viewHolder.iconView.setDefaultImageResId(R.drawable.index_1);
+                viewHolder.iconView.setImageUrl(null, ImageLoaderHolder
+                        .getInstance().getImageLoader());
             }
         }
         return convertView;
