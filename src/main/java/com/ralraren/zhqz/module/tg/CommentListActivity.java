@@ -156,6 +156,7 @@ public class CommentListActivity extends BaseActivity
 		{
 			showToast(2131165459);
 			finish();
+			return;
 		}
 		
 		int titleResId = 0;
