@@ -73,6 +73,8 @@ public class TgDetailActivity extends BaseActivity {
 	
 	View.OnClickListener clickListener = new DetailClickListener(this);
 	
+	private DetailLocationListener ownLocationListener;
+	
 	/**
 	 * Collapsing uses GONE, so the section gives up its space. The arrow shows "expand more" while
 	 * collapsed.
@@ -335,7 +337,8 @@ public class TgDetailActivity extends BaseActivity {
 		getTitlebar().setSecondRightButton(R.drawable.icon_action_share, clickListener);
 		
 		//获取用户定位信息
-		LocationHelper.getInstance().locationListener = new DetailLocationListener(this);
+		ownLocationListener = new DetailLocationListener(this);
+		LocationHelper.getInstance().locationListener = ownLocationListener;
 		// Assigning the listener replaces whatever listener was set on the shared LocationHelper
 		// before. It is assigned before the client starts.
 		LocationHelper.getInstance().locationClient.start();
@@ -359,6 +362,17 @@ public class TgDetailActivity extends BaseActivity {
 			containerHeight = topLayout.getHeight();
 			containerTop = topLayout.getTop();
 		}
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// Only release the shared helper if no other screen has taken it over since.
+		if (LocationHelper.getInstance().locationListener == ownLocationListener) {
+			LocationHelper.getInstance().locationClient.stop();
+			LocationHelper.getInstance().locationListener = null;
+		}
+		ownLocationListener = null;
+		super.onDestroy();
 	}
 	
 }
