@@ -85,6 +85,7 @@ public final class TgShopAdapter extends ItemAdapter<TgListForShopEntity> {
             holder.tuanList.setOnItemClickListener(new TgTuanItemClickListener(holder, shopEntity));
         } else {
             holder.moreButton.setVisibility(View.GONE);
+            holder.tuanList.setAdapter(null);
         }
 
         return view;
