@@ -27,6 +27,7 @@ final class PayCallback extends ResultCallback<Base> {
 				activity.requestPaymentTn();
 			}
 		} else {
+			DialogUtils.dismissLoadingDialog();
 			activity.showToast(result.message());
 		}
 	}
