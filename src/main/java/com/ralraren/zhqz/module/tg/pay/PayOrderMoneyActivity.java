@@ -76,7 +76,7 @@ public class PayOrderMoneyActivity extends BaseActivity {
 			pointsCheckBox.setChecked(false);
 		} else {
 			usablePoints = 0;
-			if (totalPrice < 5.0) {
+			if (totalPrice <= 5.0) {
 				cashInfoView.setText("本单不支持积分抵用现金");
 			} else if (points == 0) {
 				cashInfoView.setText("没有可用积分抵现");
