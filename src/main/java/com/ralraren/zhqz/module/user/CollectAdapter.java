@@ -82,7 +82,9 @@ public final class CollectAdapter extends ItemAdapter<InfoResult> {
 				holder.typeView.setText("视频");
 			}else{
 				holder.videoIcon.setVisibility(View.GONE);
-				holder.typeView.setText("图文");
+				if (!TextUtils.isEmpty(info.pic_index)) {
+					holder.typeView.setText("图文");
+				}
 			}
 		    holder.picsLayout.setVisibility(View.GONE);
 			
@@ -102,17 +104,23 @@ public final class CollectAdapter extends ItemAdapter<InfoResult> {
 						holder.pic1.setImageUrl(
 								ApiUrls.absoluteUrl(info.pics.get(0)),
 								ImageLoaderHolder.getInstance().getImageLoader());
+						} else {
+							holder.pic1.setImageUrl(null, ImageLoaderHolder.getInstance().getImageLoader());
 						}
 
 					if (size > 1&&!TextUtils.isEmpty(info.pics.get(1))) {
 						holder.pic2.setImageUrl(
 								ApiUrls.absoluteUrl(info.pics.get(1)),
 								ImageLoaderHolder.getInstance().getImageLoader());
+						} else {
+							holder.pic2.setImageUrl(null, ImageLoaderHolder.getInstance().getImageLoader());
 						}
 					if (size > 2&&!TextUtils.isEmpty(info.pics.get(2))) {
 						holder.pic3.setImageUrl(
 								ApiUrls.absoluteUrl(info.pics.get(2)),
 								ImageLoaderHolder.getInstance().getImageLoader());
+						} else {
+							holder.pic3.setImageUrl(null, ImageLoaderHolder.getInstance().getImageLoader());
 						}
 				}else{
 					holder.picsLayout.setVisibility(View.GONE);
