@@ -67,12 +67,14 @@ public final class ShopListAdapter extends ItemAdapter<ShopListEntity> {
             viewHolder = (ViewHolder) inflate.getTag();
         }
         final ShopListEntity shopListEntity = this.items.get(n);
+        String imageUrl = null;
         if (!TextUtils.isEmpty(shopListEntity.imgs)) {
             final String[] split = shopListEntity.imgs.split(",");
             if (split.length > 0 && !TextUtils.isEmpty(split[0])) {
-                viewHolder.image.setImageUrl(ApiUrls.absoluteUrl(split[0]), ImageLoaderHolder.getInstance().getImageLoader());
+                imageUrl = ApiUrls.absoluteUrl(split[0]);
             }
         }
+        viewHolder.image.setImageUrl(imageUrl, ImageLoaderHolder.getInstance().getImageLoader());
         viewHolder.name.setText(shopListEntity.shopname);
         viewHolder.desc.setText(shopListEntity.des);
         viewHolder.ratingBar.setRating(shopListEntity.getRating());
