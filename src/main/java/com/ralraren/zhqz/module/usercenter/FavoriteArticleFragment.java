@@ -37,8 +37,8 @@ public final class FavoriteArticleFragment extends LazyListFragment<InfoResult> 
     }
 
     /**
-     * The position must already be an index into items; the callback removes that same index on
-     * success.
+     * The position must already be an index into items; the callback removes the item that was
+     * there on success.
      */
     void deleteFavorite(int position) {
         InfoResult delResult = items.get(position);
