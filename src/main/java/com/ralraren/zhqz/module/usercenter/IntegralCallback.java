@@ -42,6 +42,10 @@ final class IntegralCallback extends ResultCallback<IntegralParent> {
             activity.listView.onRefreshComplete();
         } else {
             activity.showToast(entity.message());
+            if (!activity.isRefresh && activity.pageIndex > 0) {
+                activity.pageIndex--;
+            }
+            activity.listView.onRefreshComplete();
         }
     }
 }
