@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
@@ -15,7 +16,7 @@ public final class MineCouponsPagerAdapter extends FragmentPagerAdapter {
     public static String[] TAB_KEYS = new String[] { "unuse", "used", "cancel"};
 
     /**
-     * Every fragment made by getItem, so refreshFragments can reload them all.
+     * Every fragment made by getItem or restored by the fragment manager, so refreshFragments can reload them all.
      */
     private ArrayList<CouponListFragment> fragments = new ArrayList<CouponListFragment>();
 
@@ -49,5 +50,14 @@ public final class MineCouponsPagerAdapter extends FragmentPagerAdapter {
         fragment.setArguments(bundle);
         fragments.add(fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof CouponListFragment && !fragments.contains(item)) {
+            fragments.add((CouponListFragment) item);
+        }
+        return item;
     }
 }
