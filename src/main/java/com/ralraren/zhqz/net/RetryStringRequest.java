@@ -8,13 +8,14 @@ import com.android.volley.toolbox.StringRequest;
 import com.ralraren.zhqz.ImageLoaderHolder;
 
 public class RetryStringRequest extends StringRequest {
+    private final RetryPolicy mRetryPolicy = new DefaultRetryPolicy(5000, 1, 1);
     public RetryStringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
     public RetryPolicy getRetryPolicy() {
-        return new DefaultRetryPolicy(5000, 1, 1);
+        return mRetryPolicy;
     }
 
     @Override
