@@ -29,6 +29,7 @@ import io.vov.vitamio.widget.VideoView;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.Timer;
 
 /**
  * Live video screen. It plays entity.mms_addr, lists related videos, and switches between a
@@ -57,6 +58,7 @@ public class LivePlayZhiboActivity extends BaseActivity {
 	LinearLayout bottomLayout;
 	@SuppressLint("HandlerLeak")
 	Handler handler = new ZhiboHandler(this);
+	Timer playTimer;
 	/**
 	 * 60 * 1000 ms, that is one minute.
 	 */
@@ -281,5 +283,13 @@ public class LivePlayZhiboActivity extends BaseActivity {
 		isActive = true;
 		// Posts message 2 to the handler each time the screen resumes, after isActive is set.
 		handler.sendEmptyMessage(2);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (playTimer != null) {
+			playTimer.cancel();
+		}
 	}
 }

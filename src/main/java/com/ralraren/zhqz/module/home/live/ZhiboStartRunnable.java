@@ -16,10 +16,14 @@ final class ZhiboStartRunnable implements Runnable {
 		listener.activity.playVideo();
 		listener.activity.bottomLayout.setVisibility(View.GONE);
 		// Reads the height after playback starts. A Timer then ticks every 1000 ms with no initial
-		// delay.
+		// delay, until the next start or onDestroy cancels it.
 		listener.activity.portraitHeight = listener.activity.videoView
 				.getHeight();
-		(new Timer()).schedule(new ZhiboTimerTask(this), 0L, 1000L);
+		if (listener.activity.playTimer != null) {
+			listener.activity.playTimer.cancel();
+		}
+		listener.activity.playTimer = new Timer();
+		listener.activity.playTimer.schedule(new ZhiboTimerTask(this), 0L, 1000L);
 	}
 
 }
