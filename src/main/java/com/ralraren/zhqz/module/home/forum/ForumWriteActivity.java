@@ -98,6 +98,8 @@ public class ForumWriteActivity extends BaseActivity {
 	private void showPickedImage() {
 		if (bitmap == null) {
 			showToast("无法加载图片");
+			imageContainer.setVisibility(View.GONE);
+			imageView.setImageDrawable(null);
 			return;
 		}
 		PhotoHelper.saveBitmapAsPhoto(bitmap);
