@@ -26,6 +26,7 @@ import com.ralraren.zhqz.prefs.SettingsStore;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class PayOrderSubmitActivity extends BaseActivity {
 
@@ -83,7 +84,7 @@ public class PayOrderSubmitActivity extends BaseActivity {
 			freightView.setText("0元");
 		}
 
-		totalPriceText = String.format("%.2f", total);
+		totalPriceText = String.format(Locale.US, "%.2f", total);
 		totalView.setText(totalPriceText);
 	}
 
