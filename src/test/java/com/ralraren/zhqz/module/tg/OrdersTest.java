@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
+import java.util.Locale;
 
 import stubserver.ApiServer;
 import stubserver.TgRoutes;
@@ -42,9 +43,16 @@ public class OrdersTest {
     @Rule
     public final TestServer server = new TestServer();
 
+    private final Locale locale = Locale.getDefault();
+
     @After
     public void unpaid() {
         BillingStandIn.setPaidForTests(false);
+    }
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(locale);
     }
 
     @Test
@@ -74,6 +82,19 @@ public class OrdersTest {
         JsonObject row = ApiServer.find(TgRoutes.latest.rows("orders"), "orderid", order.orderid);
         assertEquals("0", row.get("state").getAsString());
         assertEquals("1", row.get("tuanid").getAsString());
+    }
+
+    @Test
+    public void aCommaDecimalLocaleStillSendsAndReadsDotPrices() {
+        Locale.setDefault(Locale.GERMANY);
+        server.login();
+        TgDetailActivity detail = TgSteps.openHotDeal(2);
+        detail.findViewById(R.id.btn_buy).performClick();
+        PayOrderSubmitActivity submit = Steps.next(detail, PayOrderSubmitActivity.class);
+        submit.findViewById(R.id.submit_btn).performClick();
+        final PayOrderMoneyActivity money = Steps.next(submit, PayOrderMoneyActivity.class);
+        TestServer.waitFor(() -> money.findViewById(R.id.pay_amount_view) != null);
+        assertEquals("本单可用120积分抵用1.2元", Steps.text(money, R.id.pay_points_info_view));
     }
 
     @Test

@@ -54,5 +54,8 @@ public class ExpressSearchActivityTest {
         assertEquals("物流公司：EMS", ((TextView) result.findViewById(R.id.sub_express_result_company)).getText().toString());
         assertEquals("运单号码：EA123456789CN", ((TextView) result.findViewById(R.id.sub_express_result_number)).getText().toString());
         assertEquals(2, result.resultList.getAdapter().getCount());
+        // 1 March and 1 February are two days, so the second entry has its own date header.
+        View second = result.resultList.getAdapter().getView(1, null, result.resultList);
+        assertEquals(View.VISIBLE, second.findViewById(R.id.sub_express_result_item_time).getVisibility());
     }
 }
