@@ -66,6 +66,7 @@ public class TgListActivity extends BaseListActivity<TgListEntity> {
     View headerView;
 
     private final int defaultRequestCode = 1;
+    private ListLocationListener ownLocationListener;
 
     /**
      * Each branch puts its title into the checked state (white text, up arrow) before the popup
@@ -170,7 +171,8 @@ public class TgListActivity extends BaseListActivity<TgListEntity> {
      * stops the client again after the first fix.
      */
     final void requestLocation() {
-        LocationHelper.getInstance().locationListener = new ListLocationListener(this);
+        ownLocationListener = new ListLocationListener(this);
+        LocationHelper.getInstance().locationListener = ownLocationListener;
         LocationHelper.getInstance().locationClient.start();
     }
 
@@ -288,5 +290,15 @@ public class TgListActivity extends BaseListActivity<TgListEntity> {
 
         getTitlebar().setTitle(category.title);
         getTitlebar().setRightButton(R.drawable.icon_tg_search, new OpenSettingsClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The shared helper is released only if no other screen has taken it over since.
+        if (LocationHelper.getInstance().locationListener == ownLocationListener) {
+            LocationHelper.getInstance().locationClient.stop();
+            LocationHelper.getInstance().locationListener = null;
+        }
+        super.onDestroy();
     }
 }
