@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.BaseListResult;
 import com.ralraren.zhqz.media.DialogUtils;
 
@@ -62,14 +63,14 @@ public abstract class BaseGridActivity<T extends BaseListResult<T>> extends Base
 	        	if (items == null || items.size() == 0){
 	        		String empty = getEmptyMessage();
 	            	if( !TextUtils.isEmpty(empty)){
-	            		showStatus(2, TextUtils.isEmpty(empty) ? getString(2131165305) : empty);
+	            		showStatus(2, TextUtils.isEmpty(empty) ? getString(R.string.base_no_data) : empty);
 	            	}
 	            }
 	            
 	            // An empty page after the first only shows a toast. The page counter has already
 	            // advanced.
 	            if (page != 1 && (localList == null || localList.size() == 0))
-	                showToast(2131165306);
+	                showToast(R.string.base_no_more);
 	        }
 	        
 	        getAdapter().setItems(items);

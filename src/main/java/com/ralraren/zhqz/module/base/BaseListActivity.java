@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.BaseListResult;
 import com.ralraren.zhqz.media.DialogUtils;
 
@@ -64,13 +65,13 @@ public abstract class BaseListActivity<T extends BaseListResult<T>> extends Base
 	        	if (items == null || items.size() == 0){
 	        		String empty = getEmptyMessage();
 	            	if( !TextUtils.isEmpty(empty)){
-	            		showStatus(2, TextUtils.isEmpty(empty) ? getString(2131165305) : empty);
+	            		showStatus(2, TextUtils.isEmpty(empty) ? getString(R.string.base_no_data) : empty);
 	            	}
 	            	
 	            }
 	            
 	            if (page != firstPage && (localList == null || localList.size() == 0))
-	                showToast(2131165306);
+	                showToast(R.string.base_no_more);
 	        }
 	        
 	        AbsListView lv = refreshView.getRefreshableView();

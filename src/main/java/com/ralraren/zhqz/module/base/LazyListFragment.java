@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.BaseListResult;
 import com.ralraren.zhqz.media.DialogUtils;
 
@@ -45,7 +46,7 @@ public abstract class LazyListFragment<T extends BaseListResult<T>> extends Frag
 	 public final void refreshView() {
 		 if(items==null || items.size()==0){
 			 String empty = getEmptyMessage();
-         	showEmpty(TextUtils.isEmpty(empty) ? getString(2131165305) : empty);
+         	showEmpty(TextUtils.isEmpty(empty) ? getString(R.string.base_no_data) : empty);
          }else{
         	 hideEmpty();
          }
@@ -66,13 +67,13 @@ public abstract class LazyListFragment<T extends BaseListResult<T>> extends Frag
 	        	// empty, using the fallback string.
 	        	if (items == null || items.size() == 0){
 	        		String empty = getEmptyMessage();
-	            	showEmpty(TextUtils.isEmpty(empty) ? getString(2131165305) : empty);
+	            	showEmpty(TextUtils.isEmpty(empty) ? getString(R.string.base_no_data) : empty);
 	            }
 	            
 	            // An empty page after the first only shows a toast. The page counter has already
 	            // advanced.
 	            if (page != 1 && (localList == null || localList.size() == 0))
-	                showToast(getString(2131165306));
+	                showToast(getString(R.string.base_no_more));
 	        }
 	        
 	        getAdapter().setItems(items);

@@ -21,7 +21,7 @@ public abstract class TitledLazyFragment<T extends BaseListResult<T>> extends
 
 		titlebar = (ActionTitlebar) getView().findViewById(R.id.slidingmenu_titlebar);
 		titlebar.setTitle(paramString);
-		titlebar.setLeftButton(2130838057, new MenuClickListener(this));
-		titlebar.setRightButton(2130838060, rightClickListener);
+		titlebar.setLeftButton(R.drawable.titlebar_left_image, new MenuClickListener(this));
+		titlebar.setRightButton(R.drawable.titlebar_right_icon_user, rightClickListener);
 	}
 }

@@ -57,7 +57,7 @@ public class WebShowActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903129);
+		setContentView(R.layout.act_webshow);
 
 		// 设置标题
 		String title = getIntent().getStringExtra("intent_key");
@@ -94,7 +94,7 @@ public class WebShowActivity extends BaseActivity {
 				String shareContent = getIntent().getStringExtra("intent_share_string");
 				// The share button appears only when share text was supplied.
 				if (!TextUtils.isEmpty(shareContent)) {
-					getTitlebar().setRightButton(2130838056, new ShareClickListener(this, shareContent));
+					getTitlebar().setRightButton(R.drawable.titlebar_icon_share, new ShareClickListener(this, shareContent));
 				}
 
 				// A plain WebViewClient keeps link clicks inside this WebView instead of handing

@@ -56,7 +56,7 @@ public final class HomeCatAdapter extends BaseAdapter {
 		// Inflate and look up children only for a fresh row. Recycled rows reuse the holder stored
 		// in their tag.
 		if (view == null) {
-			view = inflater.inflate(0x7f03007c, null);
+			view = inflater.inflate(R.layout.itemview_home_behind, null);
 			HomeCatViewHolder homecatviewholder1 = new HomeCatViewHolder(this);
 			homecatviewholder1.image = (CustomNetWorkImageView) view
 					.findViewById(R.id.home_cat_pic);

@@ -56,7 +56,7 @@ public final class MenuAdapter extends BaseAdapter {
 		MenuViewHolder menuviewholder;
 		// Fresh rows get a new holder stored in their tag. Recycled rows reuse it.
 		if (view == null) {
-			view = inflater.inflate(0x7f03007d, null);
+			view = inflater.inflate(R.layout.itemview_home_behind_right_list, null);
 			MenuViewHolder menuviewholder1 = new MenuViewHolder(this);
 			menuviewholder1.icon = (ImageView) view.findViewById(R.id.menu_icon);
 			menuviewholder1.title = (TextView) view.findViewById(R.id.menu_title);

@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.home;
 
+import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.UserSession;
 
 import java.util.ArrayList;
@@ -19,10 +20,10 @@ public final class MenuItem {
 	public static ArrayList<MenuItem> getMenuItems() {
 		if (menuItems == null) {
 			menuItems = new ArrayList<MenuItem>();
-			menuItems.add(new MenuItem(0x7f0200b7, "个人中心"));
-			menuItems.add(new MenuItem(0x7f0200b8, "修改资料"));
-			menuItems.add(new MenuItem(0x7f0200b9, "天气"));
-			menuItems.add(new MenuItem(0x7f0200b6, "设置"));
+			menuItems.add(new MenuItem(R.drawable.home_behind_right_list_icon_usercenter, "个人中心"));
+			menuItems.add(new MenuItem(R.drawable.home_behind_right_list_icon_userinfo, "修改资料"));
+			menuItems.add(new MenuItem(R.drawable.home_behind_right_list_icon_weather, "天气"));
+			menuItems.add(new MenuItem(R.drawable.home_behind_right_list_icon_setting, "设置"));
 			UserSession.getInstance().addStateListener(new MenuStateCallback());
 		}
 		return menuItems;

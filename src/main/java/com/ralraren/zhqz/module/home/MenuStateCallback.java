@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.home;
 
+import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.StateListener;
 import com.ralraren.zhqz.UserSession;
 
@@ -12,7 +13,7 @@ final class MenuStateCallback implements StateListener {
 	// The logout entry is the fifth item and is shown only while logged in
 	@Override
 	public final void onStateChanged() {
-		MenuItem menuitem = new MenuItem(0x7f0200b5, "退出登录");
+		MenuItem menuitem = new MenuItem(R.drawable.home_behind_right_list_icon_logout, "退出登录");
 		if (UserSession.isLoggedIn()) {
 			// The size checks assume exactly four fixed entries, so repeated events never add or
 			// remove the entry twice.

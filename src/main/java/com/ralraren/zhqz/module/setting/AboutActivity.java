@@ -2,6 +2,7 @@ package com.ralraren.zhqz.module.setting;
 
 import android.os.Bundle;
 
+import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.base.BaseActivity;
 
 /**
@@ -13,7 +14,7 @@ public class AboutActivity extends BaseActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903098);
+		setContentView(R.layout.act_setting_about);
 
 		getTitlebar().setTitle("关于");
 	}

@@ -58,11 +58,11 @@ public class SettingActivity extends BaseActivity implements SwitchChangeListene
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903097);
+		setContentView(R.layout.act_setting);
 
 		// 设置标题
 		getTitlebar().setTitle("设置");
-		getTitlebar().setRightButton(2130838054, null);
+		getTitlebar().setRightButton(R.drawable.titlebar_icon_back, null);
 
 		pushSwitch = (SwitchButton) findViewById(R.id.setting_switch_create_avatar);
 		// The switch starts from the stored push setting. The listener is attached afterwards, so

@@ -17,7 +17,7 @@ public class CarouselActivity extends BaseActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903102);
+		setContentView(R.layout.act_splash_carousel);
 
 		getSupportActionBar().hide();
 

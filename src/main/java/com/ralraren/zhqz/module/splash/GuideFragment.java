@@ -16,12 +16,12 @@ import com.ralraren.zhqz.R;
 public final class GuideFragment extends Fragment
 {
 	private int[] guideImages = new int[]
-	{ 2130838003, 2130838004, 2130838005, 2130838006 };
+	{ R.drawable.splash_1, R.drawable.splash_2, R.drawable.splash_3, R.drawable.splash_4 };
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		return inflater.inflate(2130903103, null);
+		return inflater.inflate(R.layout.act_splash_carousel_fragment, null);
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130903101);
+		setContentView(R.layout.act_splash);
 
 		splashLayout = (LinearLayout) findViewById(R.id.splash_layout);
 		adImage = (NetworkImageView) findViewById(R.id.splash_ad_image);

@@ -43,7 +43,7 @@ public class CommentActivity extends BaseActivity
 			// An empty comment is rejected before any request; a rating alone is not enough.
 			if (TextUtils.isEmpty(comment))
 			{
-				showToast(2131165505);
+				showToast(R.string.tip_comment_empty);
 				break;
 			}
 
@@ -93,7 +93,7 @@ public class CommentActivity extends BaseActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903066);
+		setContentView(R.layout.act_comment);
 
 		targetId = getIntent().getStringExtra("intent_key");
 		targetType = getIntent().getIntExtra("intent_type", 101);
@@ -102,18 +102,18 @@ public class CommentActivity extends BaseActivity
 		// still runs.
 		if (TextUtils.isEmpty(targetId))
 		{
-			showToast(2131165459);
+			showToast(R.string.tip_missing_target);
 			finish();
 		}
 
 		int titleResId = 0;
 		if (targetType == 101)
 		{
-			titleResId = 2131165327;
+			titleResId = R.string.tg_comment_title;
 		}
 		else if (targetType == 102)
 		{
-			titleResId = 2131165330;
+			titleResId = R.string.shop_comment_title;
 		}
 
 		getTitlebar().setTitle(titleResId);
@@ -128,11 +128,11 @@ public class CommentActivity extends BaseActivity
 
 		if (targetType == 101)
 		{
-			commentInput.setHint(2131165501);
+			commentInput.setHint(R.string.comment_hint_tuan);
 		}
 		else if (targetType == 102)
 		{
-			commentInput.setHint(2131165502);
+			commentInput.setHint(R.string.comment_hint_shop);
 		}
 
 		// The watcher is added last, after the views it may touch have been found.

@@ -77,8 +77,8 @@ public class CommentListActivity extends BaseActivity
 			loaded = true;
 			// The list layout replaces the initial view only here; before the first response,
 			// listView is null.
-			setContentView(2130903191);
-			listView = (PullToRefreshListView) findViewById(2131296956);
+			setContentView(R.layout.layout_base_listview_pull);
+			listView = (PullToRefreshListView) findViewById(R.id.base_listView);
 
 			averageText.setText(commentParent.average_rating);
 			countText.setText(String.valueOf(commentParent.allratings) + "人评价");
@@ -154,7 +154,7 @@ public class CommentListActivity extends BaseActivity
 
 		if (TextUtils.isEmpty(targetId))
 		{
-			showToast(2131165459);
+			showToast(R.string.tip_missing_target);
 			finish();
 			return;
 		}
@@ -162,22 +162,22 @@ public class CommentListActivity extends BaseActivity
 		int titleResId = 0;
 		if (listType == 101)
 		{
-			titleResId = 2131165327;
+			titleResId = R.string.tg_comment_title;
 		}
 		else if (listType == 102)
 		{
-			titleResId = 2131165330;
+			titleResId = R.string.shop_comment_title;
 		}
 		
 		getTitlebar().setTitle(titleResId);
 
 		// The header is inflated before the list layout exists, so its views are found now and
 		// filled once data arrives.
-		headerView = getLayoutInflater().inflate(2130903111, null);
+		headerView = getLayoutInflater().inflate(R.layout.act_tgcomment_headerview, null);
 
 		averageText = (TextView) headerView.findViewById(R.id.tg_comment_list_average);
 		countText = (TextView) headerView.findViewById(R.id.tg_comment_list_count);
-		averageRatingBar = (RatingBar) headerView.findViewById(2131296614);
+		averageRatingBar = (RatingBar) headerView.findViewById(R.id.tgcomment_up_ratingbar);
 
 		progress1 = (ProgressBar) headerView.findViewById(R.id.tg_comment_progress_1);
 		progress2 = (ProgressBar) headerView.findViewById(R.id.tg_comment_progress_2);

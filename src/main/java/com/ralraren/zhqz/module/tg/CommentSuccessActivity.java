@@ -18,17 +18,17 @@ public class CommentSuccessActivity extends BaseActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903067);
+		setContentView(R.layout.act_comment_success);
 
-		getTitlebar().setTitle(2131165332);
+		getTitlebar().setTitle(R.string.comment_success_title);
 
 		messageText = (TextView) findViewById(R.id.tg_comment_success_title);
 		contentText = (TextView) findViewById(R.id.tg_comment_success_text);
-		ratingBar = (RatingBar) findViewById(2131296362);
+		ratingBar = (RatingBar) findViewById(R.id.comment_success_ratingbar);
 
 		// The intent_key_second text is wrapped in red font markup, inserted into the format
 		// string, and rendered through Html.fromHtml.
-		String newText = String.format(getString(2131165506), "<font color='#EB1F20'>" + getIntent().getStringExtra("intent_key_second") + "</font>");
+		String newText = String.format(getString(R.string.comment_coin_format), "<font color='#EB1F20'>" + getIntent().getStringExtra("intent_key_second") + "</font>");
 		messageText.setText(Html.fromHtml(newText));
 
 		// intent_key holds the float rating; if it is missing, the bar shows 0.

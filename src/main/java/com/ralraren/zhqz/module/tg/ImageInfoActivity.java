@@ -40,13 +40,13 @@ public class ImageInfoActivity extends BaseActivity
 		// Each direction uses its own animation before the visibility switches.
 		if (titlebar.getVisibility() == View.VISIBLE)
 		{
-			Animation animation = AnimationUtils.loadAnimation(this, 2130968580);
+			Animation animation = AnimationUtils.loadAnimation(this, R.anim.tg_titlebar_hide);
 			titlebar.startAnimation(animation);
 			titlebar.setVisibility(View.GONE);
 		}
 		else
 		{
-			Animation animation = AnimationUtils.loadAnimation(this, 2130968583);
+			Animation animation = AnimationUtils.loadAnimation(this, R.anim.tg_titlebar_show);
 			titlebar.startAnimation(animation);
 			titlebar.setVisibility(View.VISIBLE);
 		}
@@ -56,7 +56,7 @@ public class ImageInfoActivity extends BaseActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903088);
+		setContentView(R.layout.act_infoimage);
 		getSupportActionBar().hide();
 
 		indicatorLayout = (LinearLayout) findViewById(R.id.tg_image_info_indicatior_layout);

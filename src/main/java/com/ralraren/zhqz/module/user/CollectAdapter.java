@@ -37,7 +37,7 @@ public final class CollectAdapter extends ItemAdapter<InfoResult> {
 		// Views are looked up only when a row is first inflated. Recycled rows reuse the holder
 		// stored in their tag, so every branch below must set each view's visibility again.
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903157, null);
+			convertView = inflater.inflate(R.layout.itemview_collection, null);
 			holder = new CollectViewHolder(this);
 			holder.titleView = (TextView) convertView
 					.findViewById(R.id.tvCollectTitle);
@@ -136,7 +136,7 @@ public final class CollectAdapter extends ItemAdapter<InfoResult> {
 		holder.timeView.setText("收藏于  "
 				+ TimeUtils.formatDate(info.fav_time,
 						105));
-		holder.titleView.setTextColor(context.getResources().getColor(2131099726));
+		holder.titleView.setTextColor(context.getResources().getColor(R.color.list_item_title));
 		return convertView;
 	}
 

@@ -127,14 +127,14 @@ public class GiftActivity extends  BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903075);
-		getTitlebar().setTitle(2131165323);
+		setContentView(R.layout.act_gift);
+		getTitlebar().setTitle(R.string.gift_title);
 
 		coinsView = (TextView) findViewById(R.id.giftUserCoins);
 		listView = (PullToRefreshListView) findViewById(R.id.giftListView);
 		this.adapter = new GiftAdapter(this);
 		final View stubView = this.getLayoutInflater().inflate(
-				2130903077, null);
+				R.layout.act_gift_itemview_footerview, null);
 		// The footer is neither clickable nor focusable, so it takes no taps or focus.
 		stubView.setClickable(false);
 		stubView.setFocusable(false);

@@ -40,7 +40,7 @@ public class GiftMineActivity extends BaseActivity {
 			activity.emptyLayout.setVisibility(View.GONE);
 		} else {
 			activity.emptyLayout.setVisibility(View.VISIBLE);
-			activity.emptyText.setText(2131165396);
+			activity.emptyText.setText(R.string.gift_mine_empty);
 		}
 		// The refresh spinner is stopped on every result, whether or not the list is empty.
 		activity.listView.onRefreshComplete();
@@ -64,8 +64,8 @@ public class GiftMineActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903078);
-		getTitlebar().setTitle(2131165325);
+		setContentView(R.layout.act_gift_mine);
+		getTitlebar().setTitle(R.string.gift_mine_title);
 		
 		costView = (TextView) findViewById(R.id.giftMineCoins);
 		listView = (PullToRefreshListView) findViewById(R.id.giftListView);

@@ -74,10 +74,10 @@ public final class GiftMineAdapter extends BaseAdapter {
         // Both branches set the background as well as the text, so a recycled row never keeps the
         // other status's look.
         if (gift.exchangeOK()) {
-            holder.status.setBackgroundResource(2131099772);
+            holder.status.setBackgroundResource(R.color.gift_status_done);
             holder.status.setText("已兑换");
         } else {
-            holder.status.setBackgroundResource(2131099773);
+            holder.status.setBackgroundResource(R.color.gift_status_pending);
             holder.status.setText("兑换中");
         }
         return convertView;

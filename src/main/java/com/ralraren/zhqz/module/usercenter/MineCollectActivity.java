@@ -19,13 +19,13 @@ public class MineCollectActivity extends BaseActivity  {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903091);
-		getTitlebar().setTitle(2131165340);
+		setContentView(R.layout.act_mine_switchpager);
+		getTitlebar().setTitle(R.string.mine_collect_title);
 		
 		tabGroup = (SwitchPagerRadioGroup) findViewById(R.id.group);
 		pager = (ViewPager) findViewById(R.id.OrderPager);
 		
-		String[] titles = getResources().getStringArray(2131558417);
+		String[] titles = getResources().getStringArray(R.array.mine_collect_tabs);
 		int size = titles.length;
 		tabGroup.setTabTitles(titles);
 		FavoritePagerAdapter pagerAdapter = new FavoritePagerAdapter(getSupportFragmentManager(), size);

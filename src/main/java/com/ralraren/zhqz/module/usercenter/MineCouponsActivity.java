@@ -30,13 +30,13 @@ public class MineCouponsActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903091);
-		getTitlebar().setTitle(2131165342);
+		setContentView(R.layout.act_mine_switchpager);
+		getTitlebar().setTitle(R.string.mine_coupons_title);
 
 		tabGroup = (SwitchPagerRadioGroup) findViewById(R.id.group);
 		pager = (ViewPager) findViewById(R.id.OrderPager);
 
-		String[] titles = getResources().getStringArray(2131558409);
+		String[] titles = getResources().getStringArray(R.array.mine_coupons_tabs);
 		int size = titles.length;
 		tabGroup.setTabTitles(titles);
 		// The adapter is built with the title count so that tabs and pages line up.

@@ -42,8 +42,8 @@ public class MineIntegralActivity extends BaseActivity {
 		// adapter.
 		if (!activity.loaded) {
 			activity.loaded = true;
-			activity.setContentView(2130903090);
-			activity.totalView = (TextView) activity.findViewById(2131296470);
+			activity.setContentView(R.layout.act_mine_integral);
+			activity.totalView = (TextView) activity.findViewById(R.id.mine_integral_number);
 			activity.listView = (PullToRefreshListView) activity.findViewById(R.id.giftListView);
 			activity.listView.setOnRefreshListener(activity.refreshListener);
 			activity.adapter = new IntegralAdapter(activity);
@@ -83,7 +83,7 @@ public class MineIntegralActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// setContentView is left to the first result, so only the loading dialog shows until then.
-		getTitlebar().setTitle(2131165319);
+		getTitlebar().setTitle(R.string.mine_integral_title);
 		DialogUtils.showLoading(this);
 		loadCoinLog(true);
 	}

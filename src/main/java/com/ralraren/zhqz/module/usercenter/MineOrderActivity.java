@@ -18,13 +18,13 @@ public class MineOrderActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903091);
-		getTitlebar().setTitle(2131165338);
+		setContentView(R.layout.act_mine_switchpager);
+		getTitlebar().setTitle(R.string.mine_order_title);
 
 		tabGroup = (SwitchPagerRadioGroup) findViewById(R.id.group);
 		pager = (ViewPager) findViewById(R.id.OrderPager);
 
-		String[] titles = getResources().getStringArray(2131558408);
+		String[] titles = getResources().getStringArray(R.array.mine_order_tabs);
 		int size = titles.length;
 		tabGroup.setTabTitles(titles);
 		pagerAdapter = new com.ralraren.zhqz.module.tg.order.OrderPagerAdapter(getSupportFragmentManager(), size);

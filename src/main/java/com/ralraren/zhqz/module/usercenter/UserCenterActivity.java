@@ -24,17 +24,17 @@ public class UserCenterActivity extends BaseActivity  {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903122);
+		setContentView(R.layout.act_user_center);
 		getTitlebar().setTitle("个人中心");
 		
 		
 		gridView = (CustomGridView) findViewById(R.id.gridView);
 		ArrayList<HomeCat> list = new ArrayList<HomeCat>();
-		list.add(new HomeCat("", "我的团购券", UserCenterActivity.this.couponsKey, 2130838098));
-		list.add(new HomeCat("", "我的积分", UserCenterActivity.this.integralKey, 2130838095));
-		list.add(new HomeCat("", "我的礼品", UserCenterActivity.this.giftKey, 2130838096));
-		list.add(new HomeCat("", "我的收藏", UserCenterActivity.this.collectKey, 2130838097));
-		list.add(new HomeCat("", "我的订单", UserCenterActivity.this.orderKey, 2130838094));
+		list.add(new HomeCat("", "我的团购券", UserCenterActivity.this.couponsKey, R.drawable.usercenter_icon_wdtgq));
+		list.add(new HomeCat("", "我的积分", UserCenterActivity.this.integralKey, R.drawable.usercenter_icon_wdjf));
+		list.add(new HomeCat("", "我的礼品", UserCenterActivity.this.giftKey, R.drawable.usercenter_icon_wdlp));
+		list.add(new HomeCat("", "我的收藏", UserCenterActivity.this.collectKey, R.drawable.usercenter_icon_wdsc));
+		list.add(new HomeCat("", "我的订单", UserCenterActivity.this.orderKey, R.drawable.usercenter_icon_wddd));
 		// The list always holds five entries here, so this check always passes.
 		if (list.size() > 0) {
 			HomeCatAdapter adapter = new HomeCatAdapter(this, list);

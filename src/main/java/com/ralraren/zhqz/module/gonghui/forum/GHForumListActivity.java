@@ -112,7 +112,7 @@ public class GHForumListActivity extends BaseListActivity<BidList> {
         // ForumItemActionListener receives both the post and that index.
         BidList post = items.get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        int menuRes = post.isTop() ? 2131558404 : 2131558403;
+        int menuRes = post.isTop() ? R.array.forum_post_manage_top : R.array.forum_post_manage;
         builder.setTitle("选择你的管理内容").setItems(menuRes, new ForumItemActionListener(this, post, position))
                 .create().show();
     }

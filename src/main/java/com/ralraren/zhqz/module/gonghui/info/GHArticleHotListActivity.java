@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.module.base.BaseListActivity;
@@ -47,9 +48,9 @@ public class GHArticleHotListActivity extends BaseListActivity<InfoResult> {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2130903191);
+        setContentView(R.layout.layout_base_listview_pull);
         getTitlebar().setTitle("\u5de5\u4f1a\u6587\u7ae0");
-        refreshView = (PullToRefreshListView) findViewById(2131296956);
+        refreshView = (PullToRefreshListView) findViewById(R.id.base_listView);
         adapter = new InfoListAdapter(this);
         refreshView.setAdapter(adapter);
         refreshView.setOnItemClickListener(new ArticleHotItemClickListener(this));

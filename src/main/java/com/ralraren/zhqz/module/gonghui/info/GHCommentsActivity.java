@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.CommentList;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.module.base.BaseListActivity;
@@ -43,7 +44,7 @@ public class GHCommentsActivity extends BaseListActivity<CommentList> {
     public void BidDetailClick(View view) {
         RestEntity request;
         switch (view.getId()) {
-            case 2131296355:
+            case R.id.info_detail_input_btn:
                 String content = this.commentInput.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
                     showToast("\u8bf7\u8f93\u5165\u8bc4\u8bba\u5185\u5bb9");
@@ -96,10 +97,10 @@ public class GHCommentsActivity extends BaseListActivity<CommentList> {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2130903065);
+        setContentView(R.layout.act_bid_detail);
         getTitlebar().setTitle("\u8bc4\u8bba\u5217\u8868");
-        refreshView = (PullToRefreshListView) findViewById(2131296353);
-        commentInput = (EditText) findViewById(2131296354);
+        refreshView = (PullToRefreshListView) findViewById(R.id.bid_comment_list);
+        commentInput = (EditText) findViewById(R.id.bid_comment_input_edit);
         targetId = getIntent().getStringExtra("intent_id");
         this.mode = getIntent().getIntExtra("intent_key", 0);
         adapter = new CommentListAdapter();

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralraren.zhqz.ImageLoaderHolder;
+import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.prefs.SettingsStore;
 import com.ralraren.zhqz.media.TimeUtils;
@@ -32,15 +33,15 @@ public class GHInfoActivity extends GHInfoBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2130903087);
+        setContentView(R.layout.act_infodetail);
         getTitlebar().setTitle("资讯详情");
-        this.titleView = (TextView) findViewById(2131296435);
-        this.timeView = (TextView) findViewById(2131296436);
-        this.hitsView = (TextView) findViewById(2131296438);
-        this.sourceView = (TextView) findViewById(2131296437);
-        this.videoLayout = (RelativeLayout) findViewById(2131296439);
-        this.imageView = (CustomNetWorkImageView) findViewById(2131296440);
-        this.webView = (CustomWebView) findViewById(2131296442);
+        this.titleView = (TextView) findViewById(R.id.info_titlename);
+        this.timeView = (TextView) findViewById(R.id.info_date_date);
+        this.hitsView = (TextView) findViewById(R.id.info_page_views);
+        this.sourceView = (TextView) findViewById(R.id.info_source);
+        this.videoLayout = (RelativeLayout) findViewById(R.id.infodetail_video_layout);
+        this.imageView = (CustomNetWorkImageView) findViewById(R.id.info_image);
+        this.webView = (CustomWebView) findViewById(R.id.info_content);
         loadDetail();
     }
 
@@ -51,10 +52,10 @@ public class GHInfoActivity extends GHInfoBaseActivity {
      */
     @Override
     protected final void initViews() {
-        this.commentView = (TextView) findViewById(2131296449);
-        this.favView = (TextView) findViewById(2131296451);
-        this.expandLayout = (LinearLayout) findViewById(2131296443);
-        this.expandButton = (TextView) findViewById(2131296453);
+        this.commentView = (TextView) findViewById(R.id.info_detail_bottom_comment_tv);
+        this.favView = (TextView) findViewById(R.id.info_detail_bottom_tv_fav);
+        this.expandLayout = (LinearLayout) findViewById(R.id.infodetail_fontsize_layout);
+        this.expandButton = (TextView) findViewById(R.id.info_detail_bottom_tv_fontsize);
     }
 
 
@@ -78,7 +79,7 @@ public class GHInfoActivity extends GHInfoBaseActivity {
     protected final void bindData() {
         this.titleView.setText(this.detail.title);
         this.timeView.setText(TimeUtils.formatDate(this.detail.add_time, 101));
-        this.hitsView.setText(String.format(getString(2131165309), this.detail.hits));
+        this.hitsView.setText(String.format(getString(R.string.info_hits), this.detail.hits));
         this.sourceView.setText(this.detail.source);
         // The video area is shown only for video articles. Its image is shown only when pic_index
         // is non-empty.
@@ -95,11 +96,11 @@ public class GHInfoActivity extends GHInfoBaseActivity {
         int fontSize = SettingsStore.getInstance().getFontSize();
         loadContent(fontSize);
         if (fontSize == 14) {
-            ((RadioButton) findViewById(2131296444)).setChecked(true);
+            ((RadioButton) findViewById(R.id.infodetail_fontsize_layout_small)).setChecked(true);
         } else if (fontSize == 22) {
-            ((RadioButton) findViewById(2131296446)).setChecked(true);
+            ((RadioButton) findViewById(R.id.infodetail_fontsize_layout_big)).setChecked(true);
         } else {
-            ((RadioButton) findViewById(2131296445)).setChecked(true);
+            ((RadioButton) findViewById(R.id.infodetail_fontsize_layout_normal)).setChecked(true);
         }
     }
 

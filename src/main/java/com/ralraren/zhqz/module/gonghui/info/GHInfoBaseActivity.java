@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralraren.zhqz.App;
+import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.entities.InfoResultDetail;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -57,23 +58,23 @@ public abstract class GHInfoBaseActivity extends BaseActivity {
         switch (view.getId()) {
             // Each font button re-renders the content at that size, which also saves it, then
             // toggles the panel.
-            case 2131296444:
+            case R.id.infodetail_fontsize_layout_small:
                 loadContent(14);
                 toggleExpandLayout();
                 return;
-            case 2131296445:
+            case R.id.infodetail_fontsize_layout_normal:
                 loadContent(18);
                 toggleExpandLayout();
                 return;
-            case 2131296446:
+            case R.id.infodetail_fontsize_layout_big:
                 loadContent(22);
                 toggleExpandLayout();
                 return;
-            case 2131296447:
+            case R.id.info_detail_bottom_share:
                 String shareUrl = "http://server.example/page/gh?id=" + this.detail.id;
                 ShareHelper.shareArticle(this, this.detail.title, shareUrl, ApiUrls.absoluteUrl(this.detail.pic_index));
                 return;
-            case 2131296448:
+            case R.id.info_detail_bottom_comment:
                 String articleId = this.detail.id;
                 Intent commentIntent = new Intent(App.getInstance(), GHCommentsActivity.class);
                 // Mode 0 makes the comments screen treat this id as an article id.
@@ -81,7 +82,7 @@ public abstract class GHInfoBaseActivity extends BaseActivity {
                 commentIntent.putExtra("intent_key", 0);
                 startActivity(commentIntent);
                 return;
-            case 2131296450:
+            case R.id.info_detail_bottom_fav:
                 // The request follows the current favourite state: a faved article is un-faved,
                 // otherwise it is faved.
                 if (this.detail.isFaved()) {
@@ -92,13 +93,13 @@ public abstract class GHInfoBaseActivity extends BaseActivity {
                 DialogUtils.showLoading(this);
                 RestClient.getInstance().fetchNoCache(request, new InfoFavoriteCallback(this));
                 return;
-            case 2131296452:
+            case R.id.info_detail_bottom_fontsize:
                 toggleExpandLayout();
                 return;
-            case 2131296456:
+            case R.id.titlebar_left_back_button:
                 finish();
                 return;
-            case 2131296461:
+            case R.id.info_detail_bottom_download:
                 setupListeners();
                 return;
             default:
@@ -111,7 +112,7 @@ public abstract class GHInfoBaseActivity extends BaseActivity {
      * size first. Without that the icon would not appear.
      */
     final void updateFavIcon() {
-        int resId = this.detail.isFaved() ? 2130837712 : 2130837711;
+        int resId = this.detail.isFaved() ? R.drawable.info_detail_bottom_icon_fav_select : R.drawable.info_detail_bottom_icon_fav;
         Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), resId);
         BitmapDrawable drawable = new BitmapDrawable(getResources(), imageBitmap);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -130,7 +131,7 @@ public abstract class GHInfoBaseActivity extends BaseActivity {
             i = 0;
         }
         linearLayout.setVisibility(i);
-        Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), visible != 0 ? 2130837714 : 2130837713);
+        Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), visible != 0 ? R.drawable.info_detail_bottom_icon_fontsize_select : R.drawable.info_detail_bottom_icon_fontsize);
         BitmapDrawable drawable = new BitmapDrawable(getResources(), imageBitmap);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         this.expandButton.setCompoundDrawables(null, drawable, null, null);

@@ -42,8 +42,8 @@ public final class CommentListAdapter extends ItemAdapter<CommentList> {
 			viewholder.container.setVisibility(0);
 
 			CustomNetWorkImageView avator = viewholder.avatar;
-			avator.setDefaultImageResId(0x7f02024c);
-			avator.setErrorImageResId(0x7f02024c);
+			avator.setDefaultImageResId(R.drawable.user_avatar_default_with_border_pressed);
+			avator.setErrorImageResId(R.drawable.user_avatar_default_with_border_pressed);
 			// The same resource is used for loading and error, so a missing headpic still shows a
 			// default avatar.
 			viewholder.avatar.setRoundedImageUrl(ApiUrls.absoluteUrl(comment.headpic), ImageLoaderHolder.getInstance().getImageLoader());

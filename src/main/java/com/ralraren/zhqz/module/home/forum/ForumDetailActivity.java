@@ -42,7 +42,7 @@ public class ForumDetailActivity extends BaseListActivity<CommentList> {
 	// Builds the post header, the comment header and the comment list once the post has loaded
 	void initDetailViews() {
 		ListView listView = refreshView.getRefreshableView();
-		View detailView = getLayoutInflater().inflate(2130903154, null);
+		View detailView = getLayoutInflater().inflate(R.layout.itemview_bid_detail, null);
 		BidItemHolder detailHeader = new BidItemHolder();
 		detailHeader.setLabelVisible(isSecondary);
 		detailHeader.initViews(detailView);
@@ -50,9 +50,9 @@ public class ForumDetailActivity extends BaseListActivity<CommentList> {
 		detailHeader.bind();
 		listView.addHeaderView(detailView);
 		ListView commentListView = refreshView.getRefreshableView();
-		headerView = getLayoutInflater().inflate(2130903194, null);
-		headerLayout = (LinearLayout) headerView.findViewById(2131296960);
-		headerText = (TextView) headerView.findViewById(2131296961);
+		headerView = getLayoutInflater().inflate(R.layout.layout_headerview_progress_and_null_hint, null);
+		headerLayout = (LinearLayout) headerView.findViewById(R.id.layout_header_progress_and_null_hint_layout_progress);
+		headerText = (TextView) headerView.findViewById(R.id.layout_header_progress_and_null_hint_layout_null);
 		setStatusListener(new ForumDetailLoadStateListener(this));
 		commentListView.addHeaderView(headerView);
 		refreshView.getRefreshableView().setDividerHeight(0);
@@ -69,7 +69,7 @@ public class ForumDetailActivity extends BaseListActivity<CommentList> {
 	void showManageDialog(int position) {
 		CommentList comment = items.get(position);
 		new AlertDialog.Builder(this).setTitle("选择你的管理内容")
-				.setItems(2131558405, new CommentOptionsListener(this, comment, position)).create().show();
+				.setItems(R.array.comment_controller, new CommentOptionsListener(this, comment, position)).create().show();
 	}
 	
 	void onCommentSent() {

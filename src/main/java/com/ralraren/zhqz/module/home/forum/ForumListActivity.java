@@ -44,7 +44,7 @@ public class ForumListActivity extends BaseListActivity<BidList> {
     void showManageDialog(int position) {
         BidList bid = items.get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        int itemsRes = bid.isTop() ? 2131558404 : 2131558403;
+        int itemsRes = bid.isTop() ? R.array.forum_post_manage_top : R.array.forum_post_manage;
         builder.setTitle("选择你的管理内容").setItems(itemsRes, new ForumListItemOptionsListener(this, bid, position))
                 .create().show();
     }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralraren.zhqz.ImageLoaderHolder;
+import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.module.base.ItemAdapter;
@@ -32,22 +33,22 @@ public final class InfoListAdapter extends ItemAdapter<InfoResult> {
         // Child views are looked up once per inflated row and cached in the tag, so recycled rows
         // skip findViewById.
         if (convertView == null) {
-            convertView = this.inflater.inflate(2130903195, null);
+            convertView = this.inflater.inflate(R.layout.layout_info_listitemview_singleimage, null);
             holder = new InfoViewHolder(this);
-            holder.title = (TextView) convertView.findViewById(2131296962);
-            holder.container = (LinearLayout) convertView.findViewById(2131296802);
-            holder.hits = (TextView) convertView.findViewById(2131296968);
-            holder.commentCount = (TextView) convertView.findViewById(2131296969);
-            holder.videoTag = (TextView) convertView.findViewById(2131296970);
-            holder.coverImage = (CustomNetWorkImageView) convertView.findViewById(2131296972);
-            holder.playIcon = (ImageView) convertView.findViewById(2131296973);
-            holder.coverLayout = (RelativeLayout) convertView.findViewById(2131296971);
+            holder.title = (TextView) convertView.findViewById(R.id.info_itemview_title);
+            holder.container = (LinearLayout) convertView.findViewById(R.id.info_itemview_bottom);
+            holder.hits = (TextView) convertView.findViewById(R.id.info_itemview_views);
+            holder.commentCount = (TextView) convertView.findViewById(R.id.info_itemview_comment);
+            holder.videoTag = (TextView) convertView.findViewById(R.id.info_itemview_shipin);
+            holder.coverImage = (CustomNetWorkImageView) convertView.findViewById(R.id.info_itemview_singleimage);
+            holder.playIcon = (ImageView) convertView.findViewById(R.id.video_ic);
+            holder.coverLayout = (RelativeLayout) convertView.findViewById(R.id.info_itemview_rel);
 
-            holder.thumbImage = (CustomNetWorkImageView) convertView.findViewById(2131296963);
-            holder.picOne = (CustomNetWorkImageView) convertView.findViewById(2131296965);
-            holder.picTwo = (CustomNetWorkImageView) convertView.findViewById(2131296966);
-            holder.picThree = (CustomNetWorkImageView) convertView.findViewById(2131296967);
-            holder.picsLayout = (LinearLayout) convertView.findViewById(2131296964);
+            holder.thumbImage = (CustomNetWorkImageView) convertView.findViewById(R.id.info_itemview_bigimage);
+            holder.picOne = (CustomNetWorkImageView) convertView.findViewById(R.id.info_itemview_mutiimage_first);
+            holder.picTwo = (CustomNetWorkImageView) convertView.findViewById(R.id.info_itemview_mutiimage_second);
+            holder.picThree = (CustomNetWorkImageView) convertView.findViewById(R.id.info_itemview_mutiimage_third);
+            holder.picsLayout = (LinearLayout) convertView.findViewById(R.id.info_itemview_mutiimage);
 
             convertView.setTag(holder);
         } else {
@@ -116,7 +117,7 @@ public final class InfoListAdapter extends ItemAdapter<InfoResult> {
         holder.commentCount.setText(info.comment_count);
         // Set on every bind, so each row gets the same title color whatever the recycled view
         // held.
-        holder.title.setTextColor(context.getResources().getColor(2131099726));
+        holder.title.setTextColor(context.getResources().getColor(R.color.list_item_title));
 
         return convertView;
     }

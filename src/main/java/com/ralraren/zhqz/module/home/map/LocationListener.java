@@ -6,6 +6,7 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.ralraren.zhqz.LocationCallback;
 import com.ralraren.zhqz.LocationHelper;
+import com.ralraren.zhqz.R;
 
 /**
  * Receives fixes from LocationHelper on behalf of MapActivity.
@@ -22,7 +23,7 @@ final class LocationListener implements LocationCallback {
         // A null fix and an already destroyed map both show the failure message. In both cases the
         // client is left running.
         if (pos == null || activity.mapView == null) {
-            activity.showToast(activity.getString(2131165312));
+            activity.showToast(activity.getString(R.string.cant_obtain_location));
         } else {
             activity.myLatitude = pos.getLatitude();
             activity.myLongitude = pos.getLongitude();

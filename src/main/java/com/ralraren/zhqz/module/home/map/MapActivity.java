@@ -54,7 +54,7 @@ public class MapActivity extends MapBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getTitlebar().setTitle(2131165350);
+        getTitlebar().setTitle(R.string.shop_map_title);
 
         // 获取商家数据
         Intent intent = getIntent();
@@ -70,7 +70,7 @@ public class MapActivity extends MapBaseActivity {
         shop.toString();
 
         LongStackHolder.reset();
-        setContentView(2130903089);
+        setContentView(R.layout.act_mapview);
 
         // Set mapView before anything else, because MapBaseActivity and LocationListener treat a
         // null mapView as no map.
@@ -95,7 +95,7 @@ public class MapActivity extends MapBaseActivity {
 
         // 构建Marker图标
         markerIcon = BitmapDescriptorFactory.fromResource(
-                2130837784);
+                R.drawable.mapview_businessespoint_icon);
 
         shopLatLng = new LatLng(lat, lng);
         OverlayOptions option = new MarkerOptions()
@@ -123,7 +123,7 @@ public class MapActivity extends MapBaseActivity {
 
         // Either flag gives the same badge. Otherwise the layout's default image stays.
         if (shop.isVip() || shop.isCertified()) {
-            iconV.setImageResource(2130837910);
+            iconV.setImageResource(R.drawable.shopdetail_vip);
         }
     }
 
@@ -143,7 +143,7 @@ public class MapActivity extends MapBaseActivity {
     public void MapViewClick(View v) {
         switch (v.getId()) {
             // 定位
-            case 2131296463:
+            case R.id.mapview_location:
                 showToast("正在定位");
                 // Set before starting so the coming fix re-centers on the user. It is never reset
                 // here.

@@ -53,7 +53,7 @@ public final class HomeCatAdapter extends BaseAdapter {
         // Views are inflated and looked up only for new cells. Recycled cells reuse the holder
         // stored in their tag.
         if (convertView == null) {
-            convertView = inflater.inflate(2130903166,
+            convertView = inflater.inflate(R.layout.itemview_home_subnode,
                     null);
             holder = new ViewHolder(this);
             holder.image = (CustomNetWorkImageView) convertView

@@ -25,7 +25,7 @@ public final class SubNodeFragment extends TitlebarFragment {
     public final View onCreateView(final LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view is only inflated here and wired in onViewCreated, where getView() already
         // returns it.
-        View view = layoutInflater.inflate(2130903139, null);
+        View view = layoutInflater.inflate(R.layout.fragment_home_subnode, null);
 
         return view;
     }

@@ -90,7 +90,7 @@ public class ExpressSearchActivity extends BaseActivity {
 		
 		switch (v.getId()) {
 		case R.id.sub_express_company:
-		case 2131296375:
+		case R.id.express_search_category_choice:
 			// Request code 100 is matched in onActivityResult to take the chosen category.
 			startActivityForResult(new Intent(this, ExpressCategoryListActivity.class), 100);
 			break;
@@ -106,7 +106,7 @@ public class ExpressSearchActivity extends BaseActivity {
 			}
 			queryExpress(selectedCategory.com, number);
 			break;
-		case 2131296374:
+		case R.id.express_search_code_clickview:
 			// Request code 0 is matched in onActivityResult to read the scanned number from the
 			// "result" extra.
 			startActivityForResult(new Intent(this, CaptureActivity.class), 0);

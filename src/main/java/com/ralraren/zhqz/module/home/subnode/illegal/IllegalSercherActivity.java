@@ -40,7 +40,7 @@ public class IllegalSercherActivity extends BaseActivity {
 	public void IllegalClick(View v) {
 		switch (v.getId()) {
 		// Picks from carNames. The chosen index sets plateTypeIndex, which is sent as hpzl.
-		case 2131296425:
+		case R.id.iiiegal_search_hplx_clickview:
 		{
 			AlertDialog.Builder dialog = new AlertDialog.Builder(IllegalSercherActivity.this);
 			dialog.setTitle("请选择号牌类型");
@@ -50,7 +50,7 @@ public class IllegalSercherActivity extends BaseActivity {
 		}
 			break;
 		// Picks from plateTypes. The choice only changes the label that prefixes the plate number.
-		case 2131296427:
+		case R.id.iiiegal_search_hplx_clickview_vog:
 		{
 			AlertDialog.Builder dialog = new AlertDialog.Builder(IllegalSercherActivity.this);
 			dialog.setTitle("请选择");
