@@ -2,6 +2,7 @@ package com.ralraren.zhqz.media;
 
 import android.app.Activity;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.UserSession;
 import com.ralraren.zhqz.prefs.SettingsStore;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -36,7 +37,7 @@ public final class PushRegistrar {
 				// The session is refreshed before the uid is read from SettingsStore.
 				UserSession.refresh();
 				String uid = SettingsStore.getInstance().getUser().uid;
-				RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/token?uid=" + uid + "&os=android&token=" + token)),
+				RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/qingzhou/token?uid=" + uid + "&os=android&token=" + token)),
 						new TokenUploadCallback(this));
 
 			}

@@ -3,6 +3,7 @@ package com.ralraren.zhqz.module.gonghui;
 import android.os.Bundle;
 import android.widget.GridView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
@@ -28,7 +29,7 @@ public class GHAllActivity extends BaseActivity {
 		// The request goes through fetchNoCache; on failure the grid stays without an adapter.
 		RestClient
 				.getInstance()
-				.fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh/cat.r")),
+				.fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh/cat.r")),
 						new GHAllCatCallback(this));
 	}
 }

@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
@@ -85,6 +86,6 @@ public final class GHFragment extends TitlebarFragment {
 		// Dismissed in GHIndexCallback.onResult, which makes each section visible only when its
 		// data is non-empty.
 		DialogUtils.showLoading(getActivity());
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh/index.r")), new GHIndexCallback(this));
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh/index.r")), new GHIndexCallback(this));
 	}
 }

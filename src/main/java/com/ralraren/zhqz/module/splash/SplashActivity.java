@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.NetworkImageView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -84,7 +85,7 @@ public class SplashActivity extends BaseActivity
 		{
 			RestClient client = RestClient.getInstance();
 			ApiUrls.getInstance();
-			client.fetchNoCache(new RestEntity(0, ApiUrls.baseUrl("/qingzhou/index_ad_pic")), new AdRequestCallback(this));
+			client.fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.baseUrl("/qingzhou/index_ad_pic")), new AdRequestCallback(this));
 		}
 	}
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.module.base.BaseActivity;
@@ -65,7 +66,7 @@ public class CommentActivity extends BaseActivity
 				params.put("rating", ps);
 				params.put("comment", comments);
 
-				request = new RestEntity(1, ApiUrls.urlWithFlag("/user/sub_tuan_comment.r", true), params);
+				request = new RestEntity(Request.Method.POST, ApiUrls.urlWithFlag("/user/sub_tuan_comment.r", true), params);
 			}
 			else if (targetType == 102)
 			{
@@ -79,7 +80,7 @@ public class CommentActivity extends BaseActivity
 				params.put("rating", ps);
 				params.put("comment", comments);
 
-				request = new RestEntity(1, ApiUrls.urlWithFlag("/user/sub_shop_comment.r", true), params);
+				request = new RestEntity(Request.Method.POST, ApiUrls.urlWithFlag("/user/sub_shop_comment.r", true), params);
 			}
 
 			RestClient.getInstance().fetchNoCache(request, new CommentSubmitCallback(this));

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
@@ -130,7 +131,7 @@ public class CommentListActivity extends BaseActivity
 			String id = targetId;
 			int p = pageNum;
 
-			request = new RestEntity(0, ApiUrls.urlWithFlag("/mtuan/list_comments.r?tuanid=" + id + "&p=" + p, false));
+			request = new RestEntity(Request.Method.GET, ApiUrls.urlWithFlag("/mtuan/list_comments.r?tuanid=" + id + "&p=" + p, false));
 		}
 		else if (listType == 102)
 		{
@@ -138,7 +139,7 @@ public class CommentListActivity extends BaseActivity
 			String id = targetId;
 			int p = pageNum;
 
-			request = new RestEntity(0, ApiUrls.urlWithFlag("/shop/list_comments.r?shopid=" + id + "&p=" + p, false));
+			request = new RestEntity(Request.Method.GET, ApiUrls.urlWithFlag("/shop/list_comments.r?shopid=" + id + "&p=" + p, false));
 		}
 
 		RestClient.getInstance().fetchNoCache(request, new CommentListCallback(this));

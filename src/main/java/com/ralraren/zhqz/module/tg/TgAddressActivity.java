@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
@@ -44,7 +45,7 @@ public class TgAddressActivity extends BaseListActivity<TgAddress> {
 	static void removeAddress(TgAddressActivity activity, int position) {
 		DialogUtils.showLoading(activity);
 		TgAddress address = activity.items.get(position);
-		RestClient.getInstance().fetchNoCache(new RestEntity(0,
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET,
 				ApiUrls.getInstance().baseUrl("/qingzhou/remove_address?id=" + address.id)),
 				new AddressRemoveCallback(activity));
 	}

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
@@ -81,7 +82,7 @@ public class TgAddressCreateActivity extends BaseActivity {
 				params.put("address", address.address);
 				params.put("zip_code", address.zip_code);
 				params.put("is_default", address.is_default);
-				client.fetchNoCache(new RestEntity(1, url, params), 
+				client.fetchNoCache(new RestEntity(Request.Method.POST, url, params), 
 						new AddressCreateCallback(this));
 			}
 			break;

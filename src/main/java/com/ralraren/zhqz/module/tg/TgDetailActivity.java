@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.baidu.location.BDLocation;
 import com.ralraren.zhqz.LocationHelper;
 import com.ralraren.zhqz.ImageLoaderHolder;
@@ -110,7 +111,7 @@ public class TgDetailActivity extends BaseActivity {
 			entity = ApiUrls.getInstance().delTuanFavRequest(activity.detail.id);
 		} else {
 			String id = activity.detail.id;
-			entity = new RestEntity(0,
+			entity = new RestEntity(Request.Method.GET,
 					ApiUrls.getInstance().urlWithFlag("/user/add_fav.r", true) + "&tuanid=" + id);
 		}
 		RestClient.getInstance().fetchNoCache(entity, new FavoriteCallback(activity));
@@ -349,7 +350,7 @@ public class TgDetailActivity extends BaseActivity {
 		getResources().getString(R.string.description_loading);
 		DialogUtils.showLoadingDialog(this);
 
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().urlWithFlag("/mtuan/info.r?tuanid=" + key, false)),
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().urlWithFlag("/mtuan/info.r?tuanid=" + key, false)),
 				new DetailLoadCallback(this));
 	}
 

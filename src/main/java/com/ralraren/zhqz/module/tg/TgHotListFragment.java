@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
@@ -69,7 +70,7 @@ public final class TgHotListFragment extends TitledLazyFragment<TgListEntity> {
         RestClient client = RestClient.getInstance();
         ApiUrls.getInstance();
         String.valueOf(page);
-        client.fetchNoCache(new RestEntity(0, ApiUrls.urlWithFlag("/mtuan/list_hot_tuan.r", false)), new HotListCallback(this));
+        client.fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.urlWithFlag("/mtuan/list_hot_tuan.r", false)), new HotListCallback(this));
     }
 
     /**

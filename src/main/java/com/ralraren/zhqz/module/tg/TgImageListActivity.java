@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
@@ -45,7 +46,7 @@ public class TgImageListActivity extends BaseActivity {
 		DialogUtils.showLoading(this);
 		// The id is concatenated unencoded, and a null extra becomes "null". The loading dialog is
 		// shown before the request starts.
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, 
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, 
 				ApiUrls.getInstance().urlWithFlag("/groupon/get_pics.r?type=free&id=" + getIntent().getStringExtra("intent_id"), false)),
 					new ImageListCallback(this));
 	}

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.baidu.location.BDLocation;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.LocationHelper;
@@ -286,7 +287,7 @@ public class TgListActivity extends BaseListActivity<TgListEntity> {
         RestClient client = RestClient.getInstance();
         ApiUrls.getInstance();
         // Area names for the area popup are fetched separately from the list load.
-        client.fetchNoCache(new RestEntity(0, ApiUrls.urlWithFlag("/qingzhou/qz_area.r", false)), new TgListCategoryCallback(this));
+        client.fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.urlWithFlag("/qingzhou/qz_area.r", false)), new TgListCategoryCallback(this));
 
         getTitlebar().setTitle(category.title);
         getTitlebar().setRightButton(R.drawable.icon_tg_search, new OpenSettingsClickListener(this));

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.HotKeyword;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -73,7 +74,7 @@ public class TgSearchActivity extends BaseActivity {
         DialogUtils.showLoading(this);
         RestClient client = RestClient.getInstance();
         ApiUrls.getInstance();
-        client.fetchNoCache(new RestEntity(0, ApiUrls.urlWithFlag("/main/hot_keywords.r", false)), new TgHotKeywordCallback(this));
+        client.fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.urlWithFlag("/main/hot_keywords.r", false)), new TgHotKeywordCallback(this));
     }
 
     /**

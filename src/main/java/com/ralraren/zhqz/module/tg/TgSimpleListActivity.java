@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -38,10 +39,10 @@ public class TgSimpleListActivity extends BaseListActivity<TgListEntity> {
             ApiUrls.getInstance();
             // keyword is encoded into the query; shopId goes as it is. p is the page the
             // base class asks for.
-            entity = new RestEntity(0, ApiUrls.urlWithFlag("/mtuan/search_mtuan.r?keyword=" + Uri.encode(keyword) + "&p=" + p, false));
+            entity = new RestEntity(Request.Method.GET, ApiUrls.urlWithFlag("/mtuan/search_mtuan.r?keyword=" + Uri.encode(keyword) + "&p=" + p, false));
         } else if (listType == 102) {
             ApiUrls.getInstance();
-            entity = new RestEntity(0, ApiUrls.urlWithFlag("/shop/shop_tuans.r?shopid=" + shopId + "&p=" + p, false));
+            entity = new RestEntity(Request.Method.GET, ApiUrls.urlWithFlag("/shop/shop_tuans.r?shopid=" + shopId + "&p=" + p, false));
         }
         RestClient.getInstance().fetchNoCache(entity, new TgSimpleListCallback(this));
     }

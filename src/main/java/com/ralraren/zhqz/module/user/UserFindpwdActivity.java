@@ -3,6 +3,7 @@ package com.ralraren.zhqz.module.user;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.media.CacheNameUtils;
@@ -21,7 +22,7 @@ public class UserFindpwdActivity extends BaseActivity {
 			activity.showToast("请输入正确的手机号码");
 		} else {
 			DialogUtils.showLoading(activity);
-			RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/main/find_pdw?phone=" + phone)),
+			RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/main/find_pdw?phone=" + phone)),
 					new FindpwdCallback(activity));
 		}
 	}

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.ImageLoaderHolder;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.UserSession;
@@ -68,7 +69,7 @@ public class UserInfoEditActivity extends BaseActivity {
 			final HashMap<String, String> params = new HashMap<>();
 			params.put("oldpwd", Md5Utils.md5(oldPassword));
 			params.put("newpwd", newPassword);
-			client.fetchNoCache(new RestEntity(1, ApiUrls.baseUrl("/user/modify_pwd"), params), new LogoutCallback(activity));
+			client.fetchNoCache(new RestEntity(Request.Method.POST, ApiUrls.baseUrl("/user/modify_pwd"), params), new LogoutCallback(activity));
 		}
 		return edited;
 	}
@@ -99,7 +100,7 @@ public class UserInfoEditActivity extends BaseActivity {
 			params.put("realname", "");
 			params.put("age", "");
 			params.put("sex", "");
-			client.fetchNoCache(new RestEntity(1, ApiUrls.baseUrl("/user/set_userinfo"), params), new InfoEditSaveCallback(activity));
+			client.fetchNoCache(new RestEntity(Request.Method.POST, ApiUrls.baseUrl("/user/set_userinfo"), params), new InfoEditSaveCallback(activity));
 		} else {
 			changed = false;
 		}

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.NetworkImageView;
 import com.ralraren.zhqz.ImageLoaderHolder;
 import com.ralraren.zhqz.R;
@@ -72,7 +73,7 @@ public class UserRegisterActivity extends BaseActivity {
                 return;
             }
             DialogUtils.showLoading(this);
-            RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/main/register?phone=" + phoneStr + "&captcha_code=" + Uri.encode(captchaStr))),
+            RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/main/register?phone=" + phoneStr + "&captcha_code=" + Uri.encode(captchaStr))),
                                                   new RegisterCallback(this));
             break;
 		case R.id.captchaImage:

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -36,7 +37,7 @@ public final class CouponListFragment extends LazyListFragment<TgOrderCouponsLis
         .append("&action=").append(action)
         .append("&p=").append(page - 1)
         .toString();
-        client.fetchNoCache(new RestEntity(0, url), new CouponListCallback(this));
+        client.fetchNoCache(new RestEntity(Request.Method.GET, url), new CouponListCallback(this));
     }
 
     @Override

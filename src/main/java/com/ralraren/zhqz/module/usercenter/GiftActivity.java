@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
@@ -63,7 +64,7 @@ public class GiftActivity extends  BaseActivity {
 		String url = ApiUrls.getInstance().urlWithFlag("/user/gift_list.r",
 				true);
 		RestClient.getInstance().fetchNoCache(
-				new RestEntity(0, url),
+				new RestEntity(Request.Method.GET, url),
 				new GiftListCallback(this));
 	}
 
@@ -100,7 +101,7 @@ public class GiftActivity extends  BaseActivity {
 		String url = ApiUrls.getInstance().urlWithFlag("/user/sub_gift.r",
 				true) + "&gift_id=" + gift.id;
 		RestClient.getInstance().fetchNoCache(
-				new RestEntity(0, url),
+				new RestEntity(Request.Method.GET, url),
 				new GiftExchangeCallback(activity, gift));
 	}
 

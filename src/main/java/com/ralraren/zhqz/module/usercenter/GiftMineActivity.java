@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
@@ -49,7 +50,7 @@ public class GiftMineActivity extends BaseActivity {
 	final void loadMyGifts() {
 		String url = ApiUrls.getInstance().urlWithFlag("/user/my_gift.r", true);
 		RestClient.getInstance().fetchNoCache(
-				new RestEntity(0, url),
+				new RestEntity(Request.Method.GET, url),
 				new GiftMineHandler(this));
 	}
 	

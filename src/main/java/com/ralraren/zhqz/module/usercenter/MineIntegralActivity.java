@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
@@ -76,7 +77,7 @@ public class MineIntegralActivity extends BaseActivity {
 		String url = ApiUrls.getInstance().urlWithFlag("/user/coin_log.r",
 				true) + "&p=" + pageIndex;
 		RestClient.getInstance().fetchNoCache(
-				new RestEntity(0, url), new IntegralCallback(this));
+				new RestEntity(Request.Method.GET, url), new IntegralCallback(this));
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -56,7 +57,7 @@ public final class TuanFavoriteFragment extends LazyListFragment<TgListEntity> {
         requestBuilder.append("&action=tuan");
         // The server counts pages from zero, so base page 1 sends p=0 and page 2 sends p=1.
         requestBuilder.append("&p=").append(page - 1);
-        RestEntity entity = new RestEntity(0, requestBuilder.toString());
+        RestEntity entity = new RestEntity(Request.Method.GET, requestBuilder.toString());
         RestClient.getInstance().fetchNoCache(entity, new TuanFavoriteLoadCallback(this));
     }
 

@@ -2,6 +2,7 @@ package com.ralraren.zhqz.module.gonghui.forum;
 
 import android.content.DialogInterface;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.entities.CommentList;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.net.ApiUrls;
@@ -25,7 +26,7 @@ final class CommentActionListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:
                 //删除当前评论
-                RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh_forum/remove_comment?id=" + comment.id)),
+                RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh_forum/remove_comment?id=" + comment.id)),
                         new RemoveCommentCallback(this, position));
                 break;
             case 1:

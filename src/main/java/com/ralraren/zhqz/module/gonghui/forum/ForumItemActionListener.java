@@ -2,6 +2,7 @@ package com.ralraren.zhqz.module.gonghui.forum;
 
 import android.content.DialogInterface;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.entities.BidList;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.net.ApiUrls;
@@ -32,11 +33,11 @@ final class ForumItemActionListener implements DialogInterface.OnClickListener {
             // The removal callback keeps the position captured when the menu opened, not the one
             // current at reply time.
             case 0:
-                RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl((new StringBuilder()).append("/gh_forum/remove?id=").append(this.bidList.id).toString())), new ForumRemoveCallback(this, this.position));
+                RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl((new StringBuilder()).append("/gh_forum/remove?id=").append(this.bidList.id).toString())), new ForumRemoveCallback(this, this.position));
                 break;
 
             case 1:
-                RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl((new StringBuilder()).append("/gh_forum/set_top?id=").append(this.bidList.id).toString())), new ForumSetTopCallback(this));
+                RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl((new StringBuilder()).append("/gh_forum/set_top?id=").append(this.bidList.id).toString())), new ForumSetTopCallback(this));
                 break;
 
             // Choices 2 to 6 act on the poster's uid within the current column rather than on the

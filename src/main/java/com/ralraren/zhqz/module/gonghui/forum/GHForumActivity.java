@@ -3,6 +3,7 @@ package com.ralraren.zhqz.module.gonghui.forum;
 import android.os.Bundle;
 import android.widget.GridView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.ForumColumn;
 import com.ralraren.zhqz.entities.HomeCat;
@@ -41,7 +42,7 @@ public class GHForumActivity extends BaseActivity {
         // The loading dialog stays up until ColumnLoadCallback dismisses it. columns stays null
         // until that callback succeeds, and until then the grid has no items to click.
         DialogUtils.showLoading(this);
-        RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh_forum/classes")), new ColumnLoadCallback(this));
+        RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh_forum/classes")), new ColumnLoadCallback(this));
     }
 
 

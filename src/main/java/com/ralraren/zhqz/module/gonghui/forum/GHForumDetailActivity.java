@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.BidList;
@@ -65,7 +66,7 @@ public class GHForumDetailActivity extends BaseListActivity<CommentList>{
 
             DialogUtils.showLoading(this);
 
-            RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh_forum/view?id=" + id)), new DetailLoadCallback(this));
+            RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh_forum/view?id=" + id)), new DetailLoadCallback(this));
         } else {
             showToast("传入的ID错误，请稍后重试");
         }
@@ -88,7 +89,7 @@ public class GHForumDetailActivity extends BaseListActivity<CommentList>{
 
                 // CommentSubmitCallback dismisses this dialog whether or not the submit succeeds.
                 DialogUtils.showLoading(this);
-                RestClient.getInstance().fetchNoCache(new RestEntity(1, ApiUrls.getInstance().baseUrl("/gh_forum/submit_comment?jid=" + forumId + "&comment=" + Uri.encode(content))),
+                RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.POST, ApiUrls.getInstance().baseUrl("/gh_forum/submit_comment?jid=" + forumId + "&comment=" + Uri.encode(content))),
                         new CommentSubmitCallback(this));
                 break;
             default:
@@ -101,7 +102,7 @@ public class GHForumDetailActivity extends BaseListActivity<CommentList>{
      */
     @Override
     protected final void loadPage(int page) {
-        RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh_forum/comments?p=" + page + "&id=" + forumId)), new CommentListCallback(this));
+        RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh_forum/comments?p=" + page + "&id=" + forumId)), new CommentListCallback(this));
     }
 
     @Override

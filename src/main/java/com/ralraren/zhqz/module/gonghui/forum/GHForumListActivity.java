@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.BidList;
@@ -66,7 +67,7 @@ public class GHForumListActivity extends BaseListActivity<BidList> {
         // The manager check is the only request started here, and ForumPermissionCallback handles
         // its result. Unlike the list requests, it uses fetch rather than fetchNoCache.
         DialogUtils.showLoading(this);
-        RestClient.getInstance().fetch(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh_forum/is_manager?class_id=" + column.id)),
+        RestClient.getInstance().fetch(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh_forum/is_manager?class_id=" + column.id)),
                 new ForumPermissionCallback(this));
     }
 
@@ -91,9 +92,9 @@ public class GHForumListActivity extends BaseListActivity<BidList> {
         // The two endpoints name the page parameter differently: p for all posts, page for my
         // posts. Each also has its own callback.
         if(!myPostsOnly) {
-            RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh_forum/index?p=" + page + "&cid=" + column.id)), new ForumListCallback(this));
+            RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh_forum/index?p=" + page + "&cid=" + column.id)), new ForumListCallback(this));
         }else {
-            RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh_forum/my_post?page=" + page + "&cid=" + column.id)), new ForumRefreshCallback(this));
+            RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh_forum/my_post?page=" + page + "&cid=" + column.id)), new ForumRefreshCallback(this));
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.InfoResult;
@@ -81,6 +82,6 @@ public final class ArticleListFragment extends LazyListFragment<InfoResult> {
 	@Override
 	protected final void loadPage(int page) {
 		// Page 2 of category 5 requests "/gh/articles.r?page=2&cid=5".
-		RestClient.getInstance().fetchOpt(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh/articles.r?page=" + page + "&cid=" + categoryId)), true, new ArticleListResultCallback(this));
+		RestClient.getInstance().fetchOpt(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh/articles.r?page=" + page + "&cid=" + categoryId)), true, new ArticleListResultCallback(this));
 	}
 }

@@ -3,6 +3,7 @@ package com.ralraren.zhqz.module.gonghui.info;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.InfoResult;
@@ -21,7 +22,7 @@ public class GHArticleHotListActivity extends BaseListActivity<InfoResult> {
 
     @Override
     protected final void loadPage(int page) {
-        RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh/get_hot_article.r?page=" + page)), new ArticleHotResultCallback(this));
+        RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh/get_hot_article.r?page=" + page)), new ArticleHotResultCallback(this));
     }
 
     @Override

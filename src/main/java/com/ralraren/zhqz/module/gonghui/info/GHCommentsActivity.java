@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.CommentList;
@@ -55,10 +56,10 @@ public class GHCommentsActivity extends BaseListActivity<CommentList> {
                 } else {
                     if (this.mode == 0) {
                         ApiUrls.getInstance();
-                        request = new RestEntity(0, ApiUrls.baseUrl("/gh/comment?aid=" + this.targetId + "&content=" + Uri.encode(content)));
+                        request = new RestEntity(Request.Method.GET, ApiUrls.baseUrl("/gh/comment?aid=" + this.targetId + "&content=" + Uri.encode(content)));
                     } else if (this.mode == 1) {
                         ApiUrls.getInstance();
-                        request = new RestEntity(0, ApiUrls.baseUrl("/gh/online_comment?online_class_id=" + this.targetId + "&content=" + Uri.encode(content)));
+                        request = new RestEntity(Request.Method.GET, ApiUrls.baseUrl("/gh/online_comment?online_class_id=" + this.targetId + "&content=" + Uri.encode(content)));
                     } else {
                         showToast("\u4f20\u5165\u7684\u6570\u636e\u5f02\u5e38");
                         return;
@@ -79,7 +80,7 @@ public class GHCommentsActivity extends BaseListActivity<CommentList> {
     protected final void loadPage(int page) {
         if (this.mode == 0) {
             ApiUrls.getInstance();
-            RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.baseUrl("/gh/comment_lists.r?page=" + page + "&aid=" + this.targetId)), new CommentsResultCallback(this));
+            RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.baseUrl("/gh/comment_lists.r?page=" + page + "&aid=" + this.targetId)), new CommentsResultCallback(this));
         } else if (this.mode == 1) {
             RestClient.getInstance().fetchNoCache(ApiUrls.getInstance().onlineCommentsRequest(page, this.targetId), new CommentsResultCallback(this));
         }

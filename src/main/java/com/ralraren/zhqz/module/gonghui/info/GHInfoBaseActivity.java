@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.App;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.InfoResult;
@@ -50,7 +51,7 @@ public abstract class GHInfoBaseActivity extends BaseActivity {
         // The serialized entity takes precedence over the plain id extra. If neither is present,
         // the id is appended as the text "null".
         String articleId = info == null ? getIntent().getStringExtra("intent_key") : info.id;
-        RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh/content_view?id=" + articleId)), new InfoDetailCallback(this));
+        RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh/content_view?id=" + articleId)), new InfoDetailCallback(this));
     }
 
     public void InfoDetailClick(View view) {
@@ -86,9 +87,9 @@ public abstract class GHInfoBaseActivity extends BaseActivity {
                 // The request follows the current favourite state: a faved article is un-faved,
                 // otherwise it is faved.
                 if (this.detail.isFaved()) {
-                    request = new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh/delfav?aid=" + this.detail.id));
+                    request = new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh/delfav?aid=" + this.detail.id));
                 } else {
-                    request = new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh/fav?aid=" + this.detail.id));
+                    request = new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh/fav?aid=" + this.detail.id));
                 }
                 DialogUtils.showLoading(this);
                 RestClient.getInstance().fetchNoCache(request, new InfoFavoriteCallback(this));

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
@@ -25,7 +26,7 @@ public final class RecommendColumnFragment extends LazyListFragment<VideoColumnL
 	 */
 	@Override
 	protected void loadPage(int page) {
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh/recommend_video_classes/?p=" + page)), new RecommendColumnCallback(this));
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh/recommend_video_classes/?p=" + page)), new RecommendColumnCallback(this));
 	}
 
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.ralraren.zhqz.R;
@@ -28,7 +29,7 @@ public final class VideoColumnFragment extends Fragment {
 	 * Reloads the full channel list. The reply replaces the adapter's columns.
 	 */
 	protected final void loadColumns() {
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/gh/video_class.r?page=&recommend=0")), new ColumnListCallback(this));
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh/video_class.r?page=&recommend=0")), new ColumnListCallback(this));
 	}
 
 	@Override

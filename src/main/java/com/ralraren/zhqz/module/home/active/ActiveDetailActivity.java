@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
@@ -93,7 +94,7 @@ public class ActiveDetailActivity extends BaseActivity {
         ApiUrls.getInstance();
         // ActiveDetailCallback fills the views and dismisses the loading dialog shown above.
         restClient.fetchNoCache(
-                new RestEntity(0, ApiUrls.baseUrl("/qingzhou/activity?id=" + activeId)),
+                new RestEntity(Request.Method.GET, ApiUrls.baseUrl("/qingzhou/activity?id=" + activeId)),
                 new ActiveDetailCallback(this));
     }
 }

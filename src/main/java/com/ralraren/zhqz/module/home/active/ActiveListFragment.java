@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
@@ -30,7 +31,7 @@ public final class ActiveListFragment extends TitledLazyFragment<ActiveList> {
         ApiUrls.getInstance();
         // The page number goes into the query as p, e.g. page 2 gives activity_list?p=2.
         restClient.fetchNoCache(
-                new RestEntity(0, ApiUrls.baseUrl("/qingzhou/activity_list?p=" + page)),
+                new RestEntity(Request.Method.GET, ApiUrls.baseUrl("/qingzhou/activity_list?p=" + page)),
                 new ActiveListCallback(this));
     }
 

@@ -3,6 +3,7 @@ package com.ralraren.zhqz.module.home.active;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -48,7 +49,7 @@ final class ActiveRegisterClickListener implements View.OnClickListener {
         params.put("activity_id", activityId);
         params.put("post_data", postData.toString());
         restClient.fetchNoCache(
-                new RestEntity(1, ApiUrls.baseUrl("/qingzhou/activity_post"), params),
+                new RestEntity(Request.Method.POST, ApiUrls.baseUrl("/qingzhou/activity_post"), params),
                 new ActiveRegisterCallback(activity));
 
     }

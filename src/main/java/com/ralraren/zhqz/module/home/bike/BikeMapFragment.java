@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -178,7 +179,7 @@ public final class BikeMapFragment extends TitledLazyFragment<BikeList> {
         }
 
         DialogUtils.showLoading(getActivity());
-        RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl(
+        RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl(
                 "/api/bike/index?lat=" + lat + "&lng=" + lng + "&p=" + page)), new BikeListCallback(this));
     }
 }

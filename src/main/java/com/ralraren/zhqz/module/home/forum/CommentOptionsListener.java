@@ -2,6 +2,7 @@ package com.ralraren.zhqz.module.home.forum;
 
 import android.content.DialogInterface;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.entities.CommentList;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.net.ApiUrls;
@@ -29,7 +30,7 @@ final class CommentOptionsListener implements DialogInterface.OnClickListener {
             // success.
             case 0:
                 RestClient.getInstance().fetchNoCache(
-                        new RestEntity(0, ApiUrls.getInstance().baseUrl("/lexiang/remove_comment?id=" + list.id)),
+                        new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/lexiang/remove_comment?id=" + list.id)),
                         new CommentDeleteCallback(this, position));
                 break;
             case 1:

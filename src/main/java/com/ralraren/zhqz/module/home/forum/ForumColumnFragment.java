@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.ForumColumn;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -53,7 +54,7 @@ public final class ForumColumnFragment extends TitlebarFragment {
         DialogUtils.showLoading(getActivity());
         // The loading dialog is dismissed by ForumColumnCallback on both success and failure.
         RestClient.getInstance().fetchNoCache(
-                new RestEntity(0, ApiUrls.getInstance().baseUrl("/lexiang/classes")),
+                new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/lexiang/classes")),
                 new ForumColumnCallback(this));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.BidList;
@@ -92,7 +93,7 @@ public class ForumDetailActivity extends BaseListActivity<CommentList> {
 			}
 			DialogUtils.showLoading(ForumDetailActivity.this);
 			RestClient.getInstance().fetchNoCache(
-					new RestEntity(1, ApiUrls.getInstance().baseUrl("/lexiang/submit_comment?jid=" + postId + "&comment=" + Uri.encode(content))), 
+					new RestEntity(Request.Method.POST, ApiUrls.getInstance().baseUrl("/lexiang/submit_comment?jid=" + postId + "&comment=" + Uri.encode(content))), 
 					new ForumCommentCallback(this));
 			break;
 
@@ -111,7 +112,7 @@ public class ForumDetailActivity extends BaseListActivity<CommentList> {
 	protected void loadPage(int page) {
 		DialogUtils.showLoading(ForumDetailActivity.this);
 		RestClient.getInstance().fetchNoCache(
-				new RestEntity(0, ApiUrls.getInstance().baseUrl("/lexiang/comments?p=" + page + "&id=" + postId)), 
+				new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/lexiang/comments?p=" + page + "&id=" + postId)), 
 				new ForumCommentListCallback(this));
 	}
 	
@@ -134,7 +135,7 @@ public class ForumDetailActivity extends BaseListActivity<CommentList> {
 
 			DialogUtils.showLoading(ForumDetailActivity.this);
 			RestClient.getInstance().fetchNoCache(
-					new RestEntity(0, ApiUrls.getInstance().baseUrl("/lexiang/view?id=" + aid)), 
+					new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/lexiang/view?id=" + aid)), 
 					new ForumDetailBidCallback(this));
 		} else
 			showToast("传入的ID错误，请稍后重试");

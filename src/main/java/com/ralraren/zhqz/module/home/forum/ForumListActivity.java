@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.BidList;
@@ -59,12 +60,12 @@ public class ForumListActivity extends BaseListActivity<BidList> {
         DialogUtils.showLoading(ForumListActivity.this);
         if (!myPostsMode)
             RestClient.getInstance().fetchNoCache(
-                    new RestEntity(0, ApiUrls.getInstance()
+                    new RestEntity(Request.Method.GET, ApiUrls.getInstance()
                             .baseUrl("/lexiang/index?p=" + page + "&cid=" + column.id)),
                     new ForumListLoadCallback(this));
         else
             RestClient.getInstance().fetchNoCache(
-                    new RestEntity(0, ApiUrls.getInstance()
+                    new RestEntity(Request.Method.GET, ApiUrls.getInstance()
                             .baseUrl("/lexiang/my_post?page=" + page + "&cid=" + column.id)),
                     new ForumListReloadCallback(this));
     }
@@ -98,7 +99,7 @@ public class ForumListActivity extends BaseListActivity<BidList> {
 
         DialogUtils.showLoading(ForumListActivity.this);
         RestClient.getInstance().fetch(
-                new RestEntity(0, ApiUrls.getInstance().baseUrl(
+                new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl(
                         "/lexiang/is_manager?class_id=" + column.id)), new ForumListAdminCallback(this));
     }
 }

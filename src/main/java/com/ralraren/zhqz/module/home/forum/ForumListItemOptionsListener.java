@@ -2,6 +2,7 @@ package com.ralraren.zhqz.module.home.forum;
 
 import android.content.DialogInterface;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.entities.BidList;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.net.ApiUrls;
@@ -29,12 +30,12 @@ final class ForumListItemOptionsListener implements DialogInterface.OnClickListe
             // Delete and set-top are sent at once with their own callbacks.
             case 0:
                 RestClient.getInstance().fetchNoCache(
-                        new RestEntity(0, ApiUrls.getInstance().baseUrl("/lexiang/remove?id=" + item.id)),
+                        new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/lexiang/remove?id=" + item.id)),
                         new ForumListDeleteCallback(this, position));
                 break;
             case 1:
                 RestClient.getInstance().fetchNoCache(
-                        new RestEntity(0, ApiUrls.getInstance().baseUrl("/lexiang/set_top?id=" + item.id)),
+                        new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/lexiang/set_top?id=" + item.id)),
                         new ForumListSetTopCallback(this));
                 break;
             case 2:

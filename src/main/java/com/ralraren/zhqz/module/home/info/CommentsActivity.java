@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.CommentList;
@@ -45,10 +46,10 @@ public class CommentsActivity extends BaseListActivity<CommentList> {
                 // Only types 0 and 1 have an endpoint. Any other value shows an error toast and
                 // sends nothing.
                 if (commentType == 0) {
-                    restEntity = new RestEntity(0, ApiUrls.getInstance()
+                    restEntity = new RestEntity(Request.Method.GET, ApiUrls.getInstance()
                             .baseUrl("/qingzhou/comment?aid=" + targetId + "&content=" + Uri.encode(content)));
                 } else if (commentType == 1) {
-                    restEntity = new RestEntity(0, ApiUrls.getInstance()
+                    restEntity = new RestEntity(Request.Method.GET, ApiUrls.getInstance()
                             .baseUrl("/qingzhou/online_comment?online_class_id=" + targetId + "&content=" + Uri.encode(content)));
                 } else {
                     showToast("传入的数据异常");
@@ -67,7 +68,7 @@ public class CommentsActivity extends BaseListActivity<CommentList> {
         // fetched and the list stays as it was.
         RestEntity restEntity = null;
         if (commentType == 0) {
-            restEntity = new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/comment_lists.r?page=" + page + "&aid=" + targetId));
+            restEntity = new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/qingzhou/comment_lists.r?page=" + page + "&aid=" + targetId));
         } else if (commentType == 1) {
             restEntity = ApiUrls.getInstance().onlineCommentsRequest(page, targetId);
         } else {

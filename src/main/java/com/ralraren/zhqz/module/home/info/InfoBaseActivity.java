@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.InfoResult;
 import com.ralraren.zhqz.entities.InfoResultDetail;
@@ -115,7 +116,7 @@ public abstract class InfoBaseActivity extends BaseActivity {
             if (detail.isFaved()) {
                 restEntity = ApiUrls.getInstance().delFavRequest(detail.id);
             } else {
-                restEntity = new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/fav?aid=" + detail.id));
+                restEntity = new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/qingzhou/fav?aid=" + detail.id));
             }
             DialogUtils.showLoading(this);
             RestClient.getInstance().fetchNoCache(restEntity, new InfoFavCallback(this));

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.InfoResult;
@@ -28,7 +29,7 @@ public final class InfoListFragment extends LazyListFragment<InfoResult> {
     @Override
     protected final void loadPage(int pageNum) {
         RestClient.getInstance().fetchOpt(
-                new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/articles.r?page=" + pageNum + "&cid=" + categoryId)), true,
+                new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/qingzhou/articles.r?page=" + pageNum + "&cid=" + categoryId)), true,
                 new InfoListCallback(this));
     }
 

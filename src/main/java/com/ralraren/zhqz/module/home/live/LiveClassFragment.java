@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.base.LazyListFragment;
@@ -36,7 +37,7 @@ public final class LiveClassFragment extends LazyListFragment<LiveEntity> {
 		RestClient restclient = RestClient.getInstance();
 		ApiUrls.getInstance();
 		int type = channelType;
-		restclient.fetchNoCache(new RestEntity(0, ApiUrls.baseUrl((new StringBuilder())
+		restclient.fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.baseUrl((new StringBuilder())
 				.append("/qingzhou/online_list?is_audio=").append(type).append("&p=").append(i).toString())),
 				new LiveClassCallback(this));
 	}

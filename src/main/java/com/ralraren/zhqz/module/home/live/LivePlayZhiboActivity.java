@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
@@ -95,7 +96,7 @@ public class LivePlayZhiboActivity extends BaseActivity {
 	 * ZhiboVideoListCallback.
 	 */
 	final void loadRelatedVideos() {
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/online_remain_videos?online_class_id=" + entity.id)), new ZhiboVideoListCallback(this));
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/qingzhou/online_remain_videos?online_class_id=" + entity.id)), new ZhiboVideoListCallback(this));
 	}
 	
 	/**

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
@@ -56,7 +57,7 @@ public final class LiveVideoListFragment extends LazyListFragment<LiveVideoList>
 		String day = date;
 		// The page number i is not used, so each load fetches the whole day. The URL takes the
 		// form "/qingzhou/online_videos?online_class_id=<id>&date=<day>".
-		RestEntity restentity = new RestEntity(0, ApiUrls.baseUrl((new StringBuilder()).append("/qingzhou/online_videos").append("?online_class_id=").append(id).append("&date=").append(day).toString()));
+		RestEntity restentity = new RestEntity(Request.Method.GET, ApiUrls.baseUrl((new StringBuilder()).append("/qingzhou/online_videos").append("?online_class_id=").append(id).append("&date=").append(day).toString()));
 		restclient.fetchNoCache(restentity, new LiveVideoCallback(this));
 	}
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ralraren.zhqz.R;
@@ -79,7 +80,7 @@ public final class HomeFragment extends TitlebarFragment {
     RestClient restClient = RestClient.getInstance();
     ApiUrls.getInstance();
     // The carousel is fetched once per view creation. Pull-to-refresh calls loadMainList only.
-    restClient.fetchNoCache(new RestEntity(0, ApiUrls.baseUrl("/qingzhou/ad_pics")), new CarouselLoadCallback(this));
+    restClient.fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.baseUrl("/qingzhou/ad_pics")), new CarouselLoadCallback(this));
     loadMainList();
   }
   /**
@@ -88,6 +89,6 @@ public final class HomeFragment extends TitlebarFragment {
   final void loadMainList() {
     RestClient restClient = RestClient.getInstance();
     ApiUrls.getInstance();
-    restClient.fetchNoCache(new RestEntity(0, ApiUrls.baseUrl("/qingzhou/index")), new MainListCallback(this));
+    restClient.fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.baseUrl("/qingzhou/index")), new MainListCallback(this));
   }
 }

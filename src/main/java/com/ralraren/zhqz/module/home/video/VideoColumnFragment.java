@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.ralraren.zhqz.R;
@@ -41,6 +42,6 @@ public final class VideoColumnFragment extends Fragment {
     }
 
     protected final void loadColumns() {
-        RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/video_class.r?page=&recommend=0")), new VideoColumnCallback(this));
+        RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/qingzhou/video_class.r?page=&recommend=0")), new VideoColumnCallback(this));
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
@@ -61,7 +62,7 @@ public final class VideoColumnFragment2 extends LazyListFragment<VideoColumnList
 	@Override
 	protected void loadPage(int page) {
 		RestClient.getInstance().fetchNoCache(
-				new RestEntity(0, ApiUrls.getInstance().baseUrl(
+				new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl(
 						"/qingzhou/recommend_video_classes/?p=" + page)),
 				new VideoColumnCallback2(this));
 	}

@@ -3,6 +3,7 @@ package com.ralraren.zhqz.module.home.video;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
@@ -47,6 +48,6 @@ public class VideoListActivity extends BaseGridActivity<InfoResult> {
     @Override
     protected final void loadPage(int page) {
         // Example: page 2 with key "5" requests articles.r?page=2&vid=5.
-        RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/articles.r?page=" + page + "&vid=" + key)), new InfoResultCallback(this));
+        RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/qingzhou/articles.r?page=" + page + "&vid=" + key)), new InfoResultCallback(this));
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -24,7 +25,7 @@ public final class VoteListFragment extends TitledLazyFragment<VoteList> {
 	@Override
 	protected void loadPage(int page) {
 		RestClient.getInstance().fetchNoCache(
-				new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/votes.r?page=" + page + "&is_survey=" + voteType)), 
+				new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/qingzhou/votes.r?page=" + page + "&is_survey=" + voteType)), 
 				new VoteRequestCallback(this));
 	}
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.ImageLoaderHolder;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -44,7 +45,7 @@ public class CouponsDetailActivity extends BaseActivity {
 		// A missing "intent_key" extra is appended as the text "null". No layout is set here;
 		// initViews sets it once the response arrives.
 		String couponId = getIntent().getStringExtra("intent_key");
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().urlWithFlag("/user/my_tuan_info.r", true) + "&mtid=" + couponId), new CouponsDetailCallback(this));
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().urlWithFlag("/user/my_tuan_info.r", true) + "&mtid=" + couponId), new CouponsDetailCallback(this));
 	}
 	
 	/**

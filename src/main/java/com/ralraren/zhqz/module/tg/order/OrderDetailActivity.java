@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.ImageLoaderHolder;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.UserSession;
@@ -71,7 +72,7 @@ public class OrderDetailActivity extends BaseActivity {
 		
 		String orderId = getIntent().getStringExtra("intent_key");
 		// The order id is passed as the "orderid" query parameter.
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().urlWithFlag("/order/order_info.r", true) + "&orderid=" + orderId), new OrderDetailLoadCallback(this));
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().urlWithFlag("/order/order_info.r", true) + "&orderid=" + orderId), new OrderDetailLoadCallback(this));
 	}
 	
 
@@ -198,7 +199,7 @@ public class OrderDetailActivity extends BaseActivity {
 		ApiUrls api = ApiUrls.getInstance();
 		String orderId = activity.order.orderid;
 		// This call names the parameter "order_id", unlike "orderid" in the order_info request.
-		client.fetchNoCache(new RestEntity(0, api.urlWithFlag("/order/submit_express", true) + "&order_id=" + orderId), new CommentRedirectCallback(activity));
+		client.fetchNoCache(new RestEntity(Request.Method.GET, api.urlWithFlag("/order/submit_express", true) + "&order_id=" + orderId), new CommentRedirectCallback(activity));
 	}
 	
 	@Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -46,7 +47,7 @@ public final class OrderListFragment extends LazyListFragment<TgOrderList> {
 		ApiUrls api = ApiUrls.getInstance();
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("orderids", orderId);
-		client.fetchNoCache(new RestEntity(1, api.urlWithFlag("/order/del_order.r", true), params), new RemoveOrderCallback(fragment, order));
+		client.fetchNoCache(new RestEntity(Request.Method.POST, api.urlWithFlag("/order/del_order.r", true), params), new RemoveOrderCallback(fragment, order));
 	}
 
 	@Override
@@ -54,7 +55,7 @@ public final class OrderListFragment extends LazyListFragment<TgOrderList> {
 		String url = ApiUrls.getInstance().urlWithFlag("/order/order_list.r", true);
 		// The server page is one less than p, e.g. p=1 requests p=0.
 		url += ("&action=" + orderStatus + "&p=" + (p - 1));
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, url),
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, url),
 				new OrderListCallback(this));
 	}
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.entities.TgDetail;
@@ -133,7 +134,7 @@ public class PayOrderMoneyActivity extends BaseActivity {
 		RestClient restClient = RestClient.getInstance();
 		ApiUrls.getInstance();
 		String orderid = order.orderid;
-		restClient.fetchNoCache(new RestEntity(0,
+		restClient.fetchNoCache(new RestEntity(Request.Method.GET,
 				ApiUrls.urlWithFlag("/payment/create_tn.r", true) + "&orderid=" + orderid),
 				new YinlianOrderCallback(this));
 	}
@@ -156,7 +157,7 @@ public class PayOrderMoneyActivity extends BaseActivity {
 			String url = ApiUrls.urlWithFlag("/order/chk_order.r", true)
 					+ "&orderid=" + order.orderid + "&cost="
 					+ String.valueOf(pointsToDeduct) + "&payprice=" + totalPrice;
-			restClient.fetchNoCache(new RestEntity(0, url), new PayCallback(this));
+			restClient.fetchNoCache(new RestEntity(Request.Method.GET, url), new PayCallback(this));
 			break;
 		default:
 			break;
@@ -198,7 +199,7 @@ public class PayOrderMoneyActivity extends BaseActivity {
 			RestClient restClient = RestClient.getInstance();
 			ApiUrls.getInstance();
 			String url = ApiUrls.urlWithFlag("/user/my_coins.r", true);
-			restClient.fetchNoCache(new RestEntity(0, url),
+			restClient.fetchNoCache(new RestEntity(Request.Method.GET, url),
 					new PayCoinsCallback(this));
 		}
 	}

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.UserSession;
 import com.ralraren.zhqz.entities.RestEntity;
@@ -138,7 +139,7 @@ public class PayOrderSubmitActivity extends BaseActivity {
 					+ "&pro_nums=" + count + "&tuanid=" + tuanDetail.id
 					+ "&totalprice=" + totalPriceText + "&address_id=" + addressId
 					+ "&express_info=" + URLEncoder.encode(expressInfo);
-			restClient.fetchNoCache(new RestEntity(0, url),
+			restClient.fetchNoCache(new RestEntity(Request.Method.GET, url),
 					new OrderSingleCallback(this));
 			break;
 

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.entities.TgOrderCoupons;
@@ -51,11 +52,11 @@ public class PayRefundActivity extends BaseActivity {
 			RestEntity request;
 			if (isCoupon) {
 				ApiUrls.getInstance();
-				request = new RestEntity(0, ApiUrls.urlWithFlag("/user/sub_cancel.r", true)
+				request = new RestEntity(Request.Method.GET, ApiUrls.urlWithFlag("/user/sub_cancel.r", true)
 						+ "&mtid=" + coupons.id + "&why=" + URLEncoder.encode(reason));
 			} else {
 				ApiUrls.getInstance();
-				request = new RestEntity(0, ApiUrls.urlWithFlag("/user/sub_cancel.r", true)
+				request = new RestEntity(Request.Method.GET, ApiUrls.urlWithFlag("/user/sub_cancel.r", true)
 						+ "&mtid=0&orderid=" + single.orderid + "&why="
 						+ URLEncoder.encode(reason));
 			}

@@ -2,6 +2,7 @@ package com.ralraren.zhqz.module.tg.shop;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.media.DialogUtils;
@@ -28,7 +29,7 @@ final class ActionBarClickListener implements View.OnClickListener {
 			if (activity.shop.isFav()) {
 				request = ApiUrls.getInstance().delShopFavRequest(activity.shop.id);
 			} else {
-				request = new RestEntity(0, ApiUrls.getInstance().urlWithFlag("/user/add_fav.r", true)
+				request = new RestEntity(Request.Method.GET, ApiUrls.getInstance().urlWithFlag("/user/add_fav.r", true)
 						+ "&shopid=" + activity.shop.id);
 			}
 			RestClient.getInstance().fetchNoCache(request, new FavCallback(activity));

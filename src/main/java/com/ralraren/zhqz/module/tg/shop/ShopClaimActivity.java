@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.entities.ShopDetail;
@@ -38,7 +39,7 @@ public class ShopClaimActivity extends BaseActivity {
 	public void ShopClaimClick(View v) {
 		switch (v.getId()) {
 		case R.id.shop_claim:
-			RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance()
+			RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance()
 					.urlWithFlag("/user/shop_auth.r", true) + "&shopid=" + shop.id + "&cname="
 					+ Uri.encode(cnameInput.getText().toString()) + "&phone=" + Uri.encode(phoneInput.getText().toString())),
 					new ClaimCallback(this));

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.entities.RestEntity;
 import com.ralraren.zhqz.entities.ShopDetail;
@@ -74,7 +75,7 @@ public class ShopDetailActivity extends BaseActivity {
 		String id = getIntent().getStringExtra("intent_key");
 		DialogUtils.showLoading(this);
 		RestClient.getInstance().fetchNoCache(
-				new RestEntity(0, ApiUrls.getInstance().urlWithFlag("/shop/info.r?shopid=" + id, false)),
+				new RestEntity(Request.Method.GET, ApiUrls.getInstance().urlWithFlag("/shop/info.r?shopid=" + id, false)),
 				new ShopDetailCallback(this));
 	}
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
@@ -55,7 +56,7 @@ public class ExpressSearchActivity extends BaseActivity {
 		
 		historyList = (ListView)findViewById(R.id.sub_express_history_list); 
 		
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/serv/ckd.r")), 
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/serv/ckd.r")), 
 				                              new ExpressHistoryCallback(this));
 	}
 
@@ -65,7 +66,7 @@ public class ExpressSearchActivity extends BaseActivity {
 	 */
 	final void queryExpress(String com, String nu) {
 		DialogUtils.showLoading(this);
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/serv/ckd_sub.r?com=" + com  + "&nu=" + Uri.encode(nu))), 
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/serv/ckd_sub.r?com=" + com  + "&nu=" + Uri.encode(nu))), 
 				                              new ExpressResultCallback(this, nu));
 	}
 

@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.home.subnode.illegal;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
@@ -31,7 +32,7 @@ final class CarQueryCallback extends ResultCallback<CarResult> {
 			activity.carNameView.setText(activity.carNames[0]);
 			activity.plateTypeView.setText(activity.plateTypes[0]);
 			// History is fetched only after a successful car list, so it is chained here.
-			RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/wz_log")), 
+			RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/qingzhou/wz_log")), 
 					new HistoryCallback(activity));
 		}
 	}

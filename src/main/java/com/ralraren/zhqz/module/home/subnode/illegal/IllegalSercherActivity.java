@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
@@ -34,7 +35,7 @@ public class IllegalSercherActivity extends BaseActivity {
 		historyList = (CustomListView)findViewById(R.id.listview_history);
 		
 		// Loads the car names first; the history request is only sent after this one succeeds.
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/api/wz/car_cats")), new CarQueryCallback(this));
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/api/wz/car_cats")), new CarQueryCallback(this));
 	}
 
 	public void IllegalClick(View v) {
@@ -89,7 +90,7 @@ public class IllegalSercherActivity extends BaseActivity {
 	 */
 	void queryViolations(String plateNumber, String plateType, String frameNumber) {
 		DialogUtils.showLoading(IllegalSercherActivity.this);
-		RestClient.getInstance().fetchNoCache(new RestEntity(0, 
+		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, 
 				ApiUrls.getInstance().baseUrl("/api/wz/index?hphm=" + Uri.encode(plateNumber) + "&hpzl=" + plateType +"&classno=" + Uri.encode(frameNumber))),
 				new ViolationQueryCallback(this));
 	}

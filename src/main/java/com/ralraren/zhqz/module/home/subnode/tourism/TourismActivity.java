@@ -2,6 +2,7 @@ package com.ralraren.zhqz.module.home.subnode.tourism;
 
 import android.os.Bundle;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
@@ -37,6 +38,6 @@ public class TourismActivity extends BaseGridActivity<Tourism> {
 
     @Override
     protected final void loadPage(int page) {
-        RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/spots?page=" + page)), new TourismResponseCallback(this));
+        RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/qingzhou/spots?page=" + page)), new TourismResponseCallback(this));
     }
 }

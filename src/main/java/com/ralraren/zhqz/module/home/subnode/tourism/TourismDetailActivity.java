@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.net.RestClient;
@@ -47,7 +48,7 @@ public class TourismDetailActivity extends BaseActivity {
         // The loading dialog stays up until TourismDetailCallback dismisses it, on success or
         // failure.
         DialogUtils.showLoading(this);
-        RestClient.getInstance().fetchNoCache(new RestEntity(0, ApiUrls.getInstance().baseUrl("/qingzhou/spot_view?id=" + id)), new TourismDetailCallback(this));
+        RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/qingzhou/spot_view?id=" + id)), new TourismDetailCallback(this));
     }
 
     public void TourismDetailClick(View view) {
