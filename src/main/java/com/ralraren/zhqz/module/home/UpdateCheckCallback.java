@@ -36,7 +36,7 @@ final class UpdateCheckCallback extends ResultCallback<Version>
         // With the flag false, a failed check stays silent. The toast uses the app context, and
         // duration 0 is the short length.
         if(showErrorToast)
-            Toast.makeText(App.getInstance(), result.message(), 0).show();
+            Toast.makeText(App.getInstance(), result.message(), Toast.LENGTH_SHORT).show();
     }
 
     private final Activity activity;

@@ -23,9 +23,9 @@ final class UpdateClickListener
     {
         // Opens the version URL in whatever app handles VIEW for it.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(version.url));
-        // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, which is needed because the start goes through the
-        // application context rather than an activity.
-        intent.setFlags(0x10000000);
+        // FLAG_ACTIVITY_NEW_TASK is needed because the start goes through the application context
+        // rather than an activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         App.getInstance().startActivity(intent);
         dialoginterface.dismiss();
     }

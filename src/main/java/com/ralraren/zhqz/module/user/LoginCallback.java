@@ -1,5 +1,7 @@
 package com.ralraren.zhqz.module.user;
 
+import android.app.Activity;
+
 import com.ralraren.zhqz.UserSession;
 import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.entities.User;
@@ -32,7 +34,7 @@ final class LoginCallback extends ResultCallback<User> {
             UserSession.getInstance().saveUser(user2);
             // -1 is Activity.RESULT_OK and tells the caller the login succeeded. The message is
             // shown on failure too.
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
 

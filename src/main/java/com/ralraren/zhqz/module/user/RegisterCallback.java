@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.user;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ralraren.zhqz.entities.Base;
@@ -22,7 +23,7 @@ final class RegisterCallback extends ResultCallback<User> {
         // Success returns RESULT_OK (-1) with the number under "username" and closes the screen
         // without saving the user. The message shows either way.
         if(user.success()) {
-            this.activity.setResult(-1, new Intent().putExtra("username", this.activity.phoneEdit.getText().toString().trim()));
+            this.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("username", this.activity.phoneEdit.getText().toString().trim()));
             this.activity.finish();
         }
 

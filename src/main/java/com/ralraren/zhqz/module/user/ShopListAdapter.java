@@ -80,12 +80,12 @@ public final class ShopListAdapter extends ItemAdapter<ShopListEntity> {
         viewHolder.ratingBar.setRating(shopListEntity.getRating());
         viewHolder.score.setText(String.valueOf(shopListEntity.getRating()));
         if (viewHolder.adapter.longitude != 0.0) {
-            viewHolder.distance.setVisibility(0);
+            viewHolder.distance.setVisibility(View.VISIBLE);
             final double calculateDistance = MapUtils.calculateDistance(viewHolder.adapter.latitude, viewHolder.adapter.longitude, Double.parseDouble(shopListEntity.lat), Double.parseDouble(shopListEntity.lng));
             viewHolder.distance.setText(MapUtils.formatDistance(calculateDistance));
         }
         else {
-            viewHolder.distance.setVisibility(8);
+            viewHolder.distance.setVisibility(View.GONE);
         }
         return inflate;
     }

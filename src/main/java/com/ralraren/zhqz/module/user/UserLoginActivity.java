@@ -57,7 +57,7 @@ public class UserLoginActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case 1003:
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				this.phoneEdit.setText(data.getStringExtra("username"));
 			}
 			break;

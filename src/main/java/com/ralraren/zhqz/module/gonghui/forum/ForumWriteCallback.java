@@ -1,5 +1,7 @@
 package com.ralraren.zhqz.module.gonghui.forum;
 
+import android.app.Activity;
+
 import com.ralraren.zhqz.entities.Base;
 import com.ralraren.zhqz.net.ResultCallback;
 import com.ralraren.zhqz.media.DialogUtils;
@@ -22,7 +24,7 @@ final class ForumWriteCallback extends ResultCallback<Base> {
         // failed post keeps the photo for a retry.
         if (base.success()) {
             PhotoHelper.getPhotoFile().delete();
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
         // Clearing the flag re-enables the submit button after a failure. It must stay after the

@@ -37,7 +37,7 @@ public class GHArticleHotListActivity extends BaseListActivity<InfoResult> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 1016) {
+        if (resultCode == RESULT_OK && requestCode == 1016) {
             loadData(true);
         }
     }

@@ -2,6 +2,7 @@ package com.ralraren.zhqz.module.gonghui.info;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -84,9 +85,9 @@ public class GHInfoActivity extends GHInfoBaseActivity {
         // The video area is shown only for video articles. Its image is shown only when pic_index
         // is non-empty.
         if (this.detail.isVideo()) {
-            this.videoLayout.setVisibility(0);
+            this.videoLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(this.detail.pic_index)) {
-                this.imageView.setVisibility(0);
+                this.imageView.setVisibility(View.VISIBLE);
                 this.imageView.setImageUrl(ApiUrls.absoluteUrl(this.detail.pic_index), ImageLoaderHolder.getInstance().getImageLoader());
             }
             this.imageView.setOnClickListener(new InfoShareClickListener(this));

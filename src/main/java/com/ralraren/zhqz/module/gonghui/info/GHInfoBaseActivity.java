@@ -125,13 +125,12 @@ public abstract class GHInfoBaseActivity extends BaseActivity {
      * new state.
      */
     private void toggleExpandLayout() {
-        int i = 8;
-        int visible = this.expandLayout.getVisibility() == 8 ? 1 : 0;
-        LinearLayout linearLayout = this.expandLayout;
+        int visibility = View.GONE;
+        int visible = this.expandLayout.getVisibility() == View.GONE ? 1 : 0;
         if (visible != 0) {
-            i = 0;
+            visibility = View.VISIBLE;
         }
-        linearLayout.setVisibility(i);
+        this.expandLayout.setVisibility(visibility);
         Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), visible != 0 ? R.drawable.info_detail_bottom_icon_fontsize_select : R.drawable.info_detail_bottom_icon_fontsize);
         BitmapDrawable drawable = new BitmapDrawable(getResources(), imageBitmap);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -26,7 +26,7 @@ final class ColumnListCallback extends ResultCallback<VideoColumnList> {
 			fragment.adapter.notifyDataSetChanged();
 		} else {
 			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(fragment.getActivity(), model.message(), 0).show();
+			Toast.makeText(fragment.getActivity(), model.message(), Toast.LENGTH_SHORT).show();
 		}
 		// Runs on success and on failure alike, so the pull spinner always stops.
 		fragment.listView.onRefreshComplete();

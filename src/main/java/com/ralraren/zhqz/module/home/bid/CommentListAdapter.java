@@ -39,7 +39,7 @@ public final class CommentListAdapter extends ItemAdapter<CommentList> {
 		if (viewholder.adapter.items != null && viewholder.adapter.items.size() > 0) {
 			CommentList comment = viewholder.adapter.items.get(i);
 			// 0 is View.VISIBLE.
-			viewholder.container.setVisibility(0);
+			viewholder.container.setVisibility(View.VISIBLE);
 
 			CustomNetWorkImageView avator = viewholder.avatar;
 			avator.setDefaultImageResId(R.drawable.user_avatar_default_with_border_pressed);

@@ -56,34 +56,33 @@ public final class InfoListAdapter extends ItemAdapter<InfoResult> {
         }
 
         InfoResult info = this.items.get(position);
-        // setVisibility(0) shows a view and 8 removes it from layout (View.VISIBLE and View.GONE).
         // Rows are recycled, so each branch sets the areas it decides on instead of relying on
         // layout defaults.
         if (info.isTuWen() || info.isVideo()) {
             if (!TextUtils.isEmpty(info.pic_index)) {
-                holder.coverLayout.setVisibility(0);
+                holder.coverLayout.setVisibility(View.VISIBLE);
                 holder.coverImage.setImageUrl(ApiUrls.absoluteUrl(info.pic_index),
                         ImageLoaderHolder.getInstance().getImageLoader());
             } else {
-                holder.coverLayout.setVisibility(8);
+                holder.coverLayout.setVisibility(View.GONE);
             }
 
             if (info.isVideo()) {
-                holder.videoTag.setVisibility(0);
-                holder.playIcon.setVisibility(0);
+                holder.videoTag.setVisibility(View.VISIBLE);
+                holder.playIcon.setVisibility(View.VISIBLE);
             } else {
-                holder.videoTag.setVisibility(8);
-                holder.playIcon.setVisibility(8);
+                holder.videoTag.setVisibility(View.GONE);
+                holder.playIcon.setVisibility(View.GONE);
             }
-            holder.picsLayout.setVisibility(8);
+            holder.picsLayout.setVisibility(View.GONE);
         } else if (info.isTuJi()) {
-            holder.coverLayout.setVisibility(8);
-            holder.videoTag.setVisibility(8);
+            holder.coverLayout.setVisibility(View.GONE);
+            holder.videoTag.setVisibility(View.GONE);
             // Only the first three pictures are shown. An empty or absent entry clears its slot
             // with a null bitmap, so a recycled row keeps no older picture. Example: with two
             // pics, picThree is cleared.
             if (info.pics != null && info.pics.size() > 0) {
-                holder.picsLayout.setVisibility(0);
+                holder.picsLayout.setVisibility(View.VISIBLE);
                 int size = info.pics.size();
 
                 if (size > 0 && !TextUtils.isEmpty(info.pics.get(0))) {
@@ -104,12 +103,12 @@ public final class InfoListAdapter extends ItemAdapter<InfoResult> {
                     holder.picThree.setImageBitmap(null);
                 }
             } else {
-                holder.picsLayout.setVisibility(8);
+                holder.picsLayout.setVisibility(View.GONE);
             }
         } else {
-            holder.videoTag.setVisibility(8);
-            holder.coverLayout.setVisibility(8);
-            holder.picsLayout.setVisibility(8);
+            holder.videoTag.setVisibility(View.GONE);
+            holder.coverLayout.setVisibility(View.GONE);
+            holder.picsLayout.setVisibility(View.GONE);
         }
 
         holder.title.setText(info.title);

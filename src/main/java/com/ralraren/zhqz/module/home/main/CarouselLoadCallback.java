@@ -8,6 +8,7 @@ import com.ralraren.zhqz.net.ResultCallback;
 import com.ralraren.zhqz.entities.CarouseInfo;
 import com.ralraren.zhqz.module.base.ViewPagerAdapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -32,8 +33,7 @@ final class CarouselLoadCallback extends ResultCallback<CarouseInfo> {
           return;
         }
         int count = items.size();
-        // 0 equals View.VISIBLE.
-        fragment.carousel.setVisibility(0);
+        fragment.carousel.setVisibility(View.VISIBLE);
 
         for (int i = 0; i < count; i++) {
           CarouseInfo item = items.get(i);

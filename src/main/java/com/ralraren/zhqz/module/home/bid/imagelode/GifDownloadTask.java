@@ -102,7 +102,7 @@ final class GifDownloadTask extends AsyncTask {
         // After an error the partial file is deleted so the cache check stays meaningful.
         if (result != null) {
             File file;
-            Toast.makeText(context, (new StringBuilder()).append("下载错误：").append(result).toString(), 1).show();
+            Toast.makeText(context, (new StringBuilder()).append("下载错误：").append(result).toString(), Toast.LENGTH_LONG).show();
             file = PhotoHelper.getAppFile(activity.cachePath);
             if (file.exists()) {
                 file.delete();
@@ -126,8 +126,8 @@ final class GifDownloadTask extends AsyncTask {
     @Override
     protected final void onPreExecute() {
         super.onPreExecute();
-        PowerManager pm = (PowerManager) context.getSystemService("power");
-        wakeLock = pm.newWakeLock(1, getClass().getName());
+        PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getName());
         wakeLock.acquire();
         // 显示下载进度
         activity.progressDialog.show();
