@@ -11,13 +11,13 @@ final class DialPhoneClickListener implements DialogInterface.OnClickListener {
     private final Context context;
     private final String[] phones;
 
-    DialPhoneClickListener(Context paramContext, String[] paramArrayOfString) {
-        this.context = paramContext;
-        this.phones = paramArrayOfString;
+    DialPhoneClickListener(Context context, String[] phones) {
+        this.context = context;
+        this.phones = phones;
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        IntentNavigator.dialPhone(this.context, this.phones[paramInt]);
+    public final void onClick(DialogInterface dialog, int which) {
+        IntentNavigator.dialPhone(this.context, this.phones[which]);
     }
 }

@@ -138,10 +138,10 @@ public final class IntentNavigator {
      * ACTION_DIAL only opens the dialer with the number filled in and does not place the call. A
      * non-Activity context needs FLAG_ACTIVITY_NEW_TASK for this start.
      */
-    public static void dialPhone(Context paramContext, String paramString) {
-        Uri localUri = Uri.parse("tel:" + paramString);
-        Intent localIntent = new Intent("android.intent.action.DIAL", localUri);
-        paramContext.startActivity(localIntent);
+    public static void dialPhone(Context context, String phone) {
+        Uri uri = Uri.parse("tel:" + phone);
+        Intent intent = new Intent("android.intent.action.DIAL", uri);
+        context.startActivity(intent);
     }
 
     public static void startInfoDetail(Activity activity, InfoResult infoResult) {

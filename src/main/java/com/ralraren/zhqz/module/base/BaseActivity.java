@@ -23,14 +23,14 @@ public class BaseActivity extends SherlockFragmentActivity {
         return titlebar;
     }
 
-    public final void showToast(int paramInt) {
-        showToast(getString(paramInt));
+    public final void showToast(int resId) {
+        showToast(getString(resId));
     }
 
-    public final void showToast(String paramString) {
+    public final void showToast(String message) {
         // Null or empty text shows nothing, so callers need not check first.
-        if (!TextUtils.isEmpty(paramString))
-            Toast.makeText(this, paramString, Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(message))
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -37,12 +37,12 @@ public abstract class BaseGridActivity<T extends BaseListResult<T>> extends Base
 	  * Flag 2 shows the empty layout with the message. With no listener set, any other flag leaves
 	  * the views alone.
 	  */
-	 private void showStatus(int paramInt, String paramString) {
+	 private void showStatus(int status, String message) {
 	        if (statusListener != null) {
 	        	statusListener.getClass();
-	        } else if (paramInt == 2) {
+	        } else if (status == 2) {
 	            emptyLayout.setVisibility(View.VISIBLE);
-	            emptyText.setText(paramString);
+	            emptyText.setText(message);
             }
 	    }
 	    
@@ -50,15 +50,15 @@ public abstract class BaseGridActivity<T extends BaseListResult<T>> extends Base
 	     * A failed result keeps items as they were, but it still ends the refresh, dismisses the
 	     * loading dialog and reports flag 1.
 	     */
-	    public final void onDataLoaded(T paramT) {
-	        ArrayList<T> localList = paramT.data;
-	        if (paramT.success()) {
+	    public final void onDataLoaded(T result) {
+	        ArrayList<T> pageItems = result.data;
+	        if (result.success()) {
 	            // A pull-down refresh of page 1, or the first result, replaces items; later pages
 	            // append, and a null page adds nothing.
 	            if (((page == 1) && (refreshing)) || (items == null))
-	                items = localList == null ? new ArrayList<T>() : localList;
-	            else if (localList != null)
-	                items.addAll(localList);
+	                items = pageItems == null ? new ArrayList<T>() : pageItems;
+	            else if (pageItems != null)
+	                items.addAll(pageItems);
 	           
 	        	if (items == null || items.size() == 0){
 	        		String empty = getEmptyMessage();
@@ -69,7 +69,7 @@ public abstract class BaseGridActivity<T extends BaseListResult<T>> extends Base
 	            
 	            // An empty page after the first only shows a toast. The page counter has already
 	            // advanced.
-	            if (page != 1 && (localList == null || localList.size() == 0))
+	            if (page != 1 && (pageItems == null || pageItems.size() == 0))
 	                showToast(R.string.base_no_more);
 	        }
 	        
@@ -88,9 +88,9 @@ public abstract class BaseGridActivity<T extends BaseListResult<T>> extends Base
 	         return (ItemAdapter) lv.getAdapter();
 	    }
 	    
-	    protected final void loadData(boolean paramBoolean)
+	    protected final void loadData(boolean forceRefresh)
 	    {
-	    	handler.post(new GridLoadTask(this,paramBoolean));
+	    	handler.post(new GridLoadTask(this,forceRefresh));
 	    }
 	    
 	    
@@ -98,7 +98,7 @@ public abstract class BaseGridActivity<T extends BaseListResult<T>> extends Base
 	        emptyLayout.setVisibility(View.GONE);
 	    }
 	    
-	    protected abstract void loadPage(int paramInt);
+	    protected abstract void loadPage(int status);
 	    
 	    protected abstract String getEmptyMessage();
 

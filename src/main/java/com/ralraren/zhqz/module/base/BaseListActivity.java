@@ -43,24 +43,24 @@ public abstract class BaseListActivity<T extends BaseListResult<T>> extends Base
 	  * A listener, when set, receives every flag. Without one, only flag 2 shows the built-in
 	  * empty layout.
 	  */
-	 protected final void showStatus(int paramInt, String paramString) {
+	 protected final void showStatus(int status, String message) {
 	        if (statusListener != null) {
-	        	statusListener.showStatus(paramInt, paramString);
-            } else if (paramInt == 2) {
+	        	statusListener.showStatus(status, message);
+            } else if (status == 2) {
 	            emptyLayout.setVisibility(View.VISIBLE);
-	            emptyText.setText(paramString);
+	            emptyText.setText(message);
             }
 	    }
 	    
-	    public final void onDataLoaded(T paramT) {
-	        ArrayList<T> localList = paramT.data;
-	        if (paramT.success()) {
+	    public final void onDataLoaded(T result) {
+	        ArrayList<T> pageItems = result.data;
+	        if (result.success()) {
 	            // A pull-down refresh of firstPage, or the first result, replaces items; otherwise
 	            // the new page is appended to them.
 	            if (((page == firstPage) && (refreshing)) || (items == null))
-	                items = localList == null ? new ArrayList<T>() : localList;
-	            else if (localList != null)
-	                items.addAll(localList);
+	                items = pageItems == null ? new ArrayList<T>() : pageItems;
+	            else if (pageItems != null)
+	                items.addAll(pageItems);
 
 	        	if (items == null || items.size() == 0){
 	        		String empty = getEmptyMessage();
@@ -70,7 +70,7 @@ public abstract class BaseListActivity<T extends BaseListResult<T>> extends Base
 	            	
 	            }
 	            
-	            if (page != firstPage && (localList == null || localList.size() == 0))
+	            if (page != firstPage && (pageItems == null || pageItems.size() == 0))
 	                showToast(R.string.base_no_more);
 	        }
 	        
@@ -90,20 +90,20 @@ public abstract class BaseListActivity<T extends BaseListResult<T>> extends Base
 	    }
 
 	    
-	    public final void setStatusListener(StatusListener paramStatusListener)
+	    public final void setStatusListener(StatusListener listener)
 	    {
-	    	statusListener = paramStatusListener;
+	    	statusListener = listener;
 	    }
-	    public final void loadData(boolean paramBoolean)
+	    public final void loadData(boolean forceRefresh)
 	    {
-	    	handler.post(new ListLoadTask(this,paramBoolean));
+	    	handler.post(new ListLoadTask(this,forceRefresh));
 	    }
 	    
 	    public final void resetPage(){
 	    	firstPage = 0;
 	    }
 	    
-	    protected abstract void loadPage(int paramInt);
+	    protected abstract void loadPage(int status);
 	    /**
 	     * Turns a list position into an index into items by removing header rows. For example,
 	     * with 1 header, position 3 gives item 2.

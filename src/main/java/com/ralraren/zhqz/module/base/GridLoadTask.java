@@ -5,10 +5,10 @@ package com.ralraren.zhqz.module.base;
     private final boolean forceRefresh;
     final BaseGridActivity activity;
 
-    GridLoadTask(BaseGridActivity paramBaseGridActivity, boolean paramBoolean)
+    GridLoadTask(BaseGridActivity activity, boolean forceRefresh)
     {
-      this.activity = paramBaseGridActivity;
-      this.forceRefresh = paramBoolean;
+      this.activity = activity;
+      this.forceRefresh = forceRefresh;
     }
 
     @Override

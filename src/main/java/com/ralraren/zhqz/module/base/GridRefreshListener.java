@@ -11,8 +11,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 final class GridRefreshListener implements PullToRefreshBase.OnRefreshListener2<GridView> {
 	 final GridSetupTask setupTask;
 
-	  GridRefreshListener(GridSetupTask paramGridSetupTask) {
-		    this.setupTask = paramGridSetupTask;
+	  GridRefreshListener(GridSetupTask setupTask) {
+		    this.setupTask = setupTask;
 	  }
 
 	    @Override

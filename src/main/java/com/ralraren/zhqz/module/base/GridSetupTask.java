@@ -12,8 +12,8 @@ import com.ralraren.zhqz.R;
 final class GridSetupTask implements Runnable {
 	final BaseGridActivity activity;
 
-	GridSetupTask(BaseGridActivity paramBaseGridActivity) {
-		this.activity = paramBaseGridActivity;
+	GridSetupTask(BaseGridActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

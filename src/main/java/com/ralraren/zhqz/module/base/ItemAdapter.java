@@ -21,9 +21,9 @@ public class ItemAdapter<T> extends BaseAdapter {
     this.inflater = LayoutInflater.from(App.getContext());
   }
 
-  public void setItems(ArrayList<T> paramArrayList) {
+  public void setItems(ArrayList<T> items) {
     // The given list itself is kept, so items added to it show up after notifyDataSetChanged.
-    this.items = paramArrayList;
+    this.items = items;
     notifyDataSetChanged();
   }
 
@@ -33,18 +33,18 @@ public class ItemAdapter<T> extends BaseAdapter {
   }
 
   @Override
-  public Object getItem(int paramInt) {
+  public Object getItem(int position) {
     // Returns the position, not the element at that position.
-    return Integer.valueOf(paramInt);
+    return Integer.valueOf(position);
   }
 
   @Override
-  public long getItemId(int paramInt) {
-    return paramInt;
+  public long getItemId(int position) {
+    return position;
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+  public View getView(int position, View convertView, ViewGroup parent) {
     return null;
   }
 }

@@ -34,9 +34,9 @@ public abstract class LazyListFragment<T extends BaseListResult<T>> extends Frag
 	 protected int page;
 	 protected PullToRefreshListView refreshView;
 	
-	 private void showEmpty(String paramString){
+	 private void showEmpty(String message){
 		 emptyLayout.setVisibility(View.VISIBLE);
-         emptyText.setText(paramString);
+         emptyText.setText(message);
 	 }
 	
 	 /**
@@ -53,15 +53,15 @@ public abstract class LazyListFragment<T extends BaseListResult<T>> extends Frag
 		 getAdapter().notifyDataSetChanged();
 	 }
 	 
-	    public final void onDataLoaded(T paramT) {
-	        ArrayList<T> localList = paramT.data;
-	        if (paramT.success()) {
+	    public final void onDataLoaded(T result) {
+	        ArrayList<T> pageItems = result.data;
+	        if (result.success()) {
 	            // A pull-down refresh of page 1, or the first result, replaces items; later pages
 	            // append, and a null page adds nothing.
 	            if (((page == 1) && (refreshing)) || (items == null))
-	                items = localList == null ? new ArrayList<T>() : localList;
-	            else if (localList != null)
-	                items.addAll(localList);
+	                items = pageItems == null ? new ArrayList<T>() : pageItems;
+	            else if (pageItems != null)
+	                items.addAll(pageItems);
 
 	        	// Unlike the activities, this shows the empty layout even when getEmptyMessage is
 	        	// empty, using the fallback string.
@@ -72,7 +72,7 @@ public abstract class LazyListFragment<T extends BaseListResult<T>> extends Frag
 	            
 	            // An empty page after the first only shows a toast. The page counter has already
 	            // advanced.
-	            if (page != 1 && (localList == null || localList.size() == 0))
+	            if (page != 1 && (pageItems == null || pageItems.size() == 0))
 	                showToast(getString(R.string.base_no_more));
 	        }
 	        
@@ -98,14 +98,14 @@ public abstract class LazyListFragment<T extends BaseListResult<T>> extends Frag
 	    /**
 	     * Uses getActivity() as the context, so call this only while the fragment is attached.
 	     */
-	    public final void showToast(String paramString) {
-	            if (!TextUtils.isEmpty(paramString))
-	                Toast.makeText(getActivity(), paramString, Toast.LENGTH_SHORT).show();
+	    public final void showToast(String message) {
+	            if (!TextUtils.isEmpty(message))
+	                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
 	    }
 	    
-	    public final void loadData(boolean paramBoolean)
+	    public final void loadData(boolean forceRefresh)
 	    {
-	    	handler.post(new LazyLoadTask(this,paramBoolean));
+	    	handler.post(new LazyLoadTask(this,forceRefresh));
 	    }
 	    
 	    /**
@@ -125,8 +125,8 @@ public abstract class LazyListFragment<T extends BaseListResult<T>> extends Frag
 	    protected abstract String getEmptyMessage();
 
 	    @Override
-	    public void onViewCreated(View arg0, Bundle savedInstanceState) {
-	        super.onViewCreated(arg0, savedInstanceState);
+	    public void onViewCreated(View view, Bundle savedInstanceState) {
+	        super.onViewCreated(view, savedInstanceState);
 	        
 	        handler.post(new LazySetupTask(this));
 	    }

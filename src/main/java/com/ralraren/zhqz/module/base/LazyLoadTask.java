@@ -5,10 +5,10 @@ package com.ralraren.zhqz.module.base;
     private final boolean forceRefresh;
     final LazyListFragment fragment;
 
-    LazyLoadTask(LazyListFragment paramBaseListActivity, boolean paramBoolean)
+    LazyLoadTask(LazyListFragment fragment, boolean forceRefresh)
     {
-      this.fragment = paramBaseListActivity;
-      this.forceRefresh = paramBoolean;
+      this.fragment = fragment;
+      this.forceRefresh = forceRefresh;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
   {
     final LazySetupTask setupTask;
 
-    LazyRefreshListener(LazySetupTask paramListSetupTask)
+    LazyRefreshListener(LazySetupTask setupTask)
     {
-      this.setupTask = paramListSetupTask;
+      this.setupTask = setupTask;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.ralraren.zhqz.R;
 final class LazySetupTask implements Runnable {
 	final LazyListFragment fragment;
 
-	 LazySetupTask(LazyListFragment paramListSetupTask) {
-		this.fragment = paramListSetupTask;
+	 LazySetupTask(LazyListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -5,10 +5,10 @@ package com.ralraren.zhqz.module.base;
     private final boolean forceRefresh;
     final BaseListActivity activity;
 
-    ListLoadTask(BaseListActivity paramBaseListActivity, boolean paramBoolean)
+    ListLoadTask(BaseListActivity activity, boolean forceRefresh)
     {
-      this.activity = paramBaseListActivity;
-      this.forceRefresh = paramBoolean;
+      this.activity = activity;
+      this.forceRefresh = forceRefresh;
     }
 
     @Override

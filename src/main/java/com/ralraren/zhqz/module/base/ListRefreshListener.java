@@ -12,9 +12,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
   {
     final ListSetupTask setupTask;
 
-    ListRefreshListener(ListSetupTask paramListSetupTask)
+    ListRefreshListener(ListSetupTask setupTask)
     {
-      this.setupTask = paramListSetupTask;
+      this.setupTask = setupTask;
     }
 
     @Override

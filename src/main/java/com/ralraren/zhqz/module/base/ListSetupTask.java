@@ -13,9 +13,9 @@ import com.ralraren.zhqz.R;
   {
     final BaseListActivity activity;
 
-    ListSetupTask(BaseListActivity paramBaseListActivity)
+    ListSetupTask(BaseListActivity activity)
     {
-      this.activity = paramBaseListActivity;
+      this.activity = activity;
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.ralraren.zhqz.module.home.HomeActivity;
   {
     final TitledLazyFragment fragment;
 
-    MenuClickListener(TitledLazyFragment paramHomeFragment)
+    MenuClickListener(TitledLazyFragment fragment)
     {
-      this.fragment = paramHomeFragment;
+      this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
       ((HomeActivity)fragment.getActivity()).getSlidingMenu().showMenu();
     }

@@ -7,22 +7,22 @@ import android.webkit.WebView;
 final class ProgressChromeClient extends WebChromeClient {
 	final WebShowActivity activity;
 
-	ProgressChromeClient(WebShowActivity paramWebShowActivity) {
-		this.activity = paramWebShowActivity;
+	ProgressChromeClient(WebShowActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onProgressChanged(WebView paramWebView, int paramInt) {
-	      activity.progressBar.setProgress(paramInt);
+	public final void onProgressChanged(WebView view, int newProgress) {
+	      activity.progressBar.setProgress(newProgress);
 	      // At 100 the bar hides. Any lower value shows it again, for example when a new page
 	      // starts loading.
-	      if (paramInt == 100) {
+	      if (newProgress == 100) {
 	        activity.progressBar.setVisibility(View.GONE);
 	      } else {
 	        if (activity.progressBar.getVisibility() == View.GONE)
 	          activity.progressBar.setVisibility(View.VISIBLE);
 	      }
 
-	      super.onProgressChanged(paramWebView, paramInt);
+	      super.onProgressChanged(view, newProgress);
 	   }
 	}

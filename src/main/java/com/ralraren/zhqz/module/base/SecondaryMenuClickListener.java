@@ -10,12 +10,12 @@ import com.ralraren.zhqz.module.home.HomeActivity;
 final class SecondaryMenuClickListener implements View.OnClickListener {
 	final TitledLazyFragment fragment;
 
-	SecondaryMenuClickListener(TitledLazyFragment paramHomeFragment) {
-		this.fragment = paramHomeFragment;
+	SecondaryMenuClickListener(TitledLazyFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		((HomeActivity) fragment.getActivity()).getSlidingMenu().showSecondaryMenu();
 	}
 }

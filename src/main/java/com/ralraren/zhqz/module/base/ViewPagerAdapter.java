@@ -14,13 +14,13 @@ public final class ViewPagerAdapter extends PagerAdapter {
 
 	ArrayList<? extends View> views;
 
-	public ViewPagerAdapter(ArrayList<? extends View> paramArrayList) {
-		this.views = paramArrayList;
+	public ViewPagerAdapter(ArrayList<? extends View> views) {
+		this.views = views;
 	}
 
 	@Override
-	public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
-		paramViewGroup.removeView(views.get(paramInt));
+	public final void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView(views.get(position));
 	}
 
 	@Override
@@ -29,15 +29,15 @@ public final class ViewPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
-		paramViewGroup.addView(views.get(paramInt));
-		return views.get(paramInt);
+	public final Object instantiateItem(ViewGroup container, int position) {
+		container.addView(views.get(position));
+		return views.get(position);
 	}
 
 	@Override
-	public final boolean isViewFromObject(View paramView, Object paramObject) {
+	public final boolean isViewFromObject(View view, Object object) {
 		// instantiateItem returns the view as its key, so a page matches only on identity.
-		return (paramView == paramObject);
+		return (view == object);
 	}
 
 }

@@ -22,7 +22,7 @@ final class ArticleClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> paramAdapterView, View view, int position, long id) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		IntentNavigator.startGHInfoDetail(this.fragment.getActivity(), (InfoResult) this.articles.get(position));
 	}
 }

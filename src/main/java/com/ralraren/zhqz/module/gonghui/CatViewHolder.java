@@ -14,8 +14,8 @@ final class CatViewHolder{
     final GHCatAdapter adapter;
     TextView title;
     
-    public CatViewHolder(GHCatAdapter paramGHCatAdapter,View view){
-	  this.adapter=paramGHCatAdapter;
+    public CatViewHolder(GHCatAdapter adapter,View view){
+	  this.adapter=adapter;
 	  this.image=(CustomNetWorkImageView)view.findViewById(R.id.img_cat_item);
 	  this.title=(TextView)view.findViewById(R.id.tv_cat_item);
     }

@@ -26,9 +26,9 @@ final class GHAllCatCallback extends ResultCallback<HomeCat> {
 			// The same list backs both the adapter and the click listener, so grid positions map
 			// directly to list indices.
 			ArrayList models = result.data;
-			GHCatAdapter localGHCatAdapter = new GHCatAdapter();
-			localGHCatAdapter.setItems(models);
-			this.activity.gridView.setAdapter(localGHCatAdapter);
+			GHCatAdapter adapter = new GHCatAdapter();
+			adapter.setItems(models);
+			this.activity.gridView.setAdapter(adapter);
 			this.activity.gridView
 					.setOnItemClickListener(new CatItemClickListener(this.activity, models));
 		} else {

@@ -36,13 +36,13 @@ final class GHIndexCallback extends ResultCallback<MainGHList> {
 		MainGHList result = (MainGHList) base;
 		DialogUtils.dismissLoadingDialog();
 		if (result.success()) {
-			MainGHList localMainGHList = result.data;
+			MainGHList index = result.data;
 			// Entry clicks are wired only after a successful response.
 			this.fragment.allLayout.setOnClickListener(fragment.clickListener);
 			this.fragment.hotLayout.setOnClickListener(fragment.clickListener);
 
 			// carousel
-			ArrayList<InfoResult> pics = localMainGHList.pics;
+			ArrayList<InfoResult> pics = index.pics;
 			ArrayList<View> views = new ArrayList<View>();
 			// One full-size image page per picture; tapping a page opens that item's detail.
 			for (int i = 0, size = pics.size(); i < size; i++) {
@@ -63,7 +63,7 @@ final class GHIndexCallback extends ResultCallback<MainGHList> {
 			this.fragment.carousel.startAutoScroll();
 
 			// cats
-			ArrayList<HomeCat> models = localMainGHList.models;
+			ArrayList<HomeCat> models = index.models;
 			if (models != null && models.size() > 0) {
 				this.fragment.catLayout.setVisibility(View.VISIBLE);
 				GHCatAdapter adapter = new GHCatAdapter();
@@ -78,7 +78,7 @@ final class GHIndexCallback extends ResultCallback<MainGHList> {
 			}
 
 			// articles
-			ArrayList<InfoResult> articles = localMainGHList.articles;
+			ArrayList<InfoResult> articles = index.articles;
 			if (articles != null && articles.size() > 0) {
 				this.fragment.articleLayout.setVisibility(View.VISIBLE);
 				InfoListAdapter adapter = new InfoListAdapter(
@@ -90,7 +90,7 @@ final class GHIndexCallback extends ResultCallback<MainGHList> {
 			}
 
 			// notice
-			this.fragment.notices = localMainGHList.notice;
+			this.fragment.notices = index.notice;
 			if (this.fragment.notices != null && this.fragment.notices.size() > 0) {
 				this.fragment.noticeLayout.setVisibility(View.VISIBLE);
 				this.fragment.noticeAnimation = AnimationUtils.loadAnimation(

@@ -16,7 +16,7 @@ public final class GHRouter{
 	 * Picks the screen for a category by exact, case-sensitive match on its intro key. Only the
 	 * list, forum and training screens receive the category as the "intent_entity" extra.
 	 */
-	public static void openCategory(Activity paramEntity,HomeCat catEntity) {
+	public static void openCategory(Activity activity,HomeCat catEntity) {
 		String str = catEntity.intro;
 		// All these keys open one list screen, which tells them apart through the passed category.
 		if (("shizonggaikuang".equals(str))
@@ -27,36 +27,36 @@ public final class GHRouter{
 				|| ("wanzhongchuangxin".equals(str))
 				|| ("gongyouchuangyeyuan".equals(str))
 				|| ("fangfeimengxiang".equals(str))) {
-			Intent intent = new Intent(paramEntity,GHInfoListActivity.class);
+			Intent intent = new Intent(activity,GHInfoListActivity.class);
 			intent.putExtra("intent_entity", catEntity);
-			paramEntity.startActivity(intent);
+			activity.startActivity(intent);
 			return ;
 		}
 		if ("xinlizixun1111".equals(str)) {
 			// This screen is opened without the category extra.
-			paramEntity.startActivity(new Intent(paramEntity,XlzxMainActivity.class));
+			activity.startActivity(new Intent(activity,XlzxMainActivity.class));
 			return ;
 		}
 		if ("gongyouluntan1111".equals(str)) {
-			Intent intent = new Intent(paramEntity,GHForumActivity.class);
+			Intent intent = new Intent(activity,GHForumActivity.class);
 			intent.putExtra("intent_entity", catEntity);
-			paramEntity.startActivity(intent);
+			activity.startActivity(intent);
 			return ;
 		}
 		if ("zhigongpeixun".equals(str)) {
-			Intent intent = new Intent(paramEntity,TrainingVideoActivity.class);
+			Intent intent = new Intent(activity,TrainingVideoActivity.class);
 			intent.putExtra("intent_entity", catEntity);
-			paramEntity.startActivity(intent);
+			activity.startActivity(intent);
 			return ;
 		}
 		if ("lianxiwomen".equals(str)) {
 			// Opens a fixed page with a fixed title; the category itself is not passed on.
-			IntentNavigator.startWebShow(paramEntity, "联系我们", "http://app.example/gh/contact.r", true);
+			IntentNavigator.startWebShow(activity, "联系我们", "http://app.example/gh/contact.r", true);
 			return ;
 		}
 		// Any unmatched intro ends here with a "coming soon" toast. A null intro matches nothing
 		// too, because equals is called on the literals.
-		Toast.makeText(paramEntity,"此功能即将开放，敬请期待",Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity,"此功能即将开放，敬请期待",Toast.LENGTH_SHORT).show();
 		return;
 	}
 }

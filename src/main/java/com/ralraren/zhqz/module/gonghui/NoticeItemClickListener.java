@@ -13,8 +13,8 @@ final class NoticeItemClickListener implements View.OnClickListener {
 	final GHFragment fragment;
 	private final InfoResult info;
 
-	NoticeItemClickListener(GHFragment paramGHFragment, InfoResult entity) {
-		this.fragment = paramGHFragment;
+	NoticeItemClickListener(GHFragment fragment, InfoResult entity) {
+		this.fragment = fragment;
 		this.info = entity;
 	}
 

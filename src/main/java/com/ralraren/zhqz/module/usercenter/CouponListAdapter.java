@@ -37,15 +37,15 @@ public final class CouponListAdapter extends ItemAdapter<TgOrderCouponsList> {
     }
 
     @Override
-    public final Object getItem(int arg0) {
+    public final Object getItem(int position) {
         // getItem and getItemId both return the position; callers read entities from items
         // directly.
-        return arg0;
+        return position;
     }
 
     @Override
-    public final long getItemId(int arg0) {
-        return arg0;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -32,13 +32,13 @@ public final class IntegralAdapter extends ItemAdapter<Integral> {
     }
 
     @Override
-    public final Object getItem(int arg0) {
-        return arg0;
+    public final Object getItem(int position) {
+        return position;
     }
 
     @Override
-    public final long getItemId(int arg0) {
-        return arg0;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override

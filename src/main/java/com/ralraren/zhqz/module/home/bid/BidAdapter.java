@@ -40,7 +40,7 @@ public final class BidAdapter extends ItemAdapter<BidList> {
     }
 
     @Override
-    public final View getView(int arg0, View convertView, ViewGroup arg2) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         BidItemHolder holder = null;
         if (null == convertView) {
             convertView = inflater.inflate(R.layout.bid_list_item, null);
@@ -56,7 +56,7 @@ public final class BidAdapter extends ItemAdapter<BidList> {
         // Set on every bind, because a recycled holder may have been bound in the other mode.
         holder.setLabelVisible(compact);
         // currentItem holds only the row bound last.
-        currentItem = items.get(arg0);
+        currentItem = items.get(position);
         holder.bid = currentItem;
         holder.bind();
 

@@ -16,7 +16,7 @@ public final class BusAdapter extends ItemAdapter<BusEntity> {
      * Child views are looked up only when a row is inflated, then cached in a BusViewHolder tag.
      */
     @Override
-    public final View getView(int arg0, View convertView, ViewGroup arg2) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         BusViewHolder holder = null;
         if (null == convertView) {
             convertView = inflater.inflate(R.layout.bus_list_item, null);
@@ -34,7 +34,7 @@ public final class BusAdapter extends ItemAdapter<BusEntity> {
             holder = (BusViewHolder) convertView.getTag();
         }
 
-        final BusEntity bus = items.get(arg0);
+        final BusEntity bus = items.get(position);
         holder.nameView.setText(bus.name);
         // Always set, even to empty, so a recycled row does not keep "环形" from a circular route.
         holder.circleView.setText(bus.isCircle() ? "环形" : "");

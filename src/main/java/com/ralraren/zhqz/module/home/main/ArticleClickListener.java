@@ -19,7 +19,7 @@ final class ArticleClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong) {
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     IntentNavigator.startInfoDetail(fragment.getActivity(), list.items.get(position).getInfoResult());
   }
 }

@@ -24,10 +24,9 @@ final class CarouselLoadCallback extends ResultCallback<CarouseInfo> {
   }
 
   @Override
-  public final void onResult(CarouseInfo paramBase) {
-    CarouseInfo localCarouseInfo = (CarouseInfo)paramBase;
-    if (localCarouseInfo.success()) {
-      ArrayList<CarouseInfo> items = localCarouseInfo.data;
+  public final void onResult(CarouseInfo result) {
+    if (result.success()) {
+      ArrayList<CarouseInfo> items = result.data;
       if ((items != null) && (items.size() != 0)) {
         if (fragment.getActivity() == null) {
           return;

@@ -22,14 +22,13 @@ final class MainListCallback extends ResultCallback<MainList> {
   }
 
   @Override
-  public final void onResult(MainList paramBase) {
-    MainList localMainList = (MainList)paramBase;
+  public final void onResult(MainList result) {
     // The refresh spinner and loading dialog are closed before success is checked, so they end
     // even on a failed response.
     fragment.pullRefreshView.onRefreshComplete();
     DialogUtils.dismissLoadingDialog();
-    if (localMainList.success()) {
-      ArrayList<MainList> lists = localMainList.data;
+    if (result.success()) {
+      ArrayList<MainList> lists = result.data;
       // The refresh listener is attached only after a non-empty successful response, so a pull
       // before that reloads nothing.
       if ((lists != null) && (lists.size() != 0)) {
@@ -106,7 +105,7 @@ final class MainListCallback extends ResultCallback<MainList> {
     } else {
       // Only a response whose success() is false shows a message. A successful but empty list
       // shows nothing.
-      fragment.showToast(localMainList.message());
+      fragment.showToast(result.message());
     }
   }
 }

@@ -19,7 +19,7 @@ final class VideoClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override
-  public final void onItemClick(AdapterView<?> parent, View paramView, int position, long id) {
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     IntentNavigator.startInfoDetail(fragment.getActivity(), list.items.get(position).getInfoResult());
   }
 }

@@ -15,7 +15,7 @@ final class CompletionListener implements MediaPlayer.OnCompletionListener {
 	 * After resetting the button, time and bar, shows a toast and closes the player.
 	 */
 	@Override
-	public void onCompletion(MediaPlayer arg0) {
+	public void onCompletion(MediaPlayer player) {
 		activity.playButton.setImageResource(R.drawable.pause_btn_style);
 		activity.timeView.setText(activity.formatTime(0L));
 		activity.seekBar.setProgress(0);

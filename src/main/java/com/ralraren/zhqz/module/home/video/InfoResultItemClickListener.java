@@ -18,8 +18,8 @@ final class InfoResultItemClickListener implements AdapterView.OnItemClickListen
 	 * IntentNavigator.
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		InfoResult info = activity.items.get(position);
 		IntentNavigator.startVideoPlay(activity, info);
 	}

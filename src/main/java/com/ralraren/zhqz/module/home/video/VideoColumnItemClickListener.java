@@ -14,8 +14,8 @@ final class VideoColumnItemClickListener implements AdapterView.OnItemClickListe
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// The clicked position is mapped through getItemPosition before indexing items, so list
 		// positions and item indices are not assumed equal.
 		int pos = fragment.getItemPosition(position);

@@ -16,7 +16,7 @@ final class ExpressCategoryClickListener implements AdapterView.OnItemClickListe
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
+	public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		// The position indexes the shared category list, which matches the adapter's order because
 		// the adapter was built on the same list.
 		ExpressCategory category = ExpressSearchActivity.categories.get(position);

@@ -17,7 +17,7 @@ final class ExpressHistoryItemClickListener implements AdapterView.OnItemClickLi
 	}
 	
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
+	public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		// The position maps to history.data because the adapter was built from that same list. The
 		// stored company and number are queried again, under the stored company.
 		ExpressHistory h = history.data.get(position);
