@@ -20,19 +20,18 @@ final class GHAllCatCallback extends ResultCallback<HomeCat> {
 
 	@Override
 	public final void onResult(HomeCat entity) {
-		HomeCat result = (HomeCat) entity;
 		DialogUtils.dismissLoadingDialog();
-		if (result.success()) {
+		if (entity.success()) {
 			// The same list backs both the adapter and the click listener, so grid positions map
 			// directly to list indices.
-			ArrayList models = result.data;
+			ArrayList models = entity.data;
 			GHCatAdapter adapter = new GHCatAdapter();
 			adapter.setItems(models);
 			this.activity.gridView.setAdapter(adapter);
 			this.activity.gridView
 					.setOnItemClickListener(new CatItemClickListener(this.activity, models));
 		} else {
-			this.activity.showToast(result.message());
+			this.activity.showToast(entity.message());
 		}
 	}
 }

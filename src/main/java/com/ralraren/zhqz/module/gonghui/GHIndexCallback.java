@@ -33,10 +33,9 @@ final class GHIndexCallback extends ResultCallback<MainGHList> {
 
 	@Override
 	public final void onResult(MainGHList base) {
-		MainGHList result = (MainGHList) base;
 		DialogUtils.dismissLoadingDialog();
-		if (result.success()) {
-			MainGHList index = result.data;
+		if (base.success()) {
+			MainGHList index = base.data;
 			// Entry clicks are wired only after a successful response.
 			this.fragment.allLayout.setOnClickListener(fragment.clickListener);
 			this.fragment.hotLayout.setOnClickListener(fragment.clickListener);
@@ -101,7 +100,7 @@ final class GHIndexCallback extends ResultCallback<MainGHList> {
 				this.fragment.noticeText.setOnClickListener(new NoticeClickListener(this.fragment));
 			}
 		} else {
-			this.fragment.showToast(result.message());
+			this.fragment.showToast(base.message());
 		}
 	}
 }

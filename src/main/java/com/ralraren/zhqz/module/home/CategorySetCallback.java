@@ -16,11 +16,10 @@ final class CategorySetCallback extends ResultCallback<CategorySet>
     @Override
     public final void onResult(CategorySet base)
     {
-        CategorySet result = (CategorySet)base;
         // A failed reply is ignored, so the previously saved category set stays in place.
-        if(result.success())
+        if(base.success())
         {
-            CategorySet categories = result.data;
+            CategorySet categories = base.data;
             SettingsStore.getInstance();
             SettingsStore.saveCategorySet(categories);
         }

@@ -12,14 +12,13 @@ final class HomeCatCallback extends ResultCallback<HomeCat> {
 
 	@Override
 	public final void onResult(HomeCat base) {
-		HomeCat cat = (HomeCat) base;
 		// On success the list goes to the activity. Otherwise the server message is shown as a
 		// toast.
-		if (cat.success()) {
-			activity.initGridView(cat.data);
+		if (base.success()) {
+			activity.initGridView(base.data);
 			return;
 		} else {
-			activity.showToast(cat.message());
+			activity.showToast(base.message());
 			return;
 		}
 	}

@@ -15,9 +15,8 @@ final class LoginCallback extends ResultCallback<User> {
 
     @Override
     public final void onResult(User baseResult) {
-        User loginResult = (User) baseResult;
-        if (loginResult.success()) {
-            User result = loginResult.data;
+        if (baseResult.success()) {
+            User result = baseResult.data;
             result.setUserNameAndPsd(this.user.mobile, this.user.local_psd);
             UserSession.saveUser(result);
         }

@@ -17,13 +17,12 @@ final class AdRequestCallback extends ResultCallback<SplashAd>
 	@Override
 	public final void onResult(SplashAd result)
 	{
-		SplashAd adResult = (SplashAd) result;
 
 		// With an ad, the default image hides after 2 s and HideSplashRunnable adds 2.5 s more.
 		// Without one, the splash leaves after 2 s.
-		if (adResult.success())
+		if (result.success())
 		{
-			activity.ad = adResult.data;
+			activity.ad = result.data;
 			activity.adImage.setImageUrl(ApiUrls.absoluteUrl(activity.ad.ad_pic), ImageLoaderHolder.getInstance().getImageLoader());
 			activity.handler.postDelayed(activity.hideRunnable, 2000);
 		}

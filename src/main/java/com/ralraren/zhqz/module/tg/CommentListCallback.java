@@ -17,9 +17,8 @@ final class CommentListCallback extends ResultCallback<CommentParent> {
 
     @Override
     public final void onResult(CommentParent base) {
-        CommentParent commentParent = (CommentParent) base;
-        if (commentParent.success()) {
-            CommentParent data = commentParent.data;
+        if (base.success()) {
+            CommentParent data = base.data;
             final ArrayList<Comment> comments = data.comments;
             // A refresh on page 0 replaces the whole comment parent, and any other response
             // appends its comments.
@@ -35,7 +34,7 @@ final class CommentListCallback extends ResultCallback<CommentParent> {
         } else {
             // On failure the screen closes after the toast.
             DialogUtils.dismissLoadingDialog();
-            activity.showToast(commentParent.message());
+            activity.showToast(base.message());
             activity.finish();
         }
     }

@@ -16,21 +16,20 @@ final class CommentSubmitCallback extends ResultCallback<Coin> {
 
     @Override
     public final void onResult(Coin base) {
-        Coin data = (Coin) base;
-        if (data.success()) {
+        if (base.success()) {
             // Reuses the launching intent so its extras carry on to the success screen, along with
             // the rating, the returned coin and the comment text.
             Intent intent = activity.getIntent();
             intent.setClass(activity, CommentSuccessActivity.class);
             intent.putExtra("intent_key", activity.ratingBar.getRating());
-            intent.putExtra("intent_key_second", ((Coin) data.data).coin);
+            intent.putExtra("intent_key_second", ((Coin) base.data).coin);
             intent.putExtra("intent_string", activity.commentInput.getText().toString());
             activity.startActivity(intent);
             // RESULT_OK is set before finishing. On failure this screen stays open with a toast.
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
-            activity.showToast(data.message());
+            activity.showToast(base.message());
         }
     }
 }

@@ -14,11 +14,10 @@ final class TgHotKeywordCallback extends ResultCallback<HotKeyword> {
 
     @Override
     public final void onResult(HotKeyword base) {
-        HotKeyword data = (HotKeyword) base;
-        if (data.success()) {
-            activity.showHotKeywords(data);
+        if (base.success()) {
+            activity.showHotKeywords(base);
         } else {
-            activity.showToast(data.message());
+            activity.showToast(base.message());
         }
         // The loading dialog closes on both success and failure, after the result is handled.
         DialogUtils.dismissLoadingDialog();

@@ -16,7 +16,6 @@ final class TgListCallback extends ResultCallback<TgListEntity> {
      */
     @Override
     public final void onResult(TgListEntity base) {
-        TgListEntity data = (TgListEntity) base;
-        activity.onDataLoaded(data);
+        activity.onDataLoaded(base);
     }
 }

@@ -19,10 +19,9 @@ final class TgListCategoryCallback extends ResultCallback<IDTitle> {
 
     @Override
     public final void onResult(IDTitle base) {
-        IDTitle data = (IDTitle) base;
         // On failure the arrays keep their old contents and only a toast is shown.
-        if (data.success()) {
-            ArrayList<IDTitle> addressItems = data.data;
+        if (base.success()) {
+            ArrayList<IDTitle> addressItems = base.data;
             int size = addressItems.size();
             activity.cityNames = new String[size];
             activity.cityIds = new String[size];
@@ -32,7 +31,7 @@ final class TgListCategoryCallback extends ResultCallback<IDTitle> {
                 activity.cityIds[i] = item.id;
             }
         } else {
-            activity.showToast(data.message());
+            activity.showToast(base.message());
         }
     }
 }

@@ -16,7 +16,6 @@ final class TgShopListCallback extends ResultCallback<TgListForShopEntity> {
      */
     @Override
     public final void onResult(TgListForShopEntity base) {
-        TgListForShopEntity data = (TgListForShopEntity) base;
-        activity.onShopListLoaded(data);
+        activity.onShopListLoaded(base);
     }
 }

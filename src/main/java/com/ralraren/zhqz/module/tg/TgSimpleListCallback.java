@@ -14,10 +14,9 @@ final class TgSimpleListCallback extends ResultCallback<TgListEntity> {
 
     @Override
     public final void onResult(TgListEntity base) {
-        TgListEntity data = (TgListEntity) base;
         // The loading dialog closes before the result is handled, whether or not the request
         // succeeded.
         DialogUtils.dismissLoadingDialog();
-        activity.onDataLoaded(data);
+        activity.onDataLoaded(base);
     }
 }

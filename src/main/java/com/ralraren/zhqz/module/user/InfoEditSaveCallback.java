@@ -20,13 +20,12 @@ final class InfoEditSaveCallback extends ResultCallback<User> {
 
     @Override
     public final void onResult(User result) {
-        User user = (User)result;
         DialogUtils.dismissLoadingDialog();
-        if(user.success()) {
-            UserSession.getInstance().updateUser(user.data);
+        if(result.success()) {
+            UserSession.getInstance().updateUser(result.data);
             this.activity.finish();
         }
 
-        this.activity.showToast(user.message());
+        this.activity.showToast(result.message());
     }
 }

@@ -20,16 +20,15 @@ final class InfoEditUpdateCallback extends ResultCallback<User> {
 
     @Override
     public final void onResult(User result) {
-        User user = (User)result;
         DialogUtils.dismissLoadingDialog();
         // On success the photo file is deleted and the session updated before the screen closes.
         // The message shows either way.
-        if(user.success()) {
+        if(result.success()) {
             PhotoHelper.getPhotoFile().delete();
-            UserSession.getInstance().updateUser(user.data);
+            UserSession.getInstance().updateUser(result.data);
             this.activity.finish();
         }
 
-        this.activity.showToast(user.message());
+        this.activity.showToast(result.message());
     }
 }

@@ -26,10 +26,9 @@ final class LoginCallback extends ResultCallback<User> {
 
     @Override
     public final void onResult(User result) {
-        User user = (User)result;
         DialogUtils.dismissLoadingDialog();
-        if(user.success()) {
-            User user2 = user.data;
+        if(result.success()) {
+            User user2 = result.data;
             user2.setUserNameAndPsd(this.account, this.password);
             UserSession.getInstance().saveUser(user2);
             // -1 is Activity.RESULT_OK and tells the caller the login succeeded. The message is
@@ -38,6 +37,6 @@ final class LoginCallback extends ResultCallback<User> {
             this.activity.finish();
         }
 
-        this.activity.showToast(user.message());
+        this.activity.showToast(result.message());
     }
 }

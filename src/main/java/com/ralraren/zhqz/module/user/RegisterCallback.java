@@ -18,15 +18,14 @@ final class RegisterCallback extends ResultCallback<User> {
 
     @Override
     public final void onResult(User result) {
-        User user = (User)result;
         DialogUtils.dismissLoadingDialog();
         // Success returns RESULT_OK (-1) with the number under "username" and closes the screen
         // without saving the user. The message shows either way.
-        if(user.success()) {
+        if(result.success()) {
             this.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("username", this.activity.phoneEdit.getText().toString().trim()));
             this.activity.finish();
         }
 
-        this.activity.showToast(user.message());
+        this.activity.showToast(result.message());
     }
 }

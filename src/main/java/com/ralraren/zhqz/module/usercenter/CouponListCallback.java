@@ -18,7 +18,6 @@ final class CouponListCallback extends ResultCallback<TgOrderCouponsList> {
 
     @Override
     public final void onResult(TgOrderCouponsList result) {
-        final TgOrderCouponsList entity = (TgOrderCouponsList) result;
-        fragment.onDataLoaded(entity);
+        fragment.onDataLoaded(result);
     }
 }

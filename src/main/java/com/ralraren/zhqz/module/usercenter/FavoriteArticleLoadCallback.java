@@ -17,8 +17,7 @@ final class FavoriteArticleLoadCallback extends ResultCallback<InfoResult> {
 
     @Override
     public void onResult(InfoResult base) {
-        InfoResult result = (InfoResult) base;
-        owner.onDataLoaded(result);
+        owner.onDataLoaded(base);
     }
 
 }

@@ -16,11 +16,10 @@ final class GiftListCallback extends ResultCallback<GiftList> {
 
     @Override
     public final void onResult(GiftList result) {
-        final GiftList entity = (GiftList) result;
         DialogUtils.dismissLoadingDialog();
         // On failure only the server message is shown and the current list stays.
-        if (entity.success()) {
-            activity.giftList = entity.data;
+        if (result.success()) {
+            activity.giftList = result.data;
             try {
                 // A null or non-integer coins value counts as 0. The parsed value is also written
                 // to the session.
@@ -32,7 +31,7 @@ final class GiftListCallback extends ResultCallback<GiftList> {
             UserSession.getInstance().updateCoins(String.valueOf(activity.coins));
             GiftActivity.populateGifts(activity);
         } else {
-            activity.showToast(entity.message());
+            activity.showToast(result.message());
         }
     }
 }

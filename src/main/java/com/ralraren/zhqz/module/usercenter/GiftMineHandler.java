@@ -19,14 +19,13 @@ final class GiftMineHandler extends ResultCallback<GiftMine> {
 
     @Override
     public void onResult(GiftMine base) {
-        GiftMine giftMine = (GiftMine) base;
         // Dismissed before the branch so the loading dialog closes on both success and failure.
         DialogUtils.dismissLoadingDialog();
-        if (giftMine.success()) {
-            activity.giftMine = giftMine.data;
+        if (base.success()) {
+            activity.giftMine = base.data;
             GiftMineActivity.showGiftList(activity);
         } else {
-            activity.showToast(giftMine.message());
+            activity.showToast(base.message());
         }
     }
 }

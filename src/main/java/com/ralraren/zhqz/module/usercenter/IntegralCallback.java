@@ -21,10 +21,9 @@ final class IntegralCallback extends ResultCallback<IntegralParent> {
 
     @Override
     public final void onResult(IntegralParent result) {
-        final IntegralParent entity = (IntegralParent) result;
         DialogUtils.dismissLoadingDialog();
-        if (entity.success()) {
-            final IntegralParent data = entity.data;
+        if (result.success()) {
+            final IntegralParent data = result.data;
             final ArrayList<Integral> coinlog = data.coinlog;
             // Only a refresh of page 0 replaces the stored data. Every other response appends its
             // entries, and a null coinlog adds nothing.
@@ -41,7 +40,7 @@ final class IntegralCallback extends ResultCallback<IntegralParent> {
             activity.adapter.setItems(activity.integralParent.coinlog);
             activity.listView.onRefreshComplete();
         } else {
-            activity.showToast(entity.message());
+            activity.showToast(result.message());
             if (!activity.isRefresh && activity.pageIndex > 0) {
                 activity.pageIndex--;
             }

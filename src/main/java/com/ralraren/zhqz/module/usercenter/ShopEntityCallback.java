@@ -19,9 +19,8 @@ final class ShopEntityCallback extends ResultCallback<ShopListEntity> {
 
     @Override
     public final void onResult(ShopListEntity result) {
-        final ShopListEntity entity = (ShopListEntity) result;
         // The loading dialog closes before the fragment gets the data.
         DialogUtils.dismissLoadingDialog();
-        fragment.onDataLoaded(entity);
+        fragment.onDataLoaded(result);
     }
 }

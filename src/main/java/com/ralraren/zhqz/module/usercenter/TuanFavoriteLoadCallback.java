@@ -18,9 +18,8 @@ final class TuanFavoriteLoadCallback extends ResultCallback<TgListEntity> {
 
     @Override
     public void onResult(TgListEntity base) {
-        TgListEntity result = (TgListEntity) base;
         DialogUtils.dismissLoadingDialog();
-        owner.onDataLoaded(result);
+        owner.onDataLoaded(base);
     }
 
 }

@@ -14,16 +14,15 @@ final class ColumnLoadCallback extends ResultCallback<ForumColumn> {
 
     @Override
     public final void onResult(ForumColumn result) {
-        ForumColumn columns = (ForumColumn) result;
         // The dialog is dismissed in both branches.
         DialogUtils.dismissLoadingDialog();
-        if (columns.success()) {
+        if (result.success()) {
             // The same list is kept for clicks and handed to the adapter, so grid positions match
             // list indexes.
-            activity.columns = columns.data;
+            activity.columns = result.data;
             activity.adapter.setItems(activity.columns);
         } else {
-            activity.showToast(columns.message());
+            activity.showToast(result.message());
         }
     }
 }

@@ -13,8 +13,7 @@ final class CommentListCallback extends ResultCallback<CommentList> {
 
     @Override
     public final void onResult(CommentList result) {
-        CommentList commentList = (CommentList) result;
         // All handling is passed to onDataLoaded.
-        activity.onDataLoaded(commentList);
+        activity.onDataLoaded(result);
     }
 }

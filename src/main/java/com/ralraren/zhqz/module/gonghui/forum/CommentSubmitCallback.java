@@ -14,13 +14,12 @@ final class CommentSubmitCallback extends ResultCallback<BidComment> {
 
     @Override
     public final void onResult(BidComment result) {
-        BidComment comment = (BidComment) result;
 
         DialogUtils.dismissLoadingDialog();
         // Only success clears the input and reloads. The server message is shown either way.
-        if (comment.success()) {
+        if (result.success()) {
             activity.onCommentSubmitted();
         }
-        activity.showToast(comment.message());
+        activity.showToast(result.message());
     }
 }

@@ -14,15 +14,14 @@ final class DetailLoadCallback extends ResultCallback<BidList> {
 
     @Override
     public final void onResult(BidList result) {
-        BidList bidList = (BidList) result;
 
         DialogUtils.dismissLoadingDialog();
-        if (bidList.success()) {
+        if (result.success()) {
             // Only the first entry of data is used as the post.
-            activity.bidList = bidList.data.get(0);
+            activity.bidList = result.data.get(0);
             activity.initDetailViews();
         } else {
-            activity.showToast(bidList.message());
+            activity.showToast(result.message());
             // The screen closes on failure, because no detail views exist without the post.
             activity.finish();
         }

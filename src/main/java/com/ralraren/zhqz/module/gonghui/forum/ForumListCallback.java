@@ -16,7 +16,6 @@ final class ForumListCallback extends ResultCallback<BidList> {
 
     @Override
     public final void onResult(BidList base) {
-        BidList bidList = (BidList) base;
-        this.activity.onDataLoaded(bidList);
+        this.activity.onDataLoaded(base);
     }
 }

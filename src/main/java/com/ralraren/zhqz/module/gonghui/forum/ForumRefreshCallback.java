@@ -17,7 +17,6 @@ final class ForumRefreshCallback extends ResultCallback<BidList> {
      */
     @Override
     public final void onResult(BidList base) {
-        BidList bidList = (BidList) base;
-        this.activity.onDataLoaded(bidList);
+        this.activity.onDataLoaded(base);
     }
 }

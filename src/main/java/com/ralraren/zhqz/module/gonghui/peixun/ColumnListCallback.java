@@ -18,15 +18,14 @@ final class ColumnListCallback extends ResultCallback<VideoColumnList> {
 
 	@Override
 	public final void onResult(VideoColumnList result) {
-		VideoColumnList model = (VideoColumnList) result;
-		if (model.success()) {
-			ArrayList<VideoColumnList> list = model.data;
+		if (result.success()) {
+			ArrayList<VideoColumnList> list = result.data;
 			// The whole list is replaced, not appended. A null data leaves zero groups.
 			fragment.adapter.columns = list;
 			fragment.adapter.notifyDataSetChanged();
 		} else {
 			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(fragment.getActivity(), model.message(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), result.message(), Toast.LENGTH_SHORT).show();
 		}
 		// Runs on success and on failure alike, so the pull spinner always stops.
 		fragment.listView.onRefreshComplete();

@@ -20,7 +20,6 @@ final class GHVideoListCallback extends ResultCallback<InfoResult> {
 	@Override
 	public final void onResult(InfoResult result) {
 		// The reply is cast to InfoResult, so the request must produce that type.
-		InfoResult model = (InfoResult) result;
-		activity.onDataLoaded(model);
+		activity.onDataLoaded(result);
 	}
 }

@@ -18,7 +18,6 @@ final class RecommendColumnCallback extends ResultCallback<VideoColumnList> {
 	@Override
 	public final void onResult(VideoColumnList result) {
 		// The reply must be a VideoColumnList for this cast to hold.
-		VideoColumnList model = (VideoColumnList) result;
-		fragment.onDataLoaded(model);
+		fragment.onDataLoaded(result);
 	}
 }

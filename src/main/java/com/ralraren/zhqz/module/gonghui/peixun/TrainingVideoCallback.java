@@ -22,11 +22,10 @@ final class TrainingVideoCallback extends ResultCallback<HomeCat> {
 	public final void onResult(HomeCat result) {
 		// The reply must be a HomeCat. Whatever the outcome, the loading dialog from
 		// TrainingVideoActivity is closed first.
-		HomeCat cat = (HomeCat) result;
 		DialogUtils.dismissLoadingDialog();
-		if (cat.success()) {
+		if (result.success()) {
 			// Success needs at least one entry in data; only the first is used.
-			HomeCat categoryItem = cat.data.get(0);
+			HomeCat categoryItem = result.data.get(0);
 			activity.children = categoryItem.children;
 
 			// 推荐，视频点播
@@ -50,7 +49,7 @@ final class TrainingVideoCallback extends ResultCallback<HomeCat> {
 			activity.tabIndicator.setVisibility(View.VISIBLE);
 			activity.tabIndicator.setViewPager(activity.viewPager);
 		} else {
-			activity.showToast(cat.message());
+			activity.showToast(result.message());
 		}
 	}
 }

@@ -17,7 +17,6 @@ final class VideoListCallback extends ResultCallback<InfoResult> {
 	@Override
 	public final void onResult(InfoResult result) {
 		// The reply must be an InfoResult for this cast to hold.
-		InfoResult model = (InfoResult) result;
-		activity.onDataLoaded(model);
+		activity.onDataLoaded(result);
 	}
 }

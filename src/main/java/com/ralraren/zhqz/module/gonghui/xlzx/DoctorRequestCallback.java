@@ -18,7 +18,6 @@ final class DoctorRequestCallback extends ResultCallback<XlzxDoctor>
 
     @Override
     public final void onResult(XlzxDoctor result) {
-		XlzxDoctor doctor = (XlzxDoctor) result;
-		this.activity.onDataLoaded(doctor);
+		this.activity.onDataLoaded(result);
     }
 }

@@ -18,12 +18,11 @@ final class ActiveDetailCallback extends ResultCallback<ActiveDetail> {
 
     @Override
     public final void onResult(ActiveDetail result) {
-        ActiveDetail resultObj = (ActiveDetail) result;
         // Dismissed before the success check so the dialog closes on both outcomes.
         DialogUtils.dismissLoadingDialog();
-        if (resultObj.success()) {
+        if (result.success()) {
             // Stored first because ActiveDetailClick reads activity.detail.
-            activity.detail = resultObj.data;
+            activity.detail = result.data;
             activity.titleView.setText(activity.detail.name);
             activity.joinNumView.setText(activity.detail.join_num);
             // is_open and end_time must be decimal strings of epoch seconds. They are multiplied
@@ -52,7 +51,7 @@ final class ActiveDetailCallback extends ResultCallback<ActiveDetail> {
             activity.contentView.loadContent(18, 25, activity.detail.content);
         } else {
             // On failure the message is shown and the screen closes.
-            activity.showToast(resultObj.message());
+            activity.showToast(result.message());
             activity.finish();
         }
 

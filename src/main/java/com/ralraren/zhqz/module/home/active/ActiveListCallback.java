@@ -15,7 +15,6 @@ final class ActiveListCallback extends ResultCallback<ActiveList> {
 
     @Override
     public final void onResult(ActiveList result) {
-        ActiveList resultObj = (ActiveList) result;
-        fragment.onDataLoaded(resultObj);
+        fragment.onDataLoaded(result);
     }
 }

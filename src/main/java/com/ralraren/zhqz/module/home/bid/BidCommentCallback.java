@@ -16,13 +16,12 @@ final class BidCommentCallback extends ResultCallback<BidComment> {
 
     @Override
     public final void onResult(BidComment result) {
-        BidComment bidComment = (BidComment) result;
         // The input is cleared and comments reloaded only on success; the server message is shown
         // either way.
-        if (bidComment.success()) {
+        if (result.success()) {
             activity.onCommentSubmitted();
         }
-        activity.showToast(bidComment.message());
+        activity.showToast(result.message());
     }
 
 }

@@ -16,8 +16,7 @@ final class BidCommentListCallback extends ResultCallback<CommentList> {
 
     @Override
     public final void onResult(CommentList result) {
-        CommentList commentList = (CommentList) result;
         // 数据加载完毕
-        activity.onDataLoaded(commentList);
+        activity.onDataLoaded(result);
     }
 }

@@ -17,16 +17,15 @@ final class BidDetailLoadCallback extends ResultCallback<BidList> {
 
     @Override
     public final void onResult(BidList result) {
-        BidList bidList = (BidList) result;
         // Dismissed before branching so the dialog closes on success and on failure.
         DialogUtils.dismissLoadingDialog();
-        if (bidList.success()) {
-            // Only the first element is shown; bidList must be set before showBidDetail uses it.
-            activity.bidList = bidList.data.get(0);
+        if (result.success()) {
+            // Only the first element is shown; result must be set before showBidDetail uses it.
+            activity.bidList = result.data.get(0);
             activity.showBidDetail();
         } else {
             // On failure the server message is shown and the screen closes.
-            activity.showToast(bidList.message());
+            activity.showToast(result.message());
             activity.finish();
         }
 

@@ -16,9 +16,8 @@ final class BidListCallback extends ResultCallback<BidList> {
 
     @Override
     public final void onResult(BidList result) {
-        BidList bidList = (BidList) result;
 
         // 数据加载完成，更新列表
-        fragment.onDataLoaded(bidList);
+        fragment.onDataLoaded(result);
     }
 }

@@ -17,9 +17,8 @@ final class BidMyListCallback extends ResultCallback<BidList> {
 
     @Override
     public final void onResult(BidList result) {
-        BidList bidList = (BidList) result;
 
         // 数据加载完成，更新列表
-        fragment.onDataLoaded(bidList);
+        fragment.onDataLoaded(result);
     }
 }

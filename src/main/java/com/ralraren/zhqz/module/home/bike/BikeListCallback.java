@@ -15,9 +15,8 @@ final class BikeListCallback extends ResultCallback<BikeList> {
 
     @Override
     public void onResult(BikeList base) {
-        BikeList result = (BikeList) base;
         DialogUtils.dismissLoadingDialog();
-        owner.onDataLoaded(result);
+        owner.onDataLoaded(base);
 
         // Removes all old overlays so markers from earlier loads are not stacked.
         if (owner.baiduMap != null) {

@@ -16,10 +16,9 @@ final class BusLoadCallback extends ResultCallback<BusEntity> {
 
     @Override
     public final void onResult(BusEntity result) {
-        BusEntity busEntity = (BusEntity) result;
 
         // 刷新视图
-        fragment.onDataLoaded(busEntity);
+        fragment.onDataLoaded(result);
     }
 
 }

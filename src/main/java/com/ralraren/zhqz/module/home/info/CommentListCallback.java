@@ -16,8 +16,7 @@ final class CommentListCallback extends ResultCallback<CommentList> {
 
     @Override
     public final void onResult(CommentList result) {
-        CommentList commentList = (CommentList) result;
-        activity.onDataLoaded(commentList);
+        activity.onDataLoaded(result);
     }
 
 }

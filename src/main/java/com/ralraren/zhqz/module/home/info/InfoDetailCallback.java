@@ -14,11 +14,10 @@ final class InfoDetailCallback extends ResultCallback<InfoResultDetail> {
 
     @Override
     public final void onResult(InfoResultDetail result) {
-        InfoResultDetail infoResultDetail = (InfoResultDetail) result;
         // Closed before checking success, so the dialog goes away on both paths.
         DialogUtils.dismissLoadingDialog();
-        if (infoResultDetail.success()) {
-            activity.detail = infoResultDetail.data;
+        if (result.success()) {
+            activity.detail = result.data;
             // Order matters. detail must be set before bindViews and populateViews, and bindViews
             // must run before the comment count and fav icon are set.
             activity.bindViews();
@@ -26,7 +25,7 @@ final class InfoDetailCallback extends ResultCallback<InfoResultDetail> {
             activity.commentCountView.setText("评论(" + activity.detail.comment_count + ")");
             activity.updateFavIcon();
         } else {
-            activity.showToast(infoResultDetail.message());
+            activity.showToast(result.message());
             // A failed load closes the page after showing the message.
             activity.finish();
         }

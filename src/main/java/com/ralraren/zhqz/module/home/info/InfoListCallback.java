@@ -16,8 +16,7 @@ final class InfoListCallback extends ResultCallback<InfoResult> {
 
     @Override
     public final void onResult(InfoResult result) {
-        InfoResult infoResult = (InfoResult) result;
-        fragment.onDataLoaded(infoResult);
+        fragment.onDataLoaded(result);
     }
 
 }

@@ -19,11 +19,10 @@ final class InfoResultCallback extends ResultCallback<HomeCat> {
 
     @Override
     public final void onResult(HomeCat base) {
-        HomeCat response = (HomeCat) base;
         // On success, d must have at least one entry; that entry's children become the tab
         // categories.
-        if (response.success()) {
-            HomeCat category = response.data.get(0);
+        if (base.success()) {
+            HomeCat category = base.data.get(0);
             this.fragment.categories = category.children;
         }
 

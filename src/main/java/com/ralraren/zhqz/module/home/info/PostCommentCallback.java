@@ -14,15 +14,14 @@ final class PostCommentCallback extends ResultCallback<BidComment> {
 
     @Override
     public final void onResult(BidComment result) {
-        BidComment bidComment = (BidComment) result;
         // On success the input is cleared, the keyboard hidden and the list reloaded. The server
         // message is shown either way.
-        if (bidComment.success()) {
+        if (result.success()) {
             activity.commentInput.setText("");
             KeyboardUtils.hideSoftKeyboard(activity, activity.commentInput);
             activity.loadData(true);
         }
-        activity.showToast(bidComment.message());
+        activity.showToast(result.message());
     }
 
 }

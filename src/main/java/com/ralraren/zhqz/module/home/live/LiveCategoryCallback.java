@@ -17,14 +17,13 @@ final class LiveCategoryCallback extends ResultCallback<HomeCat> {
 
     @Override
     public final void onResult(HomeCat base) {
-        HomeCat response = (HomeCat) base;
         // On failure the server message is toasted and the earlier categories are kept; before the
         // first success that value is null.
-        if (response.success()) {
-            HomeCat category = response.data.get(0);
+        if (base.success()) {
+            HomeCat category = base.data.get(0);
             this.fragment.categories = category.children;
         } else {
-            this.fragment.showToast(response.message());
+            this.fragment.showToast(base.message());
         }
 
         if (this.fragment.categories != null && this.fragment.categories.size() > 0) {

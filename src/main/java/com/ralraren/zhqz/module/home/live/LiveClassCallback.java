@@ -16,7 +16,6 @@ final class LiveClassCallback extends ResultCallback<LiveEntity> {
 	 * Casts the result to LiveEntity without a check and passes it to the fragment.
 	 */
 	public void onResult(LiveEntity base) {
-		LiveEntity liveentity = (LiveEntity) base;
-		((LiveClassFragment)fragment).onDataLoaded(liveentity);
+		((LiveClassFragment)fragment).onDataLoaded(base);
 	}
 }

@@ -20,10 +20,9 @@ final class LiveVideoCallback extends ResultCallback<LiveVideoList> {
 	 * or null data leaves the title unchanged.
 	 */
 	public void onResult(LiveVideoList base) {
-		LiveVideoList livevideolist = (LiveVideoList) base;
-		owner.onDataLoaded(livevideolist);
-		if (livevideolist != null && livevideolist.data != null) {
-			for (Iterator<LiveVideoList> iterator = livevideolist.data
+		owner.onDataLoaded(base);
+		if (base != null && base.data != null) {
+			for (Iterator<LiveVideoList> iterator = base.data
 					.iterator(); iterator.hasNext();) {
 				LiveVideoList item = (LiveVideoList) iterator.next();
 				if (item.isPlaying()) {

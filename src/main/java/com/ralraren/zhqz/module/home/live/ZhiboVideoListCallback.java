@@ -15,14 +15,13 @@ final class ZhiboVideoListCallback extends ResultCallback<LiveVideoList> {
 	}
 
 	public void onResult(LiveVideoList base) {
-		LiveVideoList list = (LiveVideoList) base;
 		// On success, shows list data. Otherwise the server's message appears as a toast. base must
 		// be non-null.
-		if (list.success()) {
-			ArrayList<LiveVideoList> videoList = list.data;
+		if (base.success()) {
+			ArrayList<LiveVideoList> videoList = base.data;
 			LivePlayZhiboActivity.showVideoList(activity, videoList);
 		} else {
-			activity.showToast(list.message());
+			activity.showToast(base.message());
 		}
 	}
 }

@@ -17,14 +17,13 @@ final class DetailCallback extends ResultCallback<InfoResultDetail> {
 	 */
 	@Override
 	public void onResult(InfoResultDetail base) {
-		InfoResultDetail entity = (InfoResultDetail) base;
 		DialogUtils.dismissLoadingDialog();
-		if (entity.success()) {
-			InfoResultDetail info = entity.data;
+		if (base.success()) {
+			InfoResultDetail info = base.data;
 			activity.info = info.toInfoResult();
 			activity.bindVideo();
 		} else {
-			activity.showToast(entity.message());
+			activity.showToast(base.message());
 			activity.finish();
 		}
 	}

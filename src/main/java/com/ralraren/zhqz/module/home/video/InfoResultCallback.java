@@ -15,7 +15,6 @@ final class InfoResultCallback extends ResultCallback<InfoResult> {
 	 */
 	@Override
 	public void onResult(InfoResult base) {
-		InfoResult entity = (InfoResult) base;
-		activity.onDataLoaded(entity);
+		activity.onDataLoaded(base);
 	}
 }

@@ -16,10 +16,9 @@ final class VideoColumnCallback extends ResultCallback<VideoColumnList> {
 
     @Override
     public final void onResult(VideoColumnList response) {
-        VideoColumnList result = (VideoColumnList) response;
 
-        if (result.success()) {
-            ArrayList<VideoColumnList> list = result.data;
+        if (response.success()) {
+            ArrayList<VideoColumnList> list = response.data;
 
             VideoColumnAdapter adapter = fragment.adapter;
             // The whole group list is replaced, not appended to, so a refresh shows only the
@@ -27,7 +26,7 @@ final class VideoColumnCallback extends ResultCallback<VideoColumnList> {
             adapter.groups = list;
             adapter.notifyDataSetChanged();
         } else {
-            Toast.makeText(fragment.getActivity(), result.message(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), response.message(), Toast.LENGTH_SHORT).show();
         }
 
         // Called on both branches so the refresh indicator always stops.

@@ -13,7 +13,6 @@ final class VideoColumnCallback2 extends ResultCallback<VideoColumnList> {
 
 	@Override
 	public void onResult(VideoColumnList base) {
-		VideoColumnList entity = (VideoColumnList) base;
-		fragment.onDataLoaded(entity);
+		fragment.onDataLoaded(base);
 	}
 }

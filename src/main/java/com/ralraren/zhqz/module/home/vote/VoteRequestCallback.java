@@ -13,8 +13,7 @@ final class VoteRequestCallback extends ResultCallback<VoteList>{
 	
 	@Override
 	public void onResult(VoteList result) {
-		VoteList entity = (VoteList) result;
-		fragment.onDataLoaded(entity);
+		fragment.onDataLoaded(result);
 	}
 	
 }

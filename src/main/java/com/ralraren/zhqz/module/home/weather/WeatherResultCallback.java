@@ -17,10 +17,9 @@ final class WeatherResultCallback extends ResultCallback<WeatherResult> {// å¤©æ
 
     @Override
     public final void onResult(WeatherResult result) {
-        WeatherResult wr = (WeatherResult) result;
         DialogUtils.dismissLoadingDialog();
-        if (wr.success()) {
-            WeatherResult data = wr.data;
+        if (result.success()) {
+            WeatherResult data = result.data;
             WeatherData day1 = data.results.get(0).weather_data.get(0);
             WeatherData day2 = data.results.get(0).weather_data.get(1);
             WeatherData day3 = data.results.get(0).weather_data.get(2);
@@ -47,7 +46,7 @@ final class WeatherResultCallback extends ResultCallback<WeatherResult> {// å¤©æ
                     data.results.get(0).index);
             fragment.indexList.setAdapter(fragment.indexAdapter);
         } else {
-            fragment.showToast(wr.message());
+            fragment.showToast(result.message());
         }
     }
 

@@ -15,15 +15,14 @@ final class CouponsDetailCallback extends ResultCallback<TgOrderCoupons> {
 
 	@Override
 	public final void onResult(TgOrderCoupons ra) {
-		TgOrderCoupons result = (TgOrderCoupons) ra;
 		DialogUtils.dismissLoadingDialog();
 		// The loading dialog is dismissed before branching, so both outcomes clear it. On failure
 		// there is no layout to show, so the screen closes after the message.
-		if (result.success()) {
-			activity.coupon = result.data;
+		if (ra.success()) {
+			activity.coupon = ra.data;
 			CouponsDetailActivity.initViews(activity);
 		} else {
-			activity.showToast(result.message());
+			activity.showToast(ra.message());
 			activity.finish();
 		}
 	}

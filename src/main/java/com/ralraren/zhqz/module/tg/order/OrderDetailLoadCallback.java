@@ -15,13 +15,12 @@ final class OrderDetailLoadCallback extends ResultCallback<TgOrderSingle> {
 
 	@Override
 	public final void onResult(TgOrderSingle result) {
-		TgOrderSingle tgOrderSingle = (TgOrderSingle) result;
 		DialogUtils.dismissLoadingDialog();
-		if (tgOrderSingle.success()) {
-			activity.order = tgOrderSingle.data;
+		if (result.success()) {
+			activity.order = result.data;
 			OrderDetailActivity.initViews(activity);
 		} else {
-			activity.showToast(tgOrderSingle.message());
+			activity.showToast(result.message());
 			activity.finish();
 		}
 	}

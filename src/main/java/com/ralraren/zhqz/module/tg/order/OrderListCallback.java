@@ -17,8 +17,7 @@ final class OrderListCallback extends ResultCallback<TgOrderList> {
 	 */
 	@Override
 	public final void onResult(TgOrderList ra) {
-		TgOrderList result = (TgOrderList) ra;
-		fragment.onDataLoaded(result);
+		fragment.onDataLoaded(ra);
 	}
 
 }

@@ -13,7 +13,6 @@ final class XlzxMineCallback extends ResultCallback<XlzxMineEntity> {
 
     @Override
     public final void onResult(XlzxMineEntity baseResult) {
-        XlzxMineEntity entity = (XlzxMineEntity) baseResult;
-        fragment.onDataLoaded(entity);
+        fragment.onDataLoaded(baseResult);
     }
 }

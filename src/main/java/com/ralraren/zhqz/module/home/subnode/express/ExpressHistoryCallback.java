@@ -15,15 +15,14 @@ final class ExpressHistoryCallback extends ResultCallback<ExpressHistory> {
 
 	@Override
 	public final void onResult(ExpressHistory base) {
-		ExpressHistory result = (ExpressHistory)base;
 		// Only a successful, non-empty history makes the list visible and gives it an adapter and
 		// a click listener.
-		if (result.success()) {
-			if(result.data != null && result.data.size() > 0){
+		if (base.success()) {
+			if(base.data != null && base.data.size() > 0){
 				activity.historyList.setVisibility(View.VISIBLE);
-				activity.historyList.setAdapter(new ExpressHistoryAdapter(activity, result.data));
+				activity.historyList.setAdapter(new ExpressHistoryAdapter(activity, base.data));
 				// The listener receives the whole result and indexes its data by row position.
-				activity.historyList.setOnItemClickListener(new ExpressHistoryItemClickListener(activity, result));
+				activity.historyList.setOnItemClickListener(new ExpressHistoryItemClickListener(activity, base));
 			}
 		}
 	}

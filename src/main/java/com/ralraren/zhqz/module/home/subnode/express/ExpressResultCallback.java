@@ -19,19 +19,18 @@ final class ExpressResultCallback extends ResultCallback<ExpressResult> {
 	
 	@Override
 	public final void onResult(ExpressResult base) {
-		ExpressResult result = (ExpressResult)base;
 		// The loading dialog opened by queryExpress is closed before either outcome.
 		DialogUtils.dismissLoadingDialog();
 		// A nonzero status opens the result screen. Zero shows the server message instead.
-		if (result.status != 0) {
+		if (base.status != 0) {
 			Intent intent = new Intent(activity, ExpressResultActivity.class);
 			// These extra keys must match the ones read in ExpressResultActivity.
 			intent.putExtra("intent_key", activity.selectedCategory);
 			intent.putExtra("intent_key_second", trackingNumber);
-			intent.putExtra("intent_entity", result);
+			intent.putExtra("intent_entity", base);
 			activity.startActivity(intent);
 		} else {
-			activity.showToast(result.message());
+			activity.showToast(base.message());
 		}
 	}
 }

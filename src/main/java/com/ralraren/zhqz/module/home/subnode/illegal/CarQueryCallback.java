@@ -16,13 +16,12 @@ final class CarQueryCallback extends ResultCallback<CarResult> {
 
 	@Override
 	public void onResult(CarResult entity) {
-		CarResult car = (CarResult)entity;
 		// On failure nothing is set, so carNames and plateTypes stay null.
-		if (car.success()) {
-			int l = car.data.size();
+		if (entity.success()) {
+			int l = entity.data.size();
 			activity.carNames = new String[l];
 			for (int i = 0; i < l; i++) {
-				CarResult cr = car.data.get(i);
+				CarResult cr = entity.data.get(i);
 				// carNames keeps the server's order. Its index plus one becomes hpzl.
 				activity.carNames[i] = cr.car;
 			}

@@ -13,13 +13,12 @@ final class HistoryCallback extends ResultCallback<IllegalHistory> {
 
 	@Override
 	public void onResult(IllegalHistory entity) {
-		IllegalHistory ih = (IllegalHistory)entity;
 		// The list is only shown and made clickable when there is at least one record. Otherwise
 		// it is left as it is.
-		if (ih.success() && ih.data != null && ih.data.size() > 0) {
+		if (entity.success() && entity.data != null && entity.data.size() > 0) {
 			activity.historyList.setVisibility(View.VISIBLE);
-			activity.historyList.setAdapter(new HistoryAdapter(activity, ih.data));
-			activity.historyList.setOnItemClickListener(new HistoryItemClickListener(activity, ih));
+			activity.historyList.setAdapter(new HistoryAdapter(activity, entity.data));
+			activity.historyList.setOnItemClickListener(new HistoryItemClickListener(activity, entity));
 		}
 	}
 	final IllegalSercherActivity activity;

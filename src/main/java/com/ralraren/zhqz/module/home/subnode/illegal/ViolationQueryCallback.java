@@ -14,13 +14,12 @@ final class ViolationQueryCallback extends ResultCallback<IllegalEntity> {
 
 	@Override
 	public void onResult(IllegalEntity entity) {
-		IllegalEntity ir = (IllegalEntity)entity;
 		// Dismissed before any branch, so every outcome closes the loading dialog.
 		DialogUtils.dismissLoadingDialog();
-		if (ir.success()) {
-			IllegalEntity ib = (IllegalEntity) ir.result;
+		if (entity.success()) {
+			IllegalEntity ib = (IllegalEntity) entity.result;
 			// The server's own message is shown when the inner result has its error flag set.
-			if (ir.isError(ib.error)) {
+			if (entity.isError(ib.error)) {
 				activity.showToast(ib.msg);
 				return;
 			}
@@ -31,10 +30,10 @@ final class ViolationQueryCallback extends ResultCallback<IllegalEntity> {
 			}
 			Intent intent = new Intent(activity, IllegalResultActivity.class);
 			// Passes the inner result, not the wrapper. The result screen still checks its status.
-			intent.putExtra("intent_entity", ir.result);
+			intent.putExtra("intent_entity", entity.result);
 			activity.startActivity(intent);
 		}else
-			activity.showToast(ir.message());
+			activity.showToast(entity.message());
 	}
 	
 	final IllegalSercherActivity activity;

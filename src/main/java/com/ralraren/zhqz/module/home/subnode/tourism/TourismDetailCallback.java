@@ -13,17 +13,16 @@ final class TourismDetailCallback extends ResultCallback<TourismDetail> {
 
     @Override
     public final void onResult(TourismDetail response) {
-        TourismDetail result = (TourismDetail) response;
 
         // Dismissed before branching so the dialog closes on both outcomes.
         DialogUtils.dismissLoadingDialog();
-        if (result.success()) {
-            activity.detail = result.data;
+        if (response.success()) {
+            activity.detail = response.data;
             // Later share taps read detail, so it is stored before the content is loaded.
             activity.webView.loadContent(17, 25, activity.detail.content);
         } else {
             // On failure the server message is shown and the screen closes.
-            activity.showToast(result.message());
+            activity.showToast(response.message());
             activity.finish();
         }
     }

@@ -14,7 +14,6 @@ final class TourismResponseCallback extends ResultCallback<Tourism> {
     public final void onResult(Tourism response) {
         // The response must be a Tourism or this cast throws. It is passed on without a success
         // check.
-        Tourism result = (Tourism) response;
-        activity.onDataLoaded(result);
+        activity.onDataLoaded(response);
     }
 }
