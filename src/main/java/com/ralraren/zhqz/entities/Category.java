@@ -74,13 +74,13 @@ public class Category implements Serializable {
 		if (lat == null || lng == null) {
 			return null;
 		}
-		LatLng latlng = null;
+		LatLng latLng = null;
 		try {
-			latlng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+			latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
-		return latlng;
+		return latLng;
 	}
 	
 	public String getPopTitleIconChecked() {

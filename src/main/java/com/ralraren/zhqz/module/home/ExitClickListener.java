@@ -6,17 +6,17 @@ final class ExitClickListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    ExitClickListener(HomeActivity homeactivity)
+    ExitClickListener(HomeActivity homeActivity)
     {
         super();
-        activity = homeactivity;
+        activity = homeActivity;
     }
 
     /**
      * Finishes the home activity whichever button index triggers it.
      */
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
         activity.finish();
     }

@@ -17,10 +17,10 @@ import java.util.ArrayList;
 
 public final class HomeCatAdapter extends BaseAdapter {
 
-	public HomeCatAdapter(Context context1, ArrayList<HomeCat> arraylist) {
+	public HomeCatAdapter(Context context1, ArrayList<HomeCat> arrayList) {
 		super();
 		context = context1;
-		cats = arraylist;
+		cats = arrayList;
 		inflater = LayoutInflater.from(context1);
 	}
 
@@ -51,8 +51,8 @@ public final class HomeCatAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup) {
-		HomeCatViewHolder homecatviewholder;
+	public final View getView(int i, View view, ViewGroup viewGroup) {
+		HomeCatViewHolder homeCatViewHolder;
 		// Inflate and look up children only for a fresh row. Recycled rows reuse the holder stored
 		// in their tag.
 		if (view == null) {
@@ -63,17 +63,17 @@ public final class HomeCatAdapter extends BaseAdapter {
 			homecatviewholder1.title = (TextView) view
 					.findViewById(R.id.home_cat_title);
 			view.setTag(homecatviewholder1);
-			homecatviewholder = homecatviewholder1;
+			homeCatViewHolder = homecatviewholder1;
 		} else {
-			homecatviewholder = (HomeCatViewHolder) view.getTag();
+			homeCatViewHolder = (HomeCatViewHolder) view.getTag();
 		}
-		HomeCat homecat = (HomeCat) cats.get(i);
+		HomeCat homeCat = (HomeCat) cats.get(i);
 		// Image and title are set on every call because a recycled row still shows its previous
 		// category.
-		String url = ApiUrls.absoluteUrl(homecat.pic);
-		homecatviewholder.image.setImageUrl(url,
+		String url = ApiUrls.absoluteUrl(homeCat.pic);
+		homeCatViewHolder.image.setImageUrl(url,
 				ImageLoaderHolder.getInstance().getImageLoader());
-		homecatviewholder.title.setText(homecat.title);
+		homeCatViewHolder.title.setText(homeCat.title);
 		return view;
 	}
 

@@ -5,9 +5,9 @@ import com.ralraren.zhqz.entities.HomeCat;
 
 final class HomeCatCallback extends ResultCallback<HomeCat> {
 
-	HomeCatCallback(HomeBehindLeftActivity homebehindleftactivity) {
+	HomeCatCallback(HomeBehindLeftActivity homeBehindLeftActivity) {
 		super();
-		activity = homebehindleftactivity;
+		activity = homeBehindLeftActivity;
 	}
 
 	@Override

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 
 final class HomeCatClickListener implements android.widget.AdapterView.OnItemClickListener {
 
-	HomeCatClickListener(HomeBehindLeftActivity homebehindleftactivity, ArrayList arraylist) {
+	HomeCatClickListener(HomeBehindLeftActivity homeBehindLeftActivity, ArrayList arrayList) {
 		super();
-		activity = homebehindleftactivity;
-		cats = arraylist;
+		activity = homeBehindLeftActivity;
+		cats = arrayList;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+	public final void onItemClick(AdapterView adapterView, View view, int i, long l) {
 		// The position indexes this list directly, so it must be the same list the adapter
 		// displays.
 		HomeCat cat = (HomeCat) cats.get(i);

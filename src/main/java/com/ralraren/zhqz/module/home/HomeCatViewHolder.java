@@ -9,9 +9,9 @@ import com.ralraren.zhqz.views.CustomNetWorkImageView;
  */
 final class HomeCatViewHolder {
 
-	HomeCatViewHolder(HomeCatAdapter homecatadapter) {
+	HomeCatViewHolder(HomeCatAdapter homeCatAdapter) {
 		super();
-		adapter = homecatadapter;
+		adapter = homeCatAdapter;
 	}
 
 	CustomNetWorkImageView image;

@@ -5,9 +5,9 @@ import com.ralraren.zhqz.media.PushRegistrar;
 
 final class LogoutCallback implements StateListener {
 
-	LogoutCallback(HomeBehindRightActivity homebehindrightactivity) {
+	LogoutCallback(HomeBehindRightActivity homeBehindRightActivity) {
 		super();
-		activity = homebehindrightactivity;
+		activity = homeBehindRightActivity;
 	}
 
 	/**

@@ -18,10 +18,10 @@ import java.util.ArrayList;
 
 public final class MenuAdapter extends BaseAdapter {
 
-	public MenuAdapter(Context context1, ArrayList<MenuItem> arraylist) {
+	public MenuAdapter(Context context1, ArrayList<MenuItem> arrayList) {
 		super();
 		context = context1;
-		items = arraylist;
+		items = arrayList;
 		inflater = LayoutInflater.from(context1);
 	}
 
@@ -52,8 +52,8 @@ public final class MenuAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup) {
-		MenuViewHolder menuviewholder;
+	public final View getView(int i, View view, ViewGroup viewGroup) {
+		MenuViewHolder menuViewHolder;
 		// Fresh rows get a new holder stored in their tag. Recycled rows reuse it.
 		if (view == null) {
 			view = inflater.inflate(R.layout.itemview_home_behind_right_list, null);
@@ -61,15 +61,15 @@ public final class MenuAdapter extends BaseAdapter {
 			menuviewholder1.icon = (ImageView) view.findViewById(R.id.menu_icon);
 			menuviewholder1.title = (TextView) view.findViewById(R.id.menu_title);
 			view.setTag(menuviewholder1);
-			menuviewholder = menuviewholder1;
+			menuViewHolder = menuviewholder1;
 		} else {
-			menuviewholder = (MenuViewHolder) view.getTag();
+			menuViewHolder = (MenuViewHolder) view.getTag();
 		}
-		MenuItem menuitem = (MenuItem) items.get(i);
-		menuviewholder.icon.setImageResource(menuitem.iconRes);
+		MenuItem menuItem = (MenuItem) items.get(i);
+		menuViewHolder.icon.setImageResource(menuItem.iconRes);
 		// Set unconditionally so a recycled row loses any earlier weather suffix.
-		menuviewholder.title.setText(menuitem.label);
-		if ("天气".equals(menuitem.label)) {
+		menuViewHolder.title.setText(menuItem.label);
+		if ("天气".equals(menuItem.label)) {
 			// Append the cached temperature to the weather entry
 			SettingsStore.getInstance();
 			ApiUrls.getInstance();
@@ -86,8 +86,8 @@ public final class MenuAdapter extends BaseAdapter {
 							.get(0).weather_data.get(0).temperature;
 					// For example, the label, then three spaces, then the first temperature
 					// string.
-					menuviewholder.title.setText((new StringBuilder(
-							String.valueOf(menuitem.label)))
+					menuViewHolder.title.setText((new StringBuilder(
+							String.valueOf(menuItem.label)))
 							.append("   ").append(temperature).toString());
 				}
 			} catch (Exception exception) {

@@ -19,15 +19,15 @@ import java.util.ArrayList;
 final class MenuItemClickListener implements
 		android.widget.AdapterView.OnItemClickListener {
 
-	MenuItemClickListener(HomeBehindRightActivity homebehindrightactivity,
-			ArrayList arraylist) {
+	MenuItemClickListener(HomeBehindRightActivity homeBehindRightActivity,
+			ArrayList arrayList) {
 		super();
-		activity = homebehindrightactivity;
-		items = arraylist;
+		activity = homeBehindRightActivity;
+		items = arrayList;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i,
+	public final void onItemClick(AdapterView adapterView, View view, int i,
 			long l) {
 		String label = ((MenuItem) items.get(i)).label;
 		// Each literal must match the labels in MenuItem and MenuStateCallback exactly. An

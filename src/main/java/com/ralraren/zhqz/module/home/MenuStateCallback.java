@@ -13,12 +13,12 @@ final class MenuStateCallback implements StateListener {
 	// The logout entry is the fifth item and is shown only while logged in
 	@Override
 	public final void onStateChanged() {
-		MenuItem menuitem = new MenuItem(R.drawable.home_behind_right_list_icon_logout, "退出登录");
+		MenuItem menuItem = new MenuItem(R.drawable.home_behind_right_list_icon_logout, "退出登录");
 		if (UserSession.isLoggedIn()) {
 			// The size checks assume exactly four fixed entries, so repeated events never add or
 			// remove the entry twice.
 			if (MenuItem.menuItems.size() != 5)
-				MenuItem.menuItems.add(menuitem);
+				MenuItem.menuItems.add(menuItem);
 		} else if (MenuItem.menuItems.size() == 5)
 			MenuItem.menuItems.remove(-1 + MenuItem.menuItems.size());
 	}

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 final class MenuViewHolder {
 
-	MenuViewHolder(MenuAdapter menuadapter) {
+	MenuViewHolder(MenuAdapter menuAdapter) {
 		super();
-		adapter = menuadapter;
+		adapter = menuAdapter;
 	}
 
 	final MenuAdapter adapter;

@@ -11,15 +11,15 @@ final class UpdateClickListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    UpdateClickListener(UpdateCheckCallback updatecheckcallback, Version version1)
+    UpdateClickListener(UpdateCheckCallback updateCheckCallback, Version version1)
     {
         super();
-        owner = updatecheckcallback;
+        owner = updateCheckCallback;
         version = version1;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
         // Opens the version URL in whatever app handles VIEW for it.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(version.url));
@@ -27,7 +27,7 @@ final class UpdateClickListener
         // rather than an activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         App.getInstance().startActivity(intent);
-        dialoginterface.dismiss();
+        dialogInterface.dismiss();
     }
 
     final UpdateCheckCallback owner;

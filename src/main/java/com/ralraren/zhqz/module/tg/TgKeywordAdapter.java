@@ -43,7 +43,7 @@ public final class TgKeywordAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int i, View view, ViewGroup viewGroup) {
         // convertView is not reused, so each call inflates a new row.
         view = inflater.inflate(R.layout.item_tg_search_result, null);
         TextView textView = (TextView)view.findViewById(R.id.text);

@@ -24,7 +24,7 @@ final class ForumItemActionListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int button) {
+    public final void onClick(DialogInterface dialogInterface, int button) {
         switch (button) {
             // An unknown index builds nothing, so the null check below sends nothing for it.
             default:

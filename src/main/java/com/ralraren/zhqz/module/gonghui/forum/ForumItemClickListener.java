@@ -18,7 +18,7 @@ final class ForumItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The list-view position goes through getItemPosition before indexing items, so both click
         // paths resolve the same entry.
         BidList bidList = (BidList) this.activity.items.get(this.activity.getItemPosition(position));

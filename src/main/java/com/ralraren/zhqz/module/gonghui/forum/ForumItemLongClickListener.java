@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 final class ForumItemLongClickListener implements AdapterView.OnItemLongClickListener {
     final ForumPermissionCallback callback;
 
-    ForumItemLongClickListener(ForumPermissionCallback forumpermissioncallback) {
-        this.callback = forumpermissioncallback;
+    ForumItemLongClickListener(ForumPermissionCallback forumPermissionCallback) {
+        this.callback = forumPermissionCallback;
     }
 
     /**
@@ -15,7 +15,7 @@ final class ForumItemLongClickListener implements AdapterView.OnItemLongClickLis
      * getItemPosition as a normal tap.
      */
     @Override
-    public final boolean onItemLongClick(AdapterView<?> adapterview, View view, int position, long id) {
+    public final boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.callback.activity.showManageDialog(this.callback.activity.getItemPosition(position));
         // Returning true consumes the long press, so no ordinary item click follows it.
         return true;

@@ -6,8 +6,8 @@ import com.ralraren.zhqz.net.ResultCallback;
 final class ForumMessageCallback extends ResultCallback<Base> {
     final ForumItemActionListener parent;
 
-    ForumMessageCallback(ForumItemActionListener forumitemactionlistener) {
-        this.parent = forumitemactionlistener;
+    ForumMessageCallback(ForumItemActionListener forumItemActionListener) {
+        this.parent = forumItemActionListener;
     }
 
     /**

@@ -7,8 +7,8 @@ final class ForumRemoveCallback extends ResultCallback<Base> {
     final ForumItemActionListener parent;
     private final int position;
 
-    ForumRemoveCallback(ForumItemActionListener forumitemactionlistener, int i) {
-        this.parent = forumitemactionlistener;
+    ForumRemoveCallback(ForumItemActionListener forumItemActionListener, int i) {
+        this.parent = forumItemActionListener;
         this.position = i;
     }
 

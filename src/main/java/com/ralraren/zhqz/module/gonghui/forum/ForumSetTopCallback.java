@@ -6,8 +6,8 @@ import com.ralraren.zhqz.net.ResultCallback;
 final class ForumSetTopCallback extends ResultCallback<Base> {
     final ForumItemActionListener parent;
 
-    ForumSetTopCallback(ForumItemActionListener forumitemactionlistener) {
-        this.parent = forumitemactionlistener;
+    ForumSetTopCallback(ForumItemActionListener forumItemActionListener) {
+        this.parent = forumItemActionListener;
     }
 
     /**

@@ -31,9 +31,9 @@ public final class RecommendColumnFragment extends LazyListFragment<VideoColumnL
 
 
 	@Override
-	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup,
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
 	                         Bundle bundle) {
-		View view = layoutinflater.inflate(R.layout.item_column, null);
+		View view = layoutInflater.inflate(R.layout.item_column, null);
 
 		return view;
 	}

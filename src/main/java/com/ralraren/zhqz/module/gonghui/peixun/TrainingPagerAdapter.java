@@ -23,8 +23,8 @@ public final class TrainingPagerAdapter extends FragmentStatePagerAdapter {
 	 * The fragments are built beforehand by TrainingVideoCallback. This adapter does not create
 	 * any.
 	 */
-	public TrainingPagerAdapter(FragmentManager fragmentmanager, ArrayList<HomeCat> categories, ArrayList<Fragment> fragments) {
-		super(fragmentmanager);
+	public TrainingPagerAdapter(FragmentManager fragmentManager, ArrayList<HomeCat> categories, ArrayList<Fragment> fragments) {
+		super(fragmentManager);
 		this.categories = categories;
 		this.fragments = fragments;
 	}

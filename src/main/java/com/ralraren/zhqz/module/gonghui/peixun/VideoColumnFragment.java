@@ -33,9 +33,9 @@ public final class VideoColumnFragment extends Fragment {
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup,
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
 	                         Bundle bundle) {
-		View view = layoutinflater.inflate(R.layout.video_column_listview, null);
+		View view = layoutInflater.inflate(R.layout.video_column_listview, null);
 
 		return view;
 	}

@@ -18,7 +18,7 @@ import com.ralraren.zhqz.views.CustomNetWorkImageView;
  */
 public final class CommentListAdapter extends ItemAdapter<CommentList> {
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup) {
+	public final View getView(int i, View view, ViewGroup viewGroup) {
 		CommentViewHolder viewholder;
 		if (view == null) {
 			// New rows inflate and cache their views; recycled rows reuse the holder stored in the

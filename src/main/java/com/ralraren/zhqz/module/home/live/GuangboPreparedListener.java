@@ -13,9 +13,9 @@ final class GuangboPreparedListener implements MediaPlayer.OnPreparedListener {
 	/**
 	 * Starts playback at normal speed, then calls playVideo one second later.
 	 */
-	public void onPrepared(MediaPlayer mediaplayer) {
-		mediaplayer.setPlaybackSpeed(1.0F);
-		mediaplayer.start();
+	public void onPrepared(MediaPlayer mediaPlayer) {
+		mediaPlayer.setPlaybackSpeed(1.0F);
+		mediaPlayer.start();
 		activity.videoView.postDelayed(new GuangboStartRunnable(this), 1000L);
 	}
 }

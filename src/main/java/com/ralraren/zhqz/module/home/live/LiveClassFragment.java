@@ -34,10 +34,10 @@ public final class LiveClassFragment extends LazyListFragment<LiveEntity> {
 	 */
 	@Override
 	protected void loadPage(int i) {
-		RestClient restclient = RestClient.getInstance();
+		RestClient restClient = RestClient.getInstance();
 		ApiUrls.getInstance();
 		int type = channelType;
-		restclient.fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.baseUrl((new StringBuilder())
+		restClient.fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.baseUrl((new StringBuilder())
 				.append("/qingzhou/online_list?is_audio=").append(type).append("&p=").append(i).toString())),
 				new LiveClassCallback(this));
 	}
@@ -47,8 +47,8 @@ public final class LiveClassFragment extends LazyListFragment<LiveEntity> {
 		return "\u6682\u65e0\u8be5\u7c7b\u578b\u8282\u76ee";
 	}
 
-	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-		return layoutinflater.inflate(R.layout.fragment_base_list, null);
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		return layoutInflater.inflate(R.layout.fragment_base_list, null);
 	}
 
 	public void onViewCreated(View view, Bundle bundle) {

@@ -14,7 +14,7 @@ final class LiveClassItemClickListener implements android.widget.AdapterView.OnI
 		fragment = owner;
 	}
 
-	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 		// Maps the list position to an index in items through getItemPosition.
 		LiveEntity entity = (LiveEntity) ((LiveClassFragment)fragment).items.get(fragment.getItemPosition(i));
 		Intent intent = new Intent();

@@ -14,8 +14,8 @@ final class LivePlayPagerAdapter extends FragmentPagerAdapter {
 	final LivePlayGuangboActivity activity;
 
 	LivePlayPagerAdapter(LivePlayGuangboActivity owner,
-			FragmentManager fragmentmanager) {
-		super(fragmentmanager);
+			FragmentManager fragmentManager) {
+		super(fragmentManager);
 		activity = owner;
 	}
 

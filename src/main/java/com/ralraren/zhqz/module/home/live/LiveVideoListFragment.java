@@ -51,14 +51,14 @@ public final class LiveVideoListFragment extends LazyListFragment<LiveVideoList>
 	
 	@Override
 	protected void loadPage(int i) {
-		RestClient restclient = RestClient.getInstance();
+		RestClient restClient = RestClient.getInstance();
 		ApiUrls.getInstance();
 		String id = channelId;
 		String day = date;
 		// The page number i is not used, so each load fetches the whole day. The URL takes the
 		// form "/qingzhou/online_videos?online_class_id=<id>&date=<day>".
-		RestEntity restentity = new RestEntity(Request.Method.GET, ApiUrls.baseUrl((new StringBuilder()).append("/qingzhou/online_videos").append("?online_class_id=").append(id).append("&date=").append(day).toString()));
-		restclient.fetchNoCache(restentity, new LiveVideoCallback(this));
+		RestEntity restEntity = new RestEntity(Request.Method.GET, ApiUrls.baseUrl((new StringBuilder()).append("/qingzhou/online_videos").append("?online_class_id=").append(id).append("&date=").append(day).toString()));
+		restClient.fetchNoCache(restEntity, new LiveVideoCallback(this));
 	}
 
 	@Override
@@ -66,8 +66,8 @@ public final class LiveVideoListFragment extends LazyListFragment<LiveVideoList>
 		return "\u83b7\u53d6\u8282\u76ee\u5217\u8868\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
 	}
 	
-	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-		return layoutinflater.inflate(R.layout.fragment_base_list,null);
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		return layoutInflater.inflate(R.layout.fragment_base_list,null);
 	}
 
 	public void onPause() {

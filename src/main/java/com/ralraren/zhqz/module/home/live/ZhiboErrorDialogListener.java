@@ -13,7 +13,7 @@ final class ZhiboErrorDialogListener implements DialogInterface.OnClickListener 
 	/**
 	 * Closes the player once the error dialog is acknowledged.
 	 */
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialogInterface, int i) {
 		owner.activity.finish();
 	}
 }

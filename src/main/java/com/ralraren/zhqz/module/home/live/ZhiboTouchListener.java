@@ -11,8 +11,8 @@ final class ZhiboTouchListener implements View.OnTouchListener {
 		activity = owner;
 	}
 
-	public boolean onTouch(View view, MotionEvent motionevent) {
-		switch (motionevent.getAction()) {
+	public boolean onTouch(View view, MotionEvent motionEvent) {
+		switch (motionEvent.getAction()) {
 		// Action 1 is ACTION_UP, so controls toggle on release. Returning true consumes every
 		// event.
 		case 1:

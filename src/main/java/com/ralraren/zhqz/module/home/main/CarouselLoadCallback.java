@@ -39,8 +39,8 @@ final class CarouselLoadCallback extends ResultCallback<CarouseInfo> {
           ImageView image = new ImageView(fragment.getActivity());
           ImageLoaderHolder.getInstance().getImageLoader();
           // The default photo shows while the picture loads and stays if loading fails.
-          ImageLoader.ImageListener imagelistener = ImageLoader.getImageListener(image, R.drawable.photo_default, R.drawable.photo_default);
-          ImageLoaderHolder.getInstance().getImageLoader().get(ApiUrls.absoluteUrl(item.ad_pic), imagelistener);
+          ImageLoader.ImageListener imageListener = ImageLoader.getImageListener(image, R.drawable.photo_default, R.drawable.photo_default);
+          ImageLoaderHolder.getInstance().getImageLoader().get(ApiUrls.absoluteUrl(item.ad_pic), imageListener);
           image.setScaleType(ImageView.ScaleType.CENTER_CROP);
           image.setOnClickListener(new CarouselClickListener(fragment, item));
           fragment.carouselViews.add(image);

@@ -17,7 +17,7 @@ final class DownloadCancelListener implements DialogInterface.OnCancelListener {
     }
 
     @Override
-    public final void onCancel(DialogInterface dialoginterface) {
+    public final void onCancel(DialogInterface dialogInterface) {
         File file;
         // cancel(true) interrupts the download. The loop also checks isCancelled and stops early.
         task.cancel(true);

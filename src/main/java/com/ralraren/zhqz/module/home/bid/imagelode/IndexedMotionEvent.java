@@ -7,8 +7,8 @@ import android.view.MotionEvent;
  */
 public final class IndexedMotionEvent extends PointerEventBase {
     // ~ Constructor -----------------------------------------------------------------------------------------
-    protected IndexedMotionEvent(MotionEvent motionevent) {
-        super(motionevent);
+    protected IndexedMotionEvent(MotionEvent motionEvent) {
+        super(motionEvent);
     }
 
     // ~ Method ----------------------------------------------------------------------------------------------

@@ -9,12 +9,12 @@ public abstract class PointerEventBase {
 
     protected MotionEvent event;
 
-    protected PointerEventBase(MotionEvent motionevent) {
-        event = motionevent;
+    protected PointerEventBase(MotionEvent motionEvent) {
+        event = motionEvent;
     }
 
-    public static PointerEventBase wrap(MotionEvent motionevent) {
-        return new IndexedMotionEvent(motionevent);
+    public static PointerEventBase wrap(MotionEvent motionEvent) {
+        return new IndexedMotionEvent(motionEvent);
     }
 
     public abstract float getX(int i);

@@ -15,7 +15,7 @@ final class HistoryItemClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
 	{
 		// Position indexes ih.data directly. This holds only while historyList has no header rows.
 		IllegalHistory item = history.data.get(position);
