@@ -17,11 +17,11 @@ import java.util.ArrayList;
 
 public final class HomeCatAdapter extends BaseAdapter {
 
-	public HomeCatAdapter(Context context1, ArrayList<HomeCat> arrayList) {
+	public HomeCatAdapter(Context context, ArrayList<HomeCat> arrayList) {
 		super();
-		context = context1;
+		this.context = context;
 		cats = arrayList;
-		inflater = LayoutInflater.from(context1);
+		inflater = LayoutInflater.from(context);
 	}
 
 	/**
@@ -57,17 +57,16 @@ public final class HomeCatAdapter extends BaseAdapter {
 		// in their tag.
 		if (view == null) {
 			view = inflater.inflate(R.layout.itemview_home_behind, null);
-			HomeCatViewHolder homecatviewholder1 = new HomeCatViewHolder(this);
-			homecatviewholder1.image = (CustomNetWorkImageView) view
+			homeCatViewHolder = new HomeCatViewHolder(this);
+			homeCatViewHolder.image = (CustomNetWorkImageView) view
 					.findViewById(R.id.home_cat_pic);
-			homecatviewholder1.title = (TextView) view
+			homeCatViewHolder.title = (TextView) view
 					.findViewById(R.id.home_cat_title);
-			view.setTag(homecatviewholder1);
-			homeCatViewHolder = homecatviewholder1;
+			view.setTag(homeCatViewHolder);
 		} else {
 			homeCatViewHolder = (HomeCatViewHolder) view.getTag();
 		}
-		HomeCat homeCat = (HomeCat) cats.get(i);
+		HomeCat homeCat = cats.get(i);
 		// Image and title are set on every call because a recycled row still shows its previous
 		// category.
 		String url = ApiUrls.absoluteUrl(homeCat.pic);

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 
 public final class MenuAdapter extends BaseAdapter {
 
-	public MenuAdapter(Context context1, ArrayList<MenuItem> arrayList) {
+	public MenuAdapter(Context context, ArrayList<MenuItem> arrayList) {
 		super();
-		context = context1;
+		this.context = context;
 		items = arrayList;
-		inflater = LayoutInflater.from(context1);
+		inflater = LayoutInflater.from(context);
 	}
 
 	/**
@@ -57,15 +57,14 @@ public final class MenuAdapter extends BaseAdapter {
 		// Fresh rows get a new holder stored in their tag. Recycled rows reuse it.
 		if (view == null) {
 			view = inflater.inflate(R.layout.itemview_home_behind_right_list, null);
-			MenuViewHolder menuviewholder1 = new MenuViewHolder(this);
-			menuviewholder1.icon = (ImageView) view.findViewById(R.id.menu_icon);
-			menuviewholder1.title = (TextView) view.findViewById(R.id.menu_title);
-			view.setTag(menuviewholder1);
-			menuViewHolder = menuviewholder1;
+			menuViewHolder = new MenuViewHolder(this);
+			menuViewHolder.icon = (ImageView) view.findViewById(R.id.menu_icon);
+			menuViewHolder.title = (TextView) view.findViewById(R.id.menu_title);
+			view.setTag(menuViewHolder);
 		} else {
 			menuViewHolder = (MenuViewHolder) view.getTag();
 		}
-		MenuItem menuItem = (MenuItem) items.get(i);
+		MenuItem menuItem = items.get(i);
 		menuViewHolder.icon.setImageResource(menuItem.iconRes);
 		// Set unconditionally so a recycled row loses any earlier weather suffix.
 		menuViewHolder.title.setText(menuItem.label);

@@ -11,11 +11,11 @@ final class UpdateClickListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    UpdateClickListener(UpdateCheckCallback updateCheckCallback, Version version1)
+    UpdateClickListener(UpdateCheckCallback updateCheckCallback, Version version)
     {
         super();
         owner = updateCheckCallback;
-        version = version1;
+        this.version = version;
     }
 
     @Override
