@@ -1,5 +1,6 @@
 package com.ralraren.zhqz.module.gonghui;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
@@ -48,8 +49,7 @@ final class GHIndexCallback extends ResultCallback<MainGHList> {
 				InfoResult entity = pics.get(i);
 				CustomNetWorkImageView imageView = new CustomNetWorkImageView(this.fragment.getActivity());
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-				// -1 is opaque white as an ARGB int (0xFFFFFFFF).
-				imageView.setBackgroundColor(-1);
+				imageView.setBackgroundColor(Color.WHITE);
 				ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 						ViewGroup.LayoutParams.MATCH_PARENT);
 				imageView.setLayoutParams(params);
