@@ -36,7 +36,7 @@ public final class LocationHelper {
     }
 
     /** Whether the device can locate at all (a location provider is on). */
-    public boolean hasLocation() {
+    public boolean isLocationEnabled() {
         LocationManager manager = (LocationManager) App.getContext().getSystemService(Context.LOCATION_SERVICE);
         return manager != null && (manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                 || manager.isProviderEnabled(LocationManager.GPS_PROVIDER));

@@ -277,7 +277,7 @@ public class TgListActivity extends BaseListActivity<TgListEntity> {
         //load location
         DialogUtils.showLoading(this);
         // Both branches end in handleLocation, which starts the first list load.
-        if (LocationHelper.getInstance().hasLocation()) {
+        if (LocationHelper.getInstance().isLocationEnabled()) {
             requestLocation();
         } else {
             handleLocation(LocationHelper.getInstance().getLastLocation());
