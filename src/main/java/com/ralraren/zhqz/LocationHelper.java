@@ -42,6 +42,14 @@ public final class LocationHelper {
                 || manager.isProviderEnabled(LocationManager.GPS_PROVIDER));
     }
 
+    /** A screen going away stops the client and lets go of its callback, unless another screen has taken over since. */
+    public void release(LocationCallback listener) {
+        if (listener != null && locationListener == listener) {
+            locationClient.stop();
+            locationListener = null;
+        }
+    }
+
     /** Asks the client for one more fix. */
     public void locate() {
         locationClient.requestLocation();

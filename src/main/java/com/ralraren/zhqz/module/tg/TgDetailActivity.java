@@ -367,12 +367,7 @@ public class TgDetailActivity extends BaseActivity {
 	
 	@Override
 	protected void onDestroy() {
-		// Only release the shared helper if no other screen has taken it over since.
-		if (LocationHelper.getInstance().locationListener == ownLocationListener) {
-			LocationHelper.getInstance().locationClient.stop();
-			LocationHelper.getInstance().locationListener = null;
-		}
-		ownLocationListener = null;
+		LocationHelper.getInstance().release(ownLocationListener);
 		super.onDestroy();
 	}
 	

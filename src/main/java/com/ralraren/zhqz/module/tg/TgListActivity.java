@@ -295,11 +295,7 @@ public class TgListActivity extends BaseListActivity<TgListEntity> {
 
     @Override
     protected void onDestroy() {
-        // The shared helper is released only if no other screen has taken it over since.
-        if (LocationHelper.getInstance().locationListener == ownLocationListener) {
-            LocationHelper.getInstance().locationClient.stop();
-            LocationHelper.getInstance().locationListener = null;
-        }
+        LocationHelper.getInstance().release(ownLocationListener);
         super.onDestroy();
     }
 }

@@ -69,11 +69,7 @@ public final class BikeMapFragment extends TitledLazyFragment<BikeList> {
         if (mapView != null) {
             mapView.onDestroy();
         }
-        if (locationCallback != null && LocationHelper.getInstance().locationListener == locationCallback) {
-            LocationHelper.getInstance().locationClient.stop();
-            LocationHelper.getInstance().locationListener = null;
-        }
-        locationCallback = null;
+        LocationHelper.getInstance().release(locationCallback);
         super.onDestroy();
     }
 
