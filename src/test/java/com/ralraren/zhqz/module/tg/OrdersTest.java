@@ -84,9 +84,8 @@ public class OrdersTest {
         assertEquals("1", row.get("tuanid").getAsString());
     }
 
-    @Test
-    public void aCommaDecimalLocaleStillSendsAndReadsDotPrices() {
-        Locale.setDefault(Locale.GERMANY);
+    /** Logs in, orders the third hot deal once (68 yuan, 120 points usable) and returns its pay screen once shown. */
+    private PayOrderMoneyActivity orderTheSpaTicket() {
         server.login();
         TgDetailActivity detail = TgSteps.openHotDeal(2);
         detail.findViewById(R.id.btn_buy).performClick();
@@ -94,18 +93,19 @@ public class OrdersTest {
         submit.findViewById(R.id.submit_btn).performClick();
         final PayOrderMoneyActivity money = Steps.next(submit, PayOrderMoneyActivity.class);
         TestServer.waitFor(() -> money.findViewById(R.id.pay_amount_view) != null);
+        return money;
+    }
+
+    @Test
+    public void aCommaDecimalLocaleStillSendsAndReadsDotPrices() {
+        Locale.setDefault(Locale.GERMANY);
+        PayOrderMoneyActivity money = orderTheSpaTicket();
         assertEquals("本单可用120积分抵用1.2元", Steps.text(money, R.id.pay_points_info_view));
     }
 
     @Test
     public void payingUsesPointsAndAnswersUnpaidUntilTheTestPays() {
-        server.login();
-        TgDetailActivity detail = TgSteps.openHotDeal(2);
-        detail.findViewById(R.id.btn_buy).performClick();
-        PayOrderSubmitActivity submit = Steps.next(detail, PayOrderSubmitActivity.class);
-        submit.findViewById(R.id.submit_btn).performClick();
-        final PayOrderMoneyActivity money = Steps.next(submit, PayOrderMoneyActivity.class);
-        TestServer.waitFor(() -> money.findViewById(R.id.pay_amount_view) != null);
+        PayOrderMoneyActivity money = orderTheSpaTicket();
         assertEquals("您的总积分: 120", Steps.text(money, R.id.pay_points_view));
         assertEquals("本单可用120积分抵用1.2元", Steps.text(money, R.id.pay_points_info_view));
         assertEquals("68.0元", Steps.text(money, R.id.pay_amount_view));
