@@ -30,21 +30,20 @@ final class CommentActionListener implements DialogInterface.OnClickListener {
                         new RemoveCommentCallback(this, position));
                 break;
             case 1:
-                // Unlock and forbid act on the post's author and column from bidList, not on the
-                // comment's author.
-                activity.pendingRequest = ApiUrls.getInstance().forumUnlockRequest(activity.bidList.uid, activity.bidList.tieba_class_id);
+                // Unlock and forbid act on the comment's author, in the post's column from bidList.
+                activity.pendingRequest = ApiUrls.getInstance().forumUnlockRequest(comment.uid, activity.bidList.tieba_class_id);
                 break;
             case 2:
-                activity.pendingRequest = ApiUrls.getInstance().forumForbidRequest(activity.bidList.uid, activity.bidList.tieba_class_id, "1");
+                activity.pendingRequest = ApiUrls.getInstance().forumForbidRequest(comment.uid, activity.bidList.tieba_class_id, "1");
                 break;
             case 3:
-                activity.pendingRequest = ApiUrls.getInstance().forumForbidRequest(activity.bidList.uid, activity.bidList.tieba_class_id, "5");
+                activity.pendingRequest = ApiUrls.getInstance().forumForbidRequest(comment.uid, activity.bidList.tieba_class_id, "5");
                 break;
             case 4:
-                activity.pendingRequest = ApiUrls.getInstance().forumForbidRequest(activity.bidList.uid, activity.bidList.tieba_class_id, "24");
+                activity.pendingRequest = ApiUrls.getInstance().forumForbidRequest(comment.uid, activity.bidList.tieba_class_id, "24");
                 break;
             case 5:
-                activity.pendingRequest = ApiUrls.getInstance().forumForbidRequest(activity.bidList.uid, activity.bidList.tieba_class_id, "100000");
+                activity.pendingRequest = ApiUrls.getInstance().forumForbidRequest(comment.uid, activity.bidList.tieba_class_id, "100000");
                 break;
             default:
                 break;

@@ -34,26 +34,26 @@ final class CommentOptionsListener implements DialogInterface.OnClickListener {
                         new CommentDeleteCallback(this, position));
                 break;
             case 1:
-                // Cases 1 to 5 only build pendingRequest from activity.bid's uid and
+                // Cases 1 to 5 only build pendingRequest for the comment's author in activity.bid's
                 // tieba_class_id; one send below serves them all.
                 activity.pendingRequest =
-                        ApiUrls.getInstance().unlockRequest(activity.bid.uid, activity.bid.tieba_class_id);
+                        ApiUrls.getInstance().unlockRequest(list.uid, activity.bid.tieba_class_id);
                 break;
             case 2:
                 activity.pendingRequest = ApiUrls
-                        .getInstance().forbidRequest(activity.bid.uid, activity.bid.tieba_class_id, "1");
+                        .getInstance().forbidRequest(list.uid, activity.bid.tieba_class_id, "1");
                 break;
             case 3:
                 activity.pendingRequest = ApiUrls
-                        .getInstance().forbidRequest(activity.bid.uid, activity.bid.tieba_class_id, "5");
+                        .getInstance().forbidRequest(list.uid, activity.bid.tieba_class_id, "5");
                 break;
             case 4:
                 activity.pendingRequest = ApiUrls
-                        .getInstance().forbidRequest(activity.bid.uid, activity.bid.tieba_class_id, "24");
+                        .getInstance().forbidRequest(list.uid, activity.bid.tieba_class_id, "24");
                 break;
             case 5:
                 activity.pendingRequest = ApiUrls.getInstance()
-                        .forbidRequest(activity.bid.uid, activity.bid.tieba_class_id, "100000");
+                        .forbidRequest(list.uid, activity.bid.tieba_class_id, "100000");
                 break;
             default:
                 // Do nothing

@@ -62,7 +62,7 @@ public class GHForumTest {
         assertTrue(list.items.get(0).image.startsWith("/upload/"));
     }
 
-    /** A post with its comments: a comment is sent and the manager deletes it through the comment menu. */
+    /** A post with its comments: a comment is sent, the manager deletes it and forbids a comment's author. */
     @Test
     public void detailTakesACommentAndTheManagerRemovesIt() {
         server.login();
@@ -80,5 +80,13 @@ public class GHForumTest {
         assertEquals("解除禁言", Steps.choose(0)[1].toString());
         TestServer.waitFor(() -> detail.items.size() == 1);
         assertEquals("已报名！", detail.items.get(0).content);
+
+        // Forbid bans that comment's author, here the manager, not the post's: his next comment is refused.
+        Steps.longPress(detail.refreshView.getRefreshableView(), 0);
+        Steps.choose(2);
+        Steps.waitForToast("已禁言1小时");
+        ((EditText) detail.findViewById(R.id.commentInput)).setText("再报一个");
+        detail.findViewById(R.id.comment_submit).performClick();
+        Steps.waitForToast("您已被禁言，暂时不能评论");
     }
 }

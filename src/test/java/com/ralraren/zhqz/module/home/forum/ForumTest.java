@@ -93,7 +93,7 @@ public class ForumTest {
         assertEquals("3", list.items.get(0).tieba_class_id);
     }
 
-    /** A post with its comments; a comment is sent; the column's manager deletes one. */
+    /** A post with its comments; a comment is sent; the column's manager deletes one and forbids a comment's author. */
     @Test
     public void detailShowsCommentsTakesOneAndLetsTheManagerDeleteOne() {
         HomeBehindLeftActivity home = Steps.openHome();
@@ -117,5 +117,13 @@ public class ForumTest {
         Steps.choose(0);
         TestServer.waitFor(() -> detail.items.size() == 2);
         assertEquals("周末去试试！", detail.items.get(1).content);
+
+        // Forbid bans that comment's author, here the manager, not the post's: his next comment is refused.
+        Steps.longPress(detail.refreshView.getRefreshableView(), 1);
+        Steps.choose(2);
+        Steps.waitForToast("已禁言1小时");
+        ((EditText) detail.findViewById(R.id.edtComment)).setText("再去一次");
+        detail.findViewById(R.id.btnSend).performClick();
+        Steps.waitForToast("您已被禁言，暂时不能评论");
     }
 }
