@@ -17,7 +17,11 @@ final class AdRequestCallback extends ResultCallback<SplashAd>
 	@Override
 	public final void onResult(SplashAd result)
 	{
-
+		// An answer to a splash already left starts no timer.
+		if (activity.isDestroyed())
+		{
+			return;
+		}
 		// With an ad, the default image hides after 2 s and HideSplashRunnable adds 2.5 s more.
 		// Without one, the splash leaves after 2 s.
 		if (result.success())

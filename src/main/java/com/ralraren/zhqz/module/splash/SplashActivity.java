@@ -88,4 +88,13 @@ public class SplashActivity extends BaseActivity
 			client.fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.baseUrl("/qingzhou/index_ad_pic")), new AdRequestCallback(this));
 		}
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		// A splash left before its timers fire opens nothing more.
+		handler.removeCallbacks(hideRunnable);
+		handler.removeCallbacks(jumpRunnable);
+		super.onDestroy();
+	}
 }
