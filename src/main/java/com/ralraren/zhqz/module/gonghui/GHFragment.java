@@ -88,4 +88,10 @@ public final class GHFragment extends TitlebarFragment {
 		DialogUtils.showLoading(getActivity());
 		RestClient.getInstance().fetchNoCache(new RestEntity(Request.Method.GET, ApiUrls.getInstance().baseUrl("/gh/index.r")), new GHIndexCallback(this));
 	}
+
+	@Override
+	public final void onDestroy() {
+		noticeThread.interrupt();
+		super.onDestroy();
+	}
 }

@@ -11,7 +11,7 @@ final class NoticeTicker extends Thread {
 
 	@Override
 	public final void run() {
-		// posts the next notice title every 4 seconds
+		// posts the next notice title every 4 seconds, until interrupted
 		while (true) {
 			// The index is taken modulo the list size, so it keeps cycling as it grows; e.g. index
 			// 5 with 3 notices shows notice 2.
@@ -25,7 +25,8 @@ final class NoticeTicker extends Thread {
 			try {
 				Thread.sleep(4000L);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				// GHFragment.onDestroy interrupts the ticker: it ends with the fragment.
+				return;
 			}
 			fragment.noticeIndex++;
 		}

@@ -51,6 +51,10 @@ public class GonghuiTest {
         Steps.next(home, GHAllActivity.class);
         union.hotLayout.performClick();
         Steps.next(home, GHArticleHotListActivity.class);
+
+        // Another menu entry replaces the union page, and its notice ticker ends with it.
+        Steps.tapCategory(home, "乐享");
+        TestServer.waitFor(() -> !union.noticeThread.isAlive());
     }
 
     private static String info(Activity detail) {
