@@ -85,6 +85,6 @@ public final class RestClient {
             params.toString();
             LongStackHolder.reset();
         }
-        enqueue(new MultipartRequest(url, new ResponseListener(this, type, callback), new NoopErrorListener(this), fileName, file, params));
+        enqueue(new MultipartRequest(url, new ResponseListener(this, type, callback), new ErrorHandler(this, new RestEntity(Request.Method.POST, url), type, callback), fileName, file, params));
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.ralraren.zhqz.R;
 import com.ralraren.zhqz.module.gonghui.GHFragmentSteps;
 import com.ralraren.zhqz.module.home.HomeBehindLeftActivity;
+import com.ralraren.zhqz.net.ApiUrls;
 import com.ralraren.zhqz.testing.Steps;
 import com.ralraren.zhqz.testing.TestServer;
 
@@ -34,7 +35,7 @@ public class GHForumTest {
         return list;
     }
 
-    /** The manager's list: mine, delete through the menu, and a new post with a photo. */
+    /** The manager's list: mine, delete through the menu, and a new post with a photo, sent again after a failed upload. */
     @Test
     public void managerListsModeratesAndWrites() throws Exception {
         server.login();
@@ -56,6 +57,11 @@ public class GHForumTest {
         write.findViewById(R.id.removePhoto).performClick();
         assertEquals(View.GONE, write.findViewById(R.id.imagePanel).getVisibility());
         Steps.takePhoto(write, write.findViewById(R.id.photo));
+        // An upload that cannot reach the server says so and lets the user send again.
+        System.setProperty(ApiUrls.HOST_SETTING, "http://127.0.0.1:1");
+        write.getTitlebar().getFavButton().performClick();
+        Steps.waitForToast("无法连接到网络，请检查网络配置");
+        System.setProperty(ApiUrls.HOST_SETTING, server.api.baseUrl());
         write.getTitlebar().getFavButton().performClick();
         Steps.returnResult(write, list);
         TestServer.waitFor(() -> list.items.size() == 2);
